@@ -1,0 +1,12 @@
+package com.zenrafen.exquisite.camera.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ItemPuzzleSearchBrandImageListBinding implements ViewBinding {
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,14 @@
+package com.zenrafen.exquisite.camera.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ItemPuzzleWorkReportDiyImageBinding implements ViewBinding {
+
+  @Override
+  public View getRoot() {
+    return null;
+  }
+
+}

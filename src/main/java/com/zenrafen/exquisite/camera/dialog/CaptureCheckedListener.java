@@ -1,0 +1,33 @@
+package com.zenrafen.exquisite.camera.dialog;
+
+import android.widget.CompoundButton;
+
+import com.amap.api.col._3nl.s9_2;
+import com.zenrafen.exquisite.camera.steganography.AdapterManager;
+import com.zenrafen.exquisite.camera.ui.camera.CaptureItemAdapter;
+import com.zenrafen.exquisite.camera.ui.camera.CaptureItemAdapter2;
+
+public final class CaptureCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final DialogSheetCapture sheet;
+
+    public CaptureCheckedListener(DialogSheetCapture dialogSheetCapture) {
+        sheet = dialogSheetCapture;
+    }
+
+    /**
+     * Applies the checked state to both capture adapters together. Only position 0 is refreshed,
+     * so the head item must stay at index 0 in each list.
+     */
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int i = DialogSheetCapture.DEFAULT_INDEX;
+        DialogSheetCapture this$0 = sheet;
+        s9_2.A(this$0, "this$0");
+        AdapterManager adapterManager = (AdapterManager) this$0.preferences.getValue();
+        CaptureItemAdapter captureItemAdapter = adapterManager.captureAdapter;
+        captureItemAdapter.headVisible = z;
+        captureItemAdapter.notifyItemChanged(0);
+        CaptureItemAdapter2 captureItemAdapter2 = adapterManager.captureAdapter2;
+        captureItemAdapter2.headVisible = z;
+        captureItemAdapter2.notifyItemChanged(0);
+    }
+}

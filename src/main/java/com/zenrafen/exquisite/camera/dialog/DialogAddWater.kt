@@ -1,0 +1,39 @@
+package com.zenrafen.exquisite.camera.dialog
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import coil.i_2
+import com.zenrafen.exquisite.camera.databinding.DialogSheetWaterBinding
+import com.zenrafen.exquisite.camera.extensions.onClick
+import com.zenrafen.exquisite.camera.ui.BottomSheetFragment
+import com.zenrafen.exquisite.camera.ui.album.AlbumActivity
+import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager
+import org.koin.android.ext.android.inject
+import org.koin.core.component.KoinComponent
+
+class DialogAddWater : BottomSheetFragment<DialogSheetWaterBinding>(), KoinComponent {
+
+    private val waterViewModel by inject<WaterMarkManager>()
+
+    override fun initView() {
+        // The value from i_2.k0 is divided by four, so the sheet opens showing a quarter of it.
+        peekHeight = i_2.k0(requireContext()) / 4
+        binding!!.add.onClick {
+            // The manager receives the request through this flow; the sheet closes right after
+            // emitting it.
+            waterViewModel.clickLocalImageFlow.setValue(true)
+            dismiss()
+        }
+        binding!!.addMore.onClick {
+            AlbumActivity.start(4, requireContext())
+            dismiss()
+        }
+    }
+
+    /**
+     * Passing false leaves the root unattached, so the base class decides where it is placed.
+     */
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding =
+        DialogSheetWaterBinding.inflate(inflater, group, false)
+}

@@ -1,0 +1,248 @@
+package com.zenrafen.exquisite.camera.extensions;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Environment;
+import android.util.Log;
+
+import com.amap.api.col._3nl.s9_2;
+import com.zenrafen.exquisite.camera.filemanager.helper.SingleMediaScanner;
+import com.zenrafen.exquisite.camera.filemanager.model.FileItem;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import filefilters.ChildFileFilter;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public abstract class FileUtils {
+    public static final String moviesDir;
+    public static final String cacheDir;
+    public static final String imagesDir;
+    public static final String previewDir;
+    public static final String lianDir;
+
+    static {
+        // These paths are computed once, when the class loads. Only ensureImagesDir creates a
+        // directory here.
+        String dcim = Environment.DIRECTORY_DCIM;
+        s9_2.z(dcim, "DIRECTORY_DCIM");
+        String llcameraDir = VideoHandle.a_2.k(getExternalPath(dcim), "/llcamera");
+        String movies = Environment.DIRECTORY_MOVIES;
+        s9_2.z(movies, "DIRECTORY_MOVIES");
+        moviesDir = getExternalPath(movies);
+        imagesDir = VideoHandle.a_2.k(llcameraDir, "/images");
+        cacheDir = VideoHandle.a_2.k(llcameraDir, "/cache");
+        previewDir = VideoHandle.a_2.k(llcameraDir, "/preview");
+        lianDir = VideoHandle.a_2.k(llcameraDir, "/lian");
+    }
+
+    public static final void deleteFile(String str) {
+        s9_2.A(str, "<this>");
+        File file = new File(str);
+        // A missing file is only printed, never thrown, and the result of delete is ignored.
+        if (file.exists()) {
+            file.delete();
+        } else {
+            System.out.println(androidx.camera.video.internal.a_2.p("文件不存在：", file));
+        }
+    }
+
+    public static final void deleteFileAndScan(Context context, String str) {
+        s9_2.A(str, "<this>");
+        s9_2.A(context, "context");
+        File file = new File(str);
+        // A missing path is a silent no-op, and no scan runs.
+        if (!file.exists()) {
+            return;
+        }
+        try {
+            // Deletion is recursive, so a directory path removes its whole tree.
+            com.zenrafen.exquisite.camera.filemanager.helper.FileUtils.deleteRecursively(file);
+            File parentFile = file.getParentFile();
+            if (parentFile != null) {
+                // The parent is scanned because the deleted path itself no longer exists.
+                new SingleMediaScanner(context, parentFile, FileExtensionsKt$deleteFile$1$1.INSTANCE);
+            }
+        } catch (Exception e) {
+            // Errors are logged and swallowed, so callers can't tell whether the delete failed.
+            VideoHandle.a_2.A("delete error: ", e, "deletePhoto");
+        }
+    }
+
+    public static final String ensureImagesDir() {
+        String str = imagesDir;
+        // The result of mkdirs is ignored; the path is returned even if it could not be created.
+        new File(str).mkdirs();
+        return str;
+    }
+
+    public static final ArrayList listJpgFiles(String str) {
+        ArrayList arrayList = new ArrayList();
+        File file = new File(str);
+        // A missing path, a plain file, or an unlistable directory all yield an empty list, never
+        // null.
+        if (file.exists() && file.isDirectory()) {
+            File[] listFiles = file.listFiles();
+            if (listFiles != null) {
+                for (File file2 : listFiles) {
+                    s9_2.x(file2);
+                    if (s9_2.t(kotlin.io.k_2.I0(file2), "jpg")) {
+                        FileItem.CREATOR.getClass();
+                        String absolutePath = file2.getAbsolutePath();
+                        s9_2.z(absolutePath, "getAbsolutePath(...)");
+                        String parent = file2.getParent();
+                        if (parent == null) {
+                            parent = "";
+                        }
+                        String name = file2.getName();
+                        s9_2.z(name, "getName(...)");
+                        // The time is stored in seconds; 1700000123456 ms becomes 1700000123.
+                        long lastModified = file2.lastModified() / 1000;
+                        String mimeType = com.zenrafen.exquisite.camera.filemanager.helper.MimeTypeHelper.getMimeType(file2);
+                        Uri fromFile = Uri.fromFile(file2);
+                        s9_2.z(fromFile, "fromFile(...)");
+                        long j = 0;
+                        long length = file2.isDirectory() ? 0L : file2.length();
+                        boolean isDirectory = file2.isDirectory();
+                        int length2;
+                        // Child counts apply only to directories; files get 0.
+                        if (file2.isFile() || !file2.exists()) {
+                            length2 = 0;
+                        } else {
+                            File[] children = file2.listFiles(ChildFileFilter.INSTANCE);
+                            length2 = children != null ? children.length : 0;
+                        }
+                        arrayList.add(new FileItem(-1L, absolutePath, parent, name, lastModified, mimeType, fromFile, j, length, isDirectory, length2, 128));
+                    }
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    public static final String getInternalImagesDir(Context context) {
+        s9_2.A(context, "<this>");
+        // The directory is created on every call, and the path is returned either way.
+        new File(context.getFilesDir() + "/images").mkdirs();
+        return context.getFilesDir() + "/images";
+    }
+
+    public static final String getTrashDir(Context context) {
+        s9_2.A(context, "<this>");
+        new File(context.getFilesDir() + "/trash").mkdirs();
+        return context.getFilesDir() + "/trash";
+    }
+
+    public static final Pair getImageSize(String str) {
+        s9_2.A(str, "<this>");
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        // Reads only the header, so no pixel memory is allocated.
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(str, options);
+        int i = options.outWidth;
+        int i2 = options.outHeight;
+        // A file that can't be decoded leaves the size non-positive, which gives null instead of a
+        // pair.
+        if (i <= 0 || i2 <= 0) {
+            return null;
+        }
+        return new Pair<>(Integer.valueOf(i), Integer.valueOf(i2));
+    }
+
+    public static final String getExternalPath(String str) {
+        return VideoHandle.a_2.r(new StringBuilder().append(Environment.getExternalStorageDirectory().getAbsolutePath()),
+                File.separator, str);
+    }
+
+    public static final boolean saveBitmapAsJpg(Bitmap bitmap, File file) {
+        s9_2.A(bitmap, "bitmap");
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            // Quality 100; returns false only on an IOException, including when the file can't be
+            // opened.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            return true;
+        } catch (IOException e) {
+            Log.e("dadada", "saveBitmapAsJpg: " + e);
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public static final boolean saveBitmapAsPng(Bitmap bitmap, File file) {
+        s9_2.A(bitmap, "bitmap");
+        s9_2.A(file, "file");
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            return true;
+        } catch (IOException e) {
+            Log.e("dadada", "saveBitmapAsPng: " + e);
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public static final void copyPhotoAndDelete(Context context, String str, Function0 function0) {
+        s9_2.A(str, "path");
+        s9_2.A(function0, "onSuccess");
+        File file = new File(str);
+        // A missing source does nothing, and onSuccess is never called.
+        if (file.exists()) {
+            // The target is named by the current time in ms, e.g. 1700000000000.jpg in the images
+            // directory.
+            String q = ensureImagesDir() + File.separator + System.currentTimeMillis() + ".jpg";
+            com.zenrafen.exquisite.camera.filemanager.helper.FileUtils.copyFileToFolder(file, context, new File(q), new FileExtensionsKt$savePhotoByOriginAndDelete$2(str, function0));
+        }
+    }
+
+    public static final void scanFileWithCallback(Context context, String str, Function1 function1) {
+        s9_2.A(context, "context");
+        s9_2.A(str, "path");
+        s9_2.A(function1, "onScanCompleted");
+        new SingleMediaScanner(context, new File(str), function1);
+    }
+
+    public static void scanFile(Context context, String str) {
+        scanFileWithCallback(context, str, FileExtensionsKt$scanFile$1.INSTANCE);
+    }
+
+    public static final Pair getVideoSize(String str) {
+        s9_2.A(str, "<this>");
+        Integer num = null;
+        try {
+            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            mediaMetadataRetriever.setDataSource(str);
+            // Option 2 is OPTION_CLOSEST_SYNC; the size comes from that decoded frame at time 0.
+            Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime(0L, 2);
+            Integer valueOf = frameAtTime != null ? Integer.valueOf(frameAtTime.getWidth()) : null;
+            if (frameAtTime != null) {
+                num = Integer.valueOf(frameAtTime.getHeight());
+            }
+            mediaMetadataRetriever.release();
+            // No frame, or any exception, gives null rather than a size.
+            if (frameAtTime != null) {
+                s9_2.x(valueOf);
+                s9_2.x(num);
+                return new Pair<>(valueOf, num);
+            }
+            return null;
+        } catch (Exception e) {
+            e.printStackTrace();
+            Log.e("ffmpeg", "videoSize: " + e);
+            return null;
+        }
+    }
+}

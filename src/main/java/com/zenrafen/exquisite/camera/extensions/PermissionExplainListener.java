@@ -1,0 +1,65 @@
+package com.zenrafen.exquisite.camera.extensions;
+
+import android.app.Dialog;
+
+import com.amap.api.col._3nl.s9_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
+
+import callback.PermissionResultListener;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Result listener for the storage request. The explain popup is dismissed on every result, and
+ * then exactly one of the two callbacks runs.
+ */
+public final class PermissionExplainListener implements PermissionResultListener {
+    public final Function0 $onOnlyCamera;
+    public final Function0 $onPermissionGranted;
+    public final Dialog $permissionExplainPopup;
+    public final int kind;
+
+    public PermissionExplainListener(QMUIBaseDialog permissionExplainPopup, Function0 onPermissionGranted, Function0 function0, int i) {
+        this.kind = i;
+        this.$permissionExplainPopup = permissionExplainPopup;
+        this.$onPermissionGranted = onPermissionGranted;
+        this.$onOnlyCamera = function0;
+    }
+
+    @Override
+    public final void onResult(final boolean z) {
+        int i = this.kind;
+        Function0 function0 = this.$onOnlyCamera;
+        Function0 function02 = this.$onPermissionGranted;
+        Dialog dialog = this.$permissionExplainPopup;
+        // Kind 0 comes from the API 33+ media request and kind 1 from the legacy storage request.
+        // Both branches behave the same.
+        switch (i) {
+            case 0:
+                s9_2.A(dialog, "$permissionExplainPopup");
+                s9_2.A(function02, "$onPermissionGranted");
+                s9_2.A(function0, "$onOnlyCamera");
+                dialog.dismiss();
+                // A refusal is not silent here: onOnlyCamera runs in place of the granted
+                // callback.
+                if (z) {
+                    function02.invoke();
+                    return;
+                } else {
+                    function0.invoke();
+                    return;
+                }
+            default:
+                s9_2.A(dialog, "$permissionExplainPopup");
+                s9_2.A(function02, "$onPermissionGranted");
+                s9_2.A(function0, "$onOnlyCamera");
+                dialog.dismiss();
+                if (z) {
+                    function02.invoke();
+                    return;
+                } else {
+                    function0.invoke();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.zenrafen.exquisite.camera.extensions;
+
+import android.app.Dialog;
+
+import com.amap.api.col._3nl.s9_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
+
+import callback.PermissionResultListener;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Result listener that closes the explain popup and runs the granted callback only when access was
+ * given. A refusal does nothing more here, because the message comes from the request's denied
+ * callback.
+ */
+public final class PermissionGrantedListener implements PermissionResultListener {
+    public final Function0 $onPermissionGranted;
+    public final Dialog $permissionExplainPopup;
+    public final int kind;
+
+    public PermissionGrantedListener(QMUIBaseDialog permissionExplainPopup, Function0 onPermissionGranted, int i) {
+        this.kind = i;
+        this.$permissionExplainPopup = permissionExplainPopup;
+        this.$onPermissionGranted = onPermissionGranted;
+    }
+
+    @Override
+    public final void onResult(final boolean z) {
+        int i = this.kind;
+        Function0 function0 = this.$onPermissionGranted;
+        Dialog dialog = this.$permissionExplainPopup;
+        // Kinds map to callers: 0 location, 1 media on API 33+, 2 legacy storage, 3 camera, 4
+        // microphone. All branches, including default, behave the same.
+        switch (i) {
+            case 0:
+                s9_2.A(dialog, "$permissionExplainPopup");
+                s9_2.A(function0, "$onPermissionGranted");
+                dialog.dismiss();
+                // Dismissal happens before this check, so the popup closes whether or not access
+                // was given.
+                if (z) {
+                    function0.invoke();
+                    return;
+                }
+                return;
+            case 1:
+                s9_2.A(dialog, "$permissionExplainPopup");
+                s9_2.A(function0, "$onPermissionGranted");
+                dialog.dismiss();
+                if (z) {
+                    function0.invoke();
+                    return;
+                }
+                return;
+            case 2:
+                s9_2.A(dialog, "$permissionExplainPopup");
+                s9_2.A(function0, "$onPermissionGranted");
+                dialog.dismiss();
+                if (z) {
+                    function0.invoke();
+                    return;
+                }
+                return;
+            case 3:
+                s9_2.A(dialog, "$permissionExplainPopup");
+                s9_2.A(function0, "$onPermissionGranted");
+                dialog.dismiss();
+                if (z) {
+                    function0.invoke();
+                    return;
+                }
+                return;
+            default:
+                s9_2.A(dialog, "$permissionExplainPopup");
+                s9_2.A(function0, "$onPermissionGranted");
+                dialog.dismiss();
+                if (z) {
+                    function0.invoke();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package com.zenrafen.exquisite.camera.extensions;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Environment;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.amap.api.col._3nl.hb;
+import com.amap.api.col._3nl.s9_2;
+import com.zenrafen.exquisite.camera.dialog.PermissionExplainDialogs;
+import com.zenrafen.exquisite.camera.ui.main.BaseFragment;
+import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.y_2;
+
+import app.search.DualSlotHolder;
+import request.PermissionRequest;
+
+/**
+ * Permission checks and requests. Each request shows its explain dialog before the request is
+ * built, so the rationale is on screen while the system prompt is up. The result listener then
+ * closes it.
+ */
+public abstract class PermissionHelper {
+    /**
+     * Same contents as mediaPermissions.
+     */
+    public static final List imagesAndVideoPermissions = hb.z(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
+    public static final List legacyStorageAndCameraPermissions = hb.z(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"});
+    /**
+     * All three must pass for hasLocationPermissions to return true.
+     */
+    public static final List locationPermissions = hb.z(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_LOCATION_EXTRA_COMMANDS"});
+    public static final List manageStoragePermission = hb.y("android.permission.MANAGE_EXTERNAL_STORAGE");
+    public static final List mediaAndCameraPermissions = hb.z(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.CAMERA"});
+    public static final List mediaPermissions = hb.z(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
+    public static final List storagePermissions = hb.z(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+    public static final List writeStoragePermission = hb.y("android.permission.WRITE_EXTERNAL_STORAGE");
+
+    /**
+     * Returns true only when every runtime permission in the set for this API level passes and, on
+     * API 30 and above, all-files access is also held. For example, on API 33 with images, video
+     * and camera granted but no all-files access, the result is false.
+     */
+    public static final boolean hasFullStoragePermissions(Context context) {
+        List list;
+        s9_2.A(context, "context");
+        // READ_MEDIA_IMAGES and READ_MEDIA_VIDEO exist from API 33. Below that, the legacy storage
+        // permissions apply.
+        if (Build.VERSION.SDK_INT >= 33) {
+            list = mediaAndCameraPermissions;
+        } else {
+            list = legacyStorageAndCameraPermissions;
+        }
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            if (!y_2.O(context, (String) it.next())) {
+                return false;
+            }
+        }
+        // Reached only after every listed permission passed, so one missing permission returns
+        // false before all-files access is looked at.
+        if (Build.VERSION.SDK_INT >= 30) {
+            return Environment.isExternalStorageManager();
+        }
+        return true;
+    }
+
+    /**
+     * No API-level split: the same three location permissions are checked on every version,
+     * returning false at the first that fails.
+     */
+    public static final boolean hasLocationPermissions(Context context) {
+        Iterator it = locationPermissions.iterator();
+        while (it.hasNext()) {
+            if (!y_2.O(context, (String) it.next())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Same as hasFullStoragePermissions without the camera. On API 30+ all-files access is still
+     * required.
+     */
+    public static final boolean hasMediaStoragePermissions(Context context) {
+        List list;
+        s9_2.A(context, "context");
+        if (Build.VERSION.SDK_INT >= 33) {
+            list = mediaPermissions;
+        } else {
+            list = storagePermissions;
+        }
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            if (!y_2.O(context, (String) it.next())) {
+                return false;
+            }
+        }
+        if (Build.VERSION.SDK_INT >= 30) {
+            return Environment.isExternalStorageManager();
+        }
+        return true;
+    }
+
+    /**
+     * The holder is built directly with the fragment in its second slot, so this request is tied
+     * to the fragment rather than to its activity.
+     */
+    public static final void requestCameraPermission(Fragment fragment, final Function0 function0) {
+        s9_2.A(fragment, "<this>");
+        Context requireContext = fragment.requireContext();
+        s9_2.z(requireContext, "requireContext(...)");
+        QMUIBaseDialog createPermissionExplainDialog = PermissionExplainDialogs.createPermissionExplainDialog(requireContext, "摄像头权限", "获取摄像头权限是为了实现拍照打卡等功能");
+        createPermissionExplainDialog.show();
+        DualSlotHolder dualSlotHolder = new DualSlotHolder();
+        dualSlotHolder.second = fragment;
+        PermissionRequest buildPermissionRequest = dualSlotHolder.buildPermissionRequest(new ArrayList<>(Arrays.asList("android.permission.CAMERA")));
+        buildPermissionRequest.deniedCallback = new PermissionCallback(5);
+        buildPermissionRequest.addResultListener(new PermissionGrantedListener(createPermissionExplainDialog, function0, 3));
+    }
+
+    /**
+     * The two paths differ only in the denied callback (28 or 29) and the listener kind (0 or 1).
+     * The explain text and the requested permission are the same.
+     */
+    public static final void requestCameraWithCallbacks(Fragment fragment, final Function0 function0, final Function0 function02) {
+        s9_2.A(fragment, "<this>");
+        FragmentActivity requireActivity = fragment.requireActivity();
+        s9_2.z(requireActivity, "requireActivity(...)");
+        if (Build.VERSION.SDK_INT >= 33) {
+            QMUIBaseDialog createPermissionExplainDialog = PermissionExplainDialogs.createPermissionExplainDialog(requireActivity, "摄像头权限", "获取摄像头权限是为了实现拍照打卡等功能");
+            createPermissionExplainDialog.show();
+            DualSlotHolder permissionHolderOf = y_2.M(requireActivity);
+            PermissionRequest buildPermissionRequest = permissionHolderOf.buildPermissionRequest(new ArrayList<>(Arrays.asList("android.permission.CAMERA")));
+            buildPermissionRequest.deniedCallback = new androidx.constraintlayout.core.state.b_2(28);
+            buildPermissionRequest.addResultListener(new PermissionResultCallback(createPermissionExplainDialog, requireActivity, function0, function02, 0));
+            return;
+        }
+        QMUIBaseDialog createPermissionExplainDialog2 = PermissionExplainDialogs.createPermissionExplainDialog(requireActivity, "摄像头权限", "获取摄像头权限是为了实现拍照打卡等功能");
+        createPermissionExplainDialog2.show();
+        DualSlotHolder permissionHolderOf2 = y_2.M(requireActivity);
+        PermissionRequest buildPermissionRequest2 = permissionHolderOf2.buildPermissionRequest(new ArrayList<>(Arrays.asList("android.permission.CAMERA")));
+        buildPermissionRequest2.deniedCallback = new androidx.constraintlayout.core.state.b_2(29);
+        buildPermissionRequest2.addResultListener(new PermissionResultCallback(createPermissionExplainDialog2, requireActivity, function0, function02, 1));
+    }
+
+    /**
+     * function0 runs when access is given and function02 when it is refused. The popup is closed
+     * in both cases.
+     */
+    public static final void requestStoragePermission(FragmentActivity fragmentActivity, final Function0 function0, final Function0 function02) {
+        if (Build.VERSION.SDK_INT >= 33) {
+            QMUIBaseDialog createPermissionExplainDialog = PermissionExplainDialogs.createPermissionExplainDialog(fragmentActivity, "文件读写权限", "获取读写权限是为了实现拍照保存等功能");
+            createPermissionExplainDialog.show();
+            DualSlotHolder permissionHolderOf = y_2.M(fragmentActivity);
+            // On API 33+ only media read access is requested, with no write permission in the set.
+            PermissionRequest buildPermissionRequest = permissionHolderOf.buildPermissionRequest(mediaPermissions);
+            buildPermissionRequest.deniedCallback = new PermissionCallback(0);
+            buildPermissionRequest.addResultListener(new PermissionExplainListener(createPermissionExplainDialog, function0, function02, 0));
+            return;
+        }
+        QMUIBaseDialog createPermissionExplainDialog2 = PermissionExplainDialogs.createPermissionExplainDialog(fragmentActivity, "文件读写权限", "获取读写权限是为了实现拍照保存等功能");
+        createPermissionExplainDialog2.show();
+        DualSlotHolder permissionHolderOf2 = y_2.M(fragmentActivity);
+        PermissionRequest buildPermissionRequest2 = permissionHolderOf2.buildPermissionRequest(storagePermissions);
+        buildPermissionRequest2.deniedCallback = new PermissionCallback(1);
+        buildPermissionRequest2.addResultListener(new PermissionExplainListener(createPermissionExplainDialog2, function0, function02, 1));
+    }
+
+    /**
+     * Location is requested as one set of three permissions. The popup closes on any result, and
+     * function0 runs only on grant.
+     */
+    public static final void requestLocationPermission(BaseFragment baseFragment, final Function0 function0) {
+        FragmentActivity requireActivity = baseFragment.requireActivity();
+        s9_2.z(requireActivity, "requireActivity(...)");
+        QMUIBaseDialog createPermissionExplainDialog = PermissionExplainDialogs.createPermissionExplainDialog(requireActivity, "手机定位权限", "获取定位权限是为了实现定位打卡等功能");
+        createPermissionExplainDialog.show();
+        DualSlotHolder permissionHolderOf = y_2.M(requireActivity);
+        PermissionRequest buildPermissionRequest = permissionHolderOf.buildPermissionRequest(locationPermissions);
+        buildPermissionRequest.deniedCallback = new PermissionCallback(2);
+        buildPermissionRequest.addResultListener(new PermissionGrantedListener(createPermissionExplainDialog, function0, 0));
+    }
+
+    /**
+     * Same API split as requestStoragePermission, but only a granted callback is taken. A refusal
+     * shows the media denial message and runs nothing else.
+     */
+    public static final void requestMediaStoragePermission(FragmentActivity fragmentActivity, final Function0 function0) {
+        s9_2.A(fragmentActivity, "<this>");
+        if (Build.VERSION.SDK_INT >= 33) {
+            QMUIBaseDialog createPermissionExplainDialog = PermissionExplainDialogs.createPermissionExplainDialog(fragmentActivity, "文件读写权限", "获取读写权限是为了实现照片管理和拼图等功能");
+            createPermissionExplainDialog.show();
+            DualSlotHolder permissionHolderOf = y_2.M(fragmentActivity);
+            PermissionRequest buildPermissionRequest = permissionHolderOf.buildPermissionRequest(mediaPermissions);
+            buildPermissionRequest.deniedCallback = new PermissionCallback(3);
+            buildPermissionRequest.addResultListener(new PermissionGrantedListener(createPermissionExplainDialog, function0, 1));
+            return;
+        }
+        QMUIBaseDialog createPermissionExplainDialog2 = PermissionExplainDialogs.createPermissionExplainDialog(fragmentActivity, "文件读写权限", "获取读写权限是为了实现照片管理和拼图等功能");
+        createPermissionExplainDialog2.show();
+        DualSlotHolder permissionHolderOf2 = y_2.M(fragmentActivity);
+        PermissionRequest buildPermissionRequest2 = permissionHolderOf2.buildPermissionRequest(storagePermissions);
+        buildPermissionRequest2.deniedCallback = new PermissionCallback(4);
+        buildPermissionRequest2.addResultListener(new PermissionGrantedListener(createPermissionExplainDialog2, function0, 2));
+    }
+
+    /**
+     * Bound to the fragment like requestCameraPermission. Kind 6 reaches the microphone message
+     * through the default branch of PermissionCallback.
+     */
+    public static final void requestRecordAudioPermission(Fragment fragment, final Function0 function0) {
+        s9_2.A(fragment, "<this>");
+        s9_2.A(function0, "onPermissionGranted");
+        Context requireContext = fragment.requireContext();
+        s9_2.z(requireContext, "requireContext(...)");
+        QMUIBaseDialog createPermissionExplainDialog = PermissionExplainDialogs.createPermissionExplainDialog(requireContext, "麦克风权限", "获取麦克风权限是为了实现视频打卡等功能");
+        createPermissionExplainDialog.show();
+        DualSlotHolder dualSlotHolder = new DualSlotHolder();
+        dualSlotHolder.second = fragment;
+        PermissionRequest buildPermissionRequest = dualSlotHolder.buildPermissionRequest(new ArrayList<>(Arrays.asList("android.permission.RECORD_AUDIO")));
+        buildPermissionRequest.deniedCallback = new PermissionCallback(6);
+        buildPermissionRequest.addResultListener(new PermissionGrantedListener(createPermissionExplainDialog, function0, 4));
+    }
+}

@@ -1,0 +1,75 @@
+package com.zenrafen.exquisite.camera.filemanager.repository;
+
+import android.content.Context;
+
+import com.amap.api.col._3nl.hb;
+import com.zenrafen.exquisite.camera.filemanager.paging.BucketFileQuery;
+import com.zenrafen.exquisite.camera.filemanager.paging.SelectionBuilder;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+public final class FileRepositoryImpl implements RepositoryHolder {
+
+    public final Context context;
+
+    public FileRepositoryImpl(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Queries image media items grouped for directory listing.
+     * @return The query result, or an empty list when the query gives none.
+     */
+    public final List loadMediaDirectory() {
+        FileRepositoryImpl$loadMediaDirectory$1 callback = new FileRepositoryImpl$loadMediaDirectory$1(FileTypes.IMAGE_TYPE);
+        Context context = this.context;
+        String where = SelectionBuilder.buildSelection(false, callback);
+        BucketFileQuery filesQuery = new BucketFileQuery(context, where);
+        List list = (List) filesQuery.query2(context);
+        // Callers never get null; a missing result becomes an empty list.
+        return list == null ? EmptyList.INSTANCE : list;
+    }
+
+    /**
+     * List image files by order in [OrderSpec]. [paths] is optional,
+     * if it gives no clause then the result will be filtered only by type.
+     * @param order optional order of the result list
+     * @param paths relative paths to filter the files by
+     * @return A list of file items.
+     */
+    public final List listFiles(OrderSpec order, String[] paths) {
+        StringBuilder selection = new StringBuilder();
+        selection.append(FileTypes.IMAGE_TYPE);
+        String relativePath = SelectionBuilder.buildRelativePathClause(paths);
+        // " AND " is only added when both sides are non-empty, so an empty path clause leaves a
+        // type-only filter.
+        if (selection.length() > 0 && relativePath.length() != 0) {
+            selection.append(" AND ");
+            selection.append(relativePath);
+        }
+        String filter = selection.toString();
+
+        OrderSpec[] orders;
+        // A null order becomes a null array, not an array holding null.
+        if (order == null) {
+            orders = null;
+        } else {
+            OrderSpec[] result = new OrderSpec[1];
+            result[0] = order;
+            orders = result;
+        }
+        FileRepositoryImpl$listFiles$1 callback = new FileRepositoryImpl$listFiles$1(filter);
+        return hb.E(context, orders, callback);
+
+    }
+
+    public final List loadImageFilesByBucketName(OrderSpec order, String bucketName) {
+        // Unlike listFiles, a null order is wrapped as-is, giving a one-element array holding
+        // null.
+        OrderSpec[] orders = {order};
+        FileRepositoryImpl$loadImageFilesByBucketName$2 callback = new FileRepositoryImpl$loadImageFilesByBucketName$2(bucketName);
+        return hb.E(context, orders, callback);
+    }
+}

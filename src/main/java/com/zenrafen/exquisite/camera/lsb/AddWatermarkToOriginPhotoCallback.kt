@@ -1,0 +1,42 @@
+package com.zenrafen.exquisite.camera.lsb
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.io.File
+
+/**
+ * Saves only the encoded image, with no separate original copy. The outcome goes to manager.marker
+ * instead of a listener.
+ */
+class AddWatermarkToOriginPhotoCallback(
+    private val file: File,
+    private val manager: FFmpegManager,
+    private val code: String,
+    private val x: Float,
+    private val y: Float,
+    private val imageWidth: Int,
+    private val imageHeight: Int,
+    private val prefix: String
+) : (WatermarkPayload) -> Unit {
+    override fun invoke(encoded: WatermarkPayload) {
+        // A failed encoding reaches neither marker callback.
+        if (encoded.encoded) {
+            val encodedImage = encoded.outputBitmap
+
+            CoroutineScope(Dispatchers.IO).launch {
+                addWatermarkToOriginPhotoSave(
+                    encodedImage,
+                    file,
+                    manager,
+                    code,
+                    x,
+                    y,
+                    imageWidth,
+                    imageHeight,
+                    prefix
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.zenrafen.exquisite.camera.lsb
+
+/**
+ * Adds path→message only for decoded, verified photos. Any other photo is left out of codeMap.
+ */
+class CheckPhotoListCallback(
+    private val codeMap: MutableMap<String, String>,
+    private val path: String
+) : (WatermarkPayload) -> Unit {
+    override fun invoke(steganography: WatermarkPayload) {
+        if (steganography.decoded) {
+            if (!steganography.unverified) {
+                codeMap[path] = steganography.message
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.zenrafen.exquisite.camera.repository.db.dao
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Query
+
+import com.zenrafen.exquisite.camera.repository.db.entity.PoiEntity
+
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface LocationDao {
+
+    /**
+     * No ORDER BY, so the list order is not guaranteed.
+     */
+    @Query("select * from star_place")
+    fun getStarPlaceList(): Flow<List<PoiEntity>>
+
+    /**
+     * Default ABORT strategy: starring a poiId that already exists throws a constraint error.
+     */
+    @Insert
+    suspend fun addStarPlace(poiEntity: PoiEntity)
+
+    @Delete
+    suspend fun deleteStarPlace(poiEntity: PoiEntity)
+
+    @Query("delete from star_place")
+    suspend fun deleteAllStarPlace()
+}

@@ -1,0 +1,40 @@
+package com.zenrafen.exquisite.camera.repository.network;
+
+import com.amap.api.col._3nl.s9_2;
+
+/**
+ * Carries a failure message as plain text, with no exception attached.
+ */
+public final class FailureResult extends NetworkResult {
+   public final String errorMsg;
+
+   public FailureResult(String errorMsg) {
+      super();
+      s9_2.A(errorMsg, "errorMsg");
+      this.errorMsg = errorMsg;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      }
+      if (!(other instanceof FailureResult)) {
+         return false;
+      }
+      FailureResult result = (FailureResult) other;
+      return s9_2.t(this.errorMsg, result.errorMsg);
+   }
+
+   @Override
+   public int hashCode() {
+      // Hash and equality both depend only on errorMsg, so two failures with the same text count
+      // as equal.
+      return this.errorMsg.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      return androidx.camera.video.internal.a_2.s(new StringBuilder("Failure(errorMsg="), this.errorMsg, ')');
+   }
+}

@@ -1,0 +1,4 @@
+package com.zenrafen.exquisite.camera.steganography;
+
+public interface Marker {
+}

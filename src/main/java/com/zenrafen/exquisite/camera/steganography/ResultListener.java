@@ -1,0 +1,7 @@
+package com.zenrafen.exquisite.camera.steganography;
+
+public interface ResultListener {
+    void onIndex(int index);
+
+    void onText(String txt);
+}

@@ -1,0 +1,384 @@
+package com.zenrafen.exquisite.camera.steganography;
+
+import VideoHandle.EpVideo;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.util.Log;
+
+import coil.i_2;
+
+import com.amap.api.col._3nl.s9_2;
+import com.zenrafen.exquisite.camera.DrawableResources;
+import com.zenrafen.exquisite.camera.extensions.FileUtils;
+import com.zenrafen.exquisite.camera.repository.db.entity.WaterMarkEntity;
+import com.zenrafen.exquisite.camera.ui.camera.AddPreviewWatermarkListener;
+import com.zenrafen.exquisite.camera.ui.camera.EditPreviewWatermarkListener;
+
+import java.io.File;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.io.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.flow.j_2;
+import kotlinx.coroutines.flow.t0_2;
+
+public final class WatermarkManager implements k9.a_2 {
+    public final Context context;
+
+    public final t6.c cameraSettings;
+
+    public final t6.c fileStore;
+
+    public final t6.c scheduler;
+
+    public final String tag = "FFmpegManager";
+
+    public final Bitmap icon;
+
+    public final String secretKey;
+
+    public final float margin;
+
+    public final t0_2 counter;
+
+    public boolean saveLocally;
+
+    public String lastSavedPath;
+
+    public EpVideo video;
+
+    public Marker marker;
+
+    public WatermarkManager(Context context) {
+        this.context = context;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.cameraSettings = kotlin.a_2.b(mode, new FFmpegManager$special$$inlined$inject$default$1(this, null, null));
+        this.fileStore = kotlin.a_2.b(mode, new FFmpegManager$special$$inlined$inject$default$2(this, null, null));
+        this.scheduler = kotlin.a_2.b(mode, new FFmpegManager$special$$inlined$inject$default$3(this, null, null));
+        Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), DrawableResources.icon_verification);
+        s9_2.z(bmp, "decodeResource(...)");
+        this.icon = bmp;
+        this.secretKey = (String) f7.e_2.p().c("waterKey", "waterKey");
+        this.margin = i_2.J(context, 8.0f);
+        this.counter = j_2.b(0);
+        this.lastSavedPath = "";
+    }
+
+    public static void decodeMessage(WatermarkPayload watermarkPayload, Function1 callback) {
+        WatermarkPayload returnValue = new WatermarkPayload();
+        Bitmap imageData = watermarkPayload.sourceBitmap;
+        try {
+            ArrayList tiles = BitmapUtils.splitIntoTiles(imageData);
+            String decodedImageMessage = LsbCodec.decodeMessage(tiles);
+            if (!BitmapUtils.isBlank(decodedImageMessage)) {
+                returnValue.decoded = true;
+                String decryptedMessage = com.bumptech.glide.c.I(decodedImageMessage, watermarkPayload.hashedKey);
+                if (true ^ BitmapUtils.isBlank(decryptedMessage)) {
+                    returnValue.unverified = false;
+                    returnValue.message = decryptedMessage;
+                    Iterator iterator = tiles.iterator();
+                    while (iterator.hasNext()) {
+                        ((Bitmap) iterator.next()).recycle();
+                    }
+                    System.gc();
+                }
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        callback.invoke(returnValue);
+    }
+
+    public static void encodeMessage(WatermarkPayload watermarkPayload, Function1 callback) {
+        WatermarkPayload returnValue = new WatermarkPayload();
+        Bitmap imageData = watermarkPayload.sourceBitmap;
+        int photoHeight = imageData.getHeight();
+        int photoWith = imageData.getWidth();
+        ArrayList<Bitmap> tiles = BitmapUtils.splitIntoTiles(imageData);
+        String encryptedMessage = watermarkPayload.encryptedMessage;
+        s9_2.A(encryptedMessage, "encrypted_message");
+        ArrayList encodedTiles = new ArrayList(tiles.size());
+        String messageWrapped = VideoHandle.a_2.B("@!#", encryptedMessage.concat("#!@"));
+        Charset charset = Charset.forName("ISO-8859-1");
+        s9_2.z(charset, "forName(...)");
+        byte[] message = messageWrapped.getBytes(charset);
+        s9_2.z(message, "getBytes(...)");
+        int messageLength = message.length;
+        Log.i("com.zenrafen.exquisite.camera.lsb.b", "Message length " + messageLength);
+        boolean messageEmbedded = false;
+        int messageIndex = 0;
+        for (Bitmap tile : tiles) {
+            if (messageEmbedded) {
+                Bitmap.Config tileConfig = tile.getConfig();
+                if (tileConfig == null) {
+                    tileConfig = Bitmap.Config.ARGB_8888;
+                }
+                Bitmap immutableTile = tile.copy(tileConfig, false);
+                s9_2.z(immutableTile, "copy(...)");
+                encodedTiles.add(immutableTile);
+                continue;
+            }
+            // --- encodeWatermark ---
+            // Loop through all the pixels
+            int width = tile.getWidth();
+            int height = tile.getHeight();
+            int pixelCount = width * height;
+            int pixels[] = new int[pixelCount];
+            tile.getPixels(pixels, 0, width, 0, 0, width, height);
+            int density = tile.getDensity();
+            int sizeOfByteArray = 3 * pixelCount;
+            byte byteArrayRGB[] = new byte[sizeOfByteArray];
+            int[] RGB_SHIFTS = LsbCodec.RGB_SHIFTS;
+            int[] PIXEL_SHIFTS = LsbCodec.PIXEL_SHIFTS;
+            int index = 0;
+            byte newPixel;
+            int bits = 4;
+            // Go through pixels, one by one
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) {
+                    int pos = y * width + x;
+                    // Manipulate every byte of every pixel
+                    for (int i = 0; i < 3; i++) {
+                        if (!messageEmbedded) {
+                            // Zero out 2 LSBits
+                            newPixel = (byte) (pixels[pos] >> RGB_SHIFTS[i] & 0xfc);
+
+                            newPixel |= (byte) ((message[messageIndex] >> PIXEL_SHIFTS[bits % 4]) & 0x3);
+                            bits++;
+                            if (bits % 4 == 0) {
+                                messageIndex++;
+                            }
+                            if (messageIndex == messageLength) {
+                                messageEmbedded = true;
+                            }
+                        } else {
+                            newPixel = (byte) (pixels[pos] >> RGB_SHIFTS[i] & 0xff);
+                        }
+                        byteArrayRGB[index++] = (byte) newPixel;
+                    }
+                }
+            }
+
+
+            // --- rebuild the tile from the modified bytes ---
+            Log.v("Size byte array", "" + sizeOfByteArray);
+            int intArrayPixels = sizeOfByteArray / 3;
+            Log.v("Size Int array", "" + intArrayPixels);
+            System.runFinalization();
+            System.gc();
+            Log.v("FreeMemory", "" + Runtime.getRuntime().freeMemory());
+            int result[] = new int[intArrayPixels];
+            int b = 0;
+            // Go through pixels, 3 bytes at a time
+            for (int j = 0, p = 0; j < sizeOfByteArray; p++) {
+                // Get data from 3 bytes, 1 from each component
+                int argb = 0;
+                for (int k = 0; k < 3; k++) {
+                    argb |= (byteArrayRGB[j + k] & 0xff) << ((2 - k) * 8);
+                }
+                result[p] = argb & 0x00ffffff;
+                j += 3;
+            }
+            Bitmap encodedTile = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            s9_2.z(encodedTile, "createBitmap(...)");
+            encodedTile.setDensity(density);
+            // Convert pixel data to a bitmap
+            for (int c = 0, x; c < height; c++) {
+                for (x = 0; x < width; x++, b++) {
+                    encodedTile.setPixel(x, c, Color.argb(255, (result[b] >> 16 & 0xff), (result[b] >> 8 & 0xff), (result[b] & 0xff)));
+                }
+            }
+            encodedTiles.add(encodedTile);
+        }
+        Iterator iter = tiles.iterator();
+        while (iter.hasNext()) {
+            ((Bitmap) iter.next()).recycle();
+        }
+        System.gc();
+        int tileWidth = 512;
+        int tileHeight = 512;
+        int columnsCount = photoHeight / tileHeight;
+        int rowsCount = photoWith / tileWidth;
+        int remainderHeight = photoHeight % tileHeight;
+        int remainderWidth = photoWith % tileWidth;
+        if (remainderHeight > 0) {
+            columnsCount++;
+        }
+
+        if (remainderWidth > 0) {
+            rowsCount++;
+        }
+        Log.d(BitmapUtils.logTag, "Size width "+photoWith+" size height "+photoHeight);
+        Bitmap returnBitmap = Bitmap.createBitmap(photoWith, photoHeight, Bitmap.Config.ARGB_4444);
+        Canvas canvas = new Canvas(returnBitmap);
+        int g=0;
+        for (int col = 0; col < columnsCount; col++) {
+            for (int row = 0; row < rowsCount; row++) {
+                Object obj = encodedTiles.get(g);
+                s9_2.x(obj);
+                canvas.drawBitmap((Bitmap) obj, row * tileWidth, col * tileHeight, new Paint());
+                g++;
+            }
+        }
+
+        returnValue.outputBitmap = returnBitmap;
+        returnValue.encoded = true;
+        callback.invoke(returnValue);
+    }
+
+    public final void addWatermark(String path, String prefix, float x, float y, Bitmap waterMarkBitmap, WaterMarkEntity currentWatermark, boolean showAppIconOnWatermark, EditPreviewWatermarkListener listener) {
+        s9_2.A(path, "path");
+        s9_2.A(prefix, "prefix");
+        s9_2.A(waterMarkBitmap, "waterMarkBitmap");
+        int screenHeight = i_2.l0(this.context);
+        kotlin.reflect.jvm.internal.impl.load.java.g_2.G(f7.e_2.c(f0_2.b), null, null, new FFmpegManager$addWatermark$1(path, x, y, waterMarkBitmap, screenHeight, showAppIconOnWatermark, this, listener, currentWatermark, prefix, null), 3);
+    }
+
+    public final void addWatermarkToEditPhoto(Bitmap originalBitmap, Bitmap fixBitmap, String prefix, boolean showAppIconOnWatermark, Function1 onSuccess, Function0 onError) {
+        s9_2.A(originalBitmap, "originalBitmap");
+        s9_2.A(fixBitmap, "fixBitmap");
+        s9_2.A(prefix, "prefix");
+        int screenHeight = i_2.l0(this.context);
+        Context context = this.context;
+        int width = originalBitmap.getWidth();
+        int height = originalBitmap.getHeight();
+
+        Bitmap updatedBitmap = Bitmap.createBitmap(width, height, fixBitmap.getConfig());
+        s9_2.z(updatedBitmap, "createBitmap(...)");
+
+        Canvas combinedImage = new Canvas(updatedBitmap);
+        combinedImage.drawBitmap(fixBitmap, 0.0f, 0.0f, null);
+
+        Bitmap resizedWatermark = null;
+        float widthParte = ((float) width) / ((float) screenHeight);
+
+        if (!showAppIconOnWatermark) {
+            Bitmap b = this.icon;
+            resizedWatermark = Bitmap.createScaledBitmap(b, (int)(b.getWidth() * widthParte), (int)(b.getHeight() * widthParte), true);
+
+            s9_2.z(resizedWatermark, "createScaledBitmap(...)");
+            combinedImage.drawBitmap(resizedWatermark, width - resizedWatermark.getWidth() - this.margin, ((float) height) - resizedWatermark.getHeight() - i_2.J(context, 25.0f), null);
+        }
+
+        String randomString = i_2.P(10);
+
+        encodeMessage(new WatermarkPayload(randomString, this.secretKey, updatedBitmap), new FFmpegManager$addWatermarkToEditPhoto$3(originalBitmap, this, randomString, width, height, prefix, onSuccess, onError));
+    }
+
+    public final void addWatermarkToOriginPhoto(Bitmap originalBitmap, Bitmap previewDateWatermark, String prefix, float widthPart, File file, String randomString, boolean showAppIconOnWatermark, boolean hideVerificationCode) {
+        s9_2.A(originalBitmap, "originalBitmap");
+        s9_2.A(prefix, "prefix");
+        s9_2.A(file, "file");
+        int width = originalBitmap.getWidth();
+        int height = originalBitmap.getHeight();
+        Bitmap updatedBitmap = Bitmap.createBitmap(width, height, originalBitmap.getConfig());
+        s9_2.z(updatedBitmap, "createBitmap(...)");
+
+        Canvas combinedImages = new Canvas(updatedBitmap);
+        combinedImages.drawBitmap(originalBitmap, 0.0f, 0.0f, null);
+        float dateTop = height - previewDateWatermark.getHeight();
+        combinedImages.drawBitmap(previewDateWatermark, this.margin, dateTop - this.margin, null);
+
+        Bitmap resizedWatermark = null;
+        if (!showAppIconOnWatermark) {
+            Bitmap b = this.icon;
+            resizedWatermark = Bitmap.createScaledBitmap(b, (int)(b.getWidth() * widthPart), (int)(b.getHeight() * widthPart), true);
+
+            s9_2.z(resizedWatermark, "createScaledBitmap(...)");
+
+            combinedImages.drawBitmap(resizedWatermark, width - resizedWatermark.getWidth() - this.margin, height - resizedWatermark.getHeight() - i_2.J(this.context, 25.0f), null);
+        }
+
+        if (!hideVerificationCode) {
+            Paint paint = new Paint();
+            paint.setColor(-1);
+            paint.setAlpha(222);
+            paint.setTypeface(Typeface.DEFAULT_BOLD);
+            paint.setTextSize(30.0f);
+            String keyMessageCombined = "防伪码：".concat(randomString);
+            combinedImages.drawText(keyMessageCombined, width - (paint.measureText(keyMessageCombined) + this.margin), height - this.margin, paint);
+        }
+
+        if (saveLocally) {
+            String cacheOutputPath = FileUtils.localPhotoDir;
+            new File(cacheOutputPath).mkdirs();
+            String filePath = cacheOutputPath+File.separator+((Number) counter.getValue()).intValue()+".jpg";
+            if (FileUtils.saveBitmapAsJpg(updatedBitmap, new File(filePath))) {
+                this.lastSavedPath = filePath;
+                Object value;
+                do {
+                    value = this.counter.getValue();
+                } while (!this.counter.i(value, ((Number) value).intValue() + 1));
+                updatedBitmap.recycle();
+            }
+        } else {
+            encodeMessage(new WatermarkPayload(randomString, this.secretKey, updatedBitmap), new FFmpegManager$addWatermarkToOriginPhoto$2(file, this, randomString, margin, dateTop - this.margin, width, height, prefix));
+        }
+    }
+
+    public final void addWatermarks(List list, float x, float y, Bitmap waterMarkBitmap, WaterMarkEntity currentWatermark, boolean showAppIconOnWatermark, AddPreviewWatermarkListener listener) {
+        s9_2.A(list, "list");
+        s9_2.A(waterMarkBitmap, "waterMarkBitmap");
+        // Clear the previews dir
+        String previewsPath = FileUtils.previewsDir;
+        new File(previewsPath).mkdirs();
+        File previewsDir = new File(previewsPath);
+        if (previewsDir.exists()) {
+            k_2.H0(previewsDir);
+        }
+        int screenHeight = i_2.l0(this.context);
+        kotlin.reflect.jvm.internal.impl.load.java.g_2.G(f7.e_2.c(f0_2.b), null, null, new FFmpegManager$addWatermarks$1(list, x, y, waterMarkBitmap, screenHeight, showAppIconOnWatermark, this, listener, currentWatermark, null), 3);
+    }
+
+    public final void checkIsAppPhoto(Function1 onError, Function2 onResult, String path) {
+        s9_2.A(path, "path");
+        File f = new File(path);
+        if (f.exists()) {
+            try {
+                Bitmap image = BitmapFactory.decodeFile(path);
+                s9_2.x(image);
+                decodeMessage(new WatermarkPayload(this.secretKey, image),
+                        new FFmpegManager$checkIsAppPhoto$3(onError, onResult, path));
+            } catch (Exception ex) {
+                onError.invoke("图片损坏");
+            }
+        }
+    }
+
+    public final LinkedHashMap checkPhotoList(ArrayList result) {
+        LinkedHashMap imageTags = new LinkedHashMap();
+        try {
+            Iterator it = result.iterator();
+            while (it.hasNext()) {
+                String original = (String) it.next();
+                Bitmap rawBitmap = BitmapFactory.decodeFile(original);
+                s9_2.x(rawBitmap);
+                decodeMessage(new WatermarkPayload(this.secretKey, rawBitmap),
+                        new FFmpegManager$checkPhotoList$1(imageTags, original));
+            }
+        } catch (Exception ex) {
+            Log.e(this.tag, "checkPhotoList: error "+ex);
+        }
+        return imageTags;
+    }
+
+    @Override
+    public final j9.a_2 getKoin() {
+        return f7.e_2.p();
+    }
+}

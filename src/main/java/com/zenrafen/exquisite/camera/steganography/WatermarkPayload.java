@@ -1,0 +1,100 @@
+package com.zenrafen.exquisite.camera.steganography;
+
+import android.graphics.Bitmap;
+import android.util.Base64;
+import android.util.Log;
+
+import com.amap.api.col._3nl.s9_2;
+
+import java.util.Arrays;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class WatermarkPayload {
+    public static final String className = WatermarkPayload.class.getName();
+
+    public final Bitmap sourceBitmap;
+
+    public boolean encoded;
+
+    public String message;
+
+    public boolean unverified;
+
+    public final String encryptedMessage;
+
+    public final String hashedKey;
+
+    public Bitmap outputBitmap;
+
+    public boolean decoded;
+
+    public WatermarkPayload(String message, String secret_key, Bitmap sourceBitmap) {
+        try {
+            s9_2.A(secret_key, "secret_key");
+            this.message = message;
+            this.hashedKey = com.bumptech.glide.d.j(secret_key);
+            this.sourceBitmap = sourceBitmap;
+
+            SecretKeySpec sks = new SecretKeySpec(hashedKey.getBytes(kotlin.text.a_2.a), "AES");
+            Cipher cipher = Cipher.getInstance("AES");
+            s9_2.z(cipher, "getInstance(...)");
+            cipher.init(Cipher.ENCRYPT_MODE, sks);
+            byte[] encryptedBytes = cipher.doFinal(message.getBytes(kotlin.text.a_2.a));
+            s9_2.z(encryptedBytes, "doFinal(...)");
+            String cryptoOkToar = Arrays.toString(encryptedBytes);
+            s9_2.z(cryptoOkToar, "toString(...)");
+            Log.d("crypto", "Encrypted  in crypto (mine): " + cryptoOkToar + "string: " + Base64.encodeToString(cipher.doFinal(message.getBytes(kotlin.text.a_2.a)), 0));
+            Log.d("crypto", "Encrypted  in crypto (theirs): " + Arrays.toString(cipher.doFinal(message.getBytes(kotlin.text.a_2.a))) + "string : " + new String(encryptedBytes, kotlin.text.a_2.a));
+            byte cryptoOk1[] = cipher.doFinal(message.getBytes(kotlin.text.a_2.a));
+            s9_2.z(cryptoOk1, "doFinal(...)");
+            String encryptedCryptoOrLipool = Base64.encodeToString(cryptoOk1, 0);
+            s9_2.z(encryptedCryptoOrLipool, "encodeToString(...)");
+            this.encryptedMessage = encryptedCryptoOrLipool;
+
+            this.encoded = false;
+            this.decoded = false;
+            this.unverified = true;
+            Bitmap c = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+            s9_2.z(c, "createBitmap(...)");
+            this.outputBitmap = c;
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    public WatermarkPayload(String secret_key, Bitmap sourceBitmap) {
+        s9_2.A(secret_key, "secret_key");
+        hashedKey = com.bumptech.glide.d.j(secret_key);
+        this.sourceBitmap = sourceBitmap;
+        encoded = false;
+        decoded = false;
+        unverified = true;
+        this.message = "";
+        encryptedMessage = "";
+        Bitmap c = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        s9_2.z(c, "createBitmap(...)");
+        this.outputBitmap = c;
+    }
+
+    public WatermarkPayload() {
+        encoded = false;
+        decoded = false;
+        unverified = true;
+        message = "";
+        hashedKey = "";
+        encryptedMessage = "";
+        Bitmap c = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        s9_2.z(c, "createBitmap(...)");
+        this.sourceBitmap = c;
+        Bitmap d = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        s9_2.z(d, "createBitmap(...)");
+        this.outputBitmap = d;
+    }
+
+    // Rethrows checked exceptions from the cipher without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

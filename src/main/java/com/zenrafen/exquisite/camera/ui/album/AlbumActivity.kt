@@ -1,0 +1,35 @@
+package com.zenrafen.exquisite.camera.ui.album
+
+import android.os.Bundle
+import com.zenrafen.exquisite.camera.ViewIds
+import com.zenrafen.exquisite.camera.databinding.ActivityCommonBinding
+import com.zenrafen.exquisite.camera.ui.BaseActivity
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class AlbumActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    private val albumViewModel: AlbumViewModel by viewModel()
+    private val editModeViewModel: EditModeViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = ActivityCommonBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Replacing on every onCreate, including after recreation, installs a fresh fragment. The
+        // synchronous commit attaches it before onCreate returns.
+        supportFragmentManager.beginTransaction().apply {
+            val defaultIndex = AlbumFragment.DEFAULT_INDEX
+            // If the "selectMode" extra is absent, it falls back to DEFAULT_VALUE (0), which
+            // becomes the fragment's initialMode.
+            val selectMode = intent.getIntExtra("selectMode", DEFAULT_VALUE)
+            replace(ViewIds.fragment_container, AlbumFragment().apply {
+                this.initialMode = selectMode
+            })
+        }.commitNowAllowingStateLoss()
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.zenrafen.exquisite.camera.ui.album
+
+import android.view.View
+
+internal class AlbumFragmentSetListener1(
+    private val fragment: AlbumFragment,
+) : (View) -> Unit {
+    override fun invoke(it: View) {
+        // This is the same call as AlbumFragmentSetListener2, passing an empty id instead of a
+        // bucket id.
+        fragment.updateMediaMenu("")
+    }
+}

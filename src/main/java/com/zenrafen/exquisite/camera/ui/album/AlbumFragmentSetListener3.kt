@@ -1,0 +1,12 @@
+package com.zenrafen.exquisite.camera.ui.album
+
+import android.view.View
+
+internal class AlbumFragmentSetListener3(
+    private val fragment: AlbumFragment,
+) : (View) -> Unit {
+    override fun invoke(it: View) {
+        // In mode 1, AlbumFragmentSetListener5 shares the selected files.
+        fragment.setEditMode(1)
+    }
+}

@@ -1,0 +1,12 @@
+package com.zenrafen.exquisite.camera.ui.album
+
+import android.view.View
+
+internal class AlbumFragmentSetListener42(
+    private val fragment: AlbumFragment,
+) : (View) -> Unit {
+    override fun invoke(it: View) {
+        // In mode 4, AlbumFragmentSetListener5 opens AddPreviewActivity with the selected paths.
+        fragment.setEditMode(4)
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenrafen.exquisite.camera.ui.album
+
+import android.view.View
+
+internal class AlbumFragmentSetListener45(
+    private val fragment: AlbumFragment,
+) : (View) -> Unit {
+    override fun invoke(it: View) {
+        // Mode 3 is set before recognition starts, and AlbumFragmentSetListener5 has no branch for
+        // it.
+        fragment.setEditMode(3)
+        AlbumFragment.startWaterRecognition(fragment)
+    }
+}

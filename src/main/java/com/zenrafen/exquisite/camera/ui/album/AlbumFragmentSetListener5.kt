@@ -1,0 +1,63 @@
+package com.zenrafen.exquisite.camera.ui.album
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import com.zenrafen.exquisite.camera.filemanager.model.FileItem
+import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleActivity
+
+internal class AlbumFragmentSetListener5(
+    private val fragment: AlbumFragment,
+) : (View) -> Unit {
+    override fun invoke(it: View) {
+        // The action depends on edit mode: 1 shares, 2 opens the puzzle and 4 opens the add
+        // preview. Other modes do nothing.
+        val mode = fragment.editMode
+        if (mode == 1) {
+            // share the selected files
+            val editModeViewModelLocal = fragment.editModeViewModel
+            val contextLocal = fragment.requireContext()
+            // With nothing selected, tapping does nothing instead of opening an empty chooser.
+            if (editModeViewModelLocal.selectedSnapshot.isNotEmpty()) {
+                val uriList = ArrayList<Uri>().apply {
+                    addAll(editModeViewModelLocal.selectedSnapshot.map { file -> file.uri })
+                }
+                val mimeTypes = editModeViewModelLocal.selectedSnapshot.map { it.mimeType }
+                // 1. 先过滤掉空白的类型，再放到 Set 里
+                val uniqueEffective = mimeTypes
+                    .filter { !it.isBlank() }              // 去掉空字符串
+                    .toSet()                                   // 去重
+
+                // 2. 根据集合大小决定最终的 MIME type
+                val mergedType = if (uniqueEffective.size == 1) {
+                    uniqueEffective.first()
+                } else {
+                    "*/*"
+                }
+                val shareIntent = Intent().apply {
+                    action = Intent.ACTION_SEND_MULTIPLE
+                    putParcelableArrayListExtra(Intent.EXTRA_STREAM, uriList)
+                    // Lets the receiving app read the shared content URIs.
+                    flags = flags or Intent.FLAG_GRANT_READ_URI_PERMISSION
+                    type = mergedType
+                }
+                // A null title leaves the chooser with the system's default heading.
+                contextLocal.startActivity(Intent.createChooser(shareIntent, null))
+            }
+        } else if (mode == 2) {
+            val intent = Intent(fragment.activity, PuzzleActivity::class.java)
+            val paths = fragment.editModeViewModel.selectedItemsFlow.state.value.mapTo(ArrayList<String>()) { it.path }
+            intent.putStringArrayListExtra("diyImageListSelect", ArrayList(paths))
+            fragment.startActivity(intent)
+        } else if (mode == 4) {
+            val context = fragment.requireContext()
+            val paths = fragment.editModeViewModel.selectedItemsFlow.state.value.mapTo(ArrayList<String>()) { it.path }
+            val intent = Intent(context, AddPreviewActivity::class.java)
+            intent.putStringArrayListExtra(
+                "addPath",
+                ArrayList(paths),
+            )
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.zenrafen.exquisite.camera.ui.album
+
+import coil.i_2
+import com.zenrafen.exquisite.camera.extensions.show
+
+fun AlbumFragment.showMediaMenu() {
+    mediaBinding.mediaMenu.show()
+
+    // A panel already at 0 is first moved to the hidden offset with blur cleared, so the animation
+    // to 0 actually slides it in.
+    if (mediaBinding.myAlbumMedia.translationY == 0f) {
+        mediaBinding.myAlbumMedia.translationY = i_2.J(requireContext(), -400f)
+        mediaBinding.myAlbumBlur.alpha = 0f
+    }
+
+    mediaBinding.myAlbumMedia.animate()
+                             .withStartAction(MediaMenuAnimator(albumFragment = this, animatorMode = 3))
+                             .translationY(0f)
+                             .setDuration(300)
+                             .start()
+}

@@ -1,0 +1,31 @@
+package com.zenrafen.exquisite.camera.ui.album;
+
+import android.widget.CompoundButton;
+
+import com.amap.api.col._3nl.s9_2;
+
+/**
+ * Ties one item to the callback, so each toggle reports which item changed.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+   public final AlbumAdapterCallback adapterCallback;
+   public final AlbumItem item;
+
+   public CheckedChangeListener(AlbumAdapterCallback adapterCallback, AlbumItem item) {
+      this.adapterCallback = adapterCallback;
+      this.item = item;
+   }
+
+   @Override
+   public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+      // Reading the static field makes sure the view holder class is initialised.
+      int initMarker = ItemMediaViewHolder.initMarker;
+      AlbumAdapterCallback callback = this.adapterCallback;
+      AlbumItem item = this.item;
+      s9_2.A(callback, "$adapterCallback");
+      s9_2.A(item, "$item");
+      // Forwards every toggle, including changes made in code through setChecked, because this
+      // listener cannot tell them apart.
+      callback.onItemCheckedChanged(item, isChecked);
+   }
+}

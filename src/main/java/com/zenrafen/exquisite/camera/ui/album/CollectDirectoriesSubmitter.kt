@@ -1,0 +1,13 @@
+package com.zenrafen.exquisite.camera.ui.album
+
+import mediastore.BucketInfo
+
+/**
+ * Hands each emitted directory list straight to the fragment's directory adapter.
+ */
+internal class CollectDirectoriesSubmitter(private val fragment: AlbumFragment) {
+    suspend fun emit(data: List<BucketInfo>) {
+        fragment.directoryAdapter.submitList(data)
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.zenrafen.exquisite.camera.ui.album
+
+import com.zenrafen.exquisite.camera.extensions.showTipFromFragment
+
+/**
+ * Dismisses the progress dialog first, then shows txt as a tip.
+ */
+internal suspend fun AlbumFragment.showEditTaskTip(txt: String) {
+    progressDialog.dismiss()
+    showTipFromFragment(
+        this@showEditTaskTip,
+        txt
+    )
+}

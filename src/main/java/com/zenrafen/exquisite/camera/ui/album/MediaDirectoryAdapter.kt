@@ -1,0 +1,74 @@
+package com.zenrafen.exquisite.camera.ui.album
+
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.MimeTypeFilter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import coil.load
+import com.zenrafen.exquisite.camera.R
+import com.zenrafen.exquisite.camera.databinding.ItemMediaDirectoryBinding
+import com.zenrafen.exquisite.camera.extensions.onClick
+import media.BucketInfo
+
+class MediaDirectoryAdapter(val onMediaItemClick: (BucketInfo) -> Unit) :
+    ListAdapter<BucketInfo, MediaDirectoryAdapter.MediaDirectoryViewHolder>(diffCallback) {
+
+  override fun onCreateViewHolder(
+      parent: ViewGroup, viewType: Int
+  ): MediaDirectoryViewHolder {
+    // Inflated with attachToRoot false, because RecyclerView attaches the row itself.
+    return MediaDirectoryViewHolder(
+        ItemMediaDirectoryBinding.bind(
+            LayoutInflater.from(parent.context).inflate(R.layout.item_media_directory, parent, false)
+        )
+    )
+  }
+
+  override fun onBindViewHolder(holder: MediaDirectoryViewHolder, position: Int) {
+    val item = getItem(position)
+    val coverMedia = item.coverItem
+    // Only videos and images are bound
+    if (!(MimeTypeFilter.matches(coverMedia.mimeType, "video/*") || coverMedia.isImage())) {
+      return
+    }
+
+    with(holder.binding) {
+      // 加载封面
+      val thumbnail = coverMedia.loadThumbnail(holder.itemView.context)
+      if (thumbnail != null) {
+        cover.load(thumbnail)
+      } else {
+        // Without a thumbnail, the cover's file path is loaded directly.
+        cover.load(Uri.parse(coverMedia.path))
+      }
+      title.text = item.name
+      textDesc.text = "${item.count}项"
+
+      // The listener is replaced on every bind so it captures the item now at this position, not a
+      // recycled one.
+      holder.itemView.onClick {
+        onMediaItemClick(item)
+      }
+    }
+  }
+
+  class MediaDirectoryViewHolder(val binding: ItemMediaDirectoryBinding) : RecyclerView.ViewHolder(binding.root)
+
+  companion object {
+    val diffCallback = object : DiffUtil.ItemCallback<BucketInfo>() {
+      override fun areItemsTheSame(oldItem: BucketInfo, newItem: BucketInfo): Boolean {
+        // Buckets are matched by name alone, so two buckets with the same name count as one item
+        // for diffing and animations.
+        return oldItem.name == newItem.name
+      }
+
+      override fun areContentsTheSame(oldItem: BucketInfo, newItem: BucketInfo): Boolean {
+        // Relies on BucketInfo equality, so a change in count or cover rebinds the row.
+        return oldItem == newItem
+      }
+    }
+  }
+}

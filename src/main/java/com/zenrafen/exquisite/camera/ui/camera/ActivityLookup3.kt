@@ -1,0 +1,12 @@
+package com.zenrafen.exquisite.camera.ui.camera
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+class ActivityLookup3(private val fragment: Fragment) : (() -> FragmentActivity) {
+    /**
+     * Throws IllegalStateException if called before the fragment is attached or after it detaches.
+     */
+    override fun invoke(): FragmentActivity =
+        fragment.requireActivity()
+}

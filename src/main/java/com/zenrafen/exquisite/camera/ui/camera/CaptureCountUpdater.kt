@@ -1,0 +1,58 @@
+package com.zenrafen.exquisite.camera.ui.camera
+
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Syncs the bottom menu, strip and label with the shot count; zero restores the empty screen.
+ */
+internal fun CaptureFragment.updateCaptureCount(count: Int) {
+    if (count == 0) {
+        getBinding().bottomLayout.bottomMenu.btnAlbum.isVisible = true
+        getBinding().bottomLayout.bottomMenu.btnLocal.isVisible = true
+        getBinding().bottomLayout.bottomMenu.btnRedo.isVisible = false
+        getBinding().captureBottom.isVisible = false
+        getBinding().tvCaptureCount.text = "已拍0张"
+    } else {
+        // Invisible, not gone, so these buttons keep their space in the menu.
+        getBinding().bottomLayout.bottomMenu.btnAlbum.isInvisible = true
+        getBinding().bottomLayout.bottomMenu.btnLocal.isInvisible = true
+        getBinding().bottomLayout.bottomMenu.btnRedo.isVisible = true
+        getBinding().captureBottom.isVisible = true
+        // itemCount minus one counts the shots held: 3 items hold 2 shots, so an emitted 1 drops
+        // one. An equal count adds.
+        if (count < getAdapterHolder().captureAdapter.itemCount - 1) {
+            // The count went down: drop the last photo
+            val adapterHolder = getAdapterHolder()
+            val captureAdapter = adapterHolder.captureAdapter
+            val paths = captureAdapter.paths
+            paths.removeAt(paths.size - 1)
+            captureAdapter.notifyItemRemoved(paths.size - 1)
+            val captureAdapter2 = adapterHolder.captureAdapter2
+            captureAdapter2.count--
+            captureAdapter2.notifyItemRangeChanged(0, captureAdapter2.itemCount)
+            getBinding().tvCaptureCount.text = "已拍${count}张"
+        } else {
+            val adapterHolder = getAdapterHolder()
+            val path = getCaptureState().path
+            val captureAdapter = adapterHolder.captureAdapter
+            val paths = captureAdapter.paths
+            paths.add(path)
+            captureAdapter.notifyItemRangeInserted(paths.size - 1, 1)
+            val captureAdapter2 = adapterHolder.captureAdapter2
+            captureAdapter2.count++
+            captureAdapter2.notifyItemRangeChanged(0, captureAdapter2.itemCount)
+            val shotCount = captureAdapter.itemCount - 1
+            getBinding().tvCaptureCount.text = "已拍${shotCount}张"
+            // All required photos are taken
+            if (shotCount == getCameraViewModel().mustSize.value) {
+                // Only exact equality triggers this, so later shots past the required size do not
+                // start it again; saving runs on the IO dispatcher.
+                lifecycleScope.launch(Dispatchers.IO) { saveLian() }
+            }
+        }
+    }
+}

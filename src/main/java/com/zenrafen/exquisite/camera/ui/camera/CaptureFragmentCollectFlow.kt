@@ -1,0 +1,136 @@
+package com.zenrafen.exquisite.camera.ui.camera
+
+import android.view.View
+import com.zenrafen.exquisite.camera.DrawableResources
+import com.zenrafen.exquisite.camera.ViewIds
+import com.zenrafen.exquisite.camera.extensions.hide
+import com.zenrafen.exquisite.camera.extensions.isShowing
+import com.zenrafen.exquisite.camera.extensions.setVisible
+import com.zenrafen.exquisite.camera.extensions.show
+import com.zenrafen.exquisite.camera.extensions.showTipFromFragment
+import com.zenrafen.exquisite.camera.views.ShutterButton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * CaptureFragment 的 Flow 观察逻辑
+ */
+internal fun CoroutineScope.collectFlow(fragment: CaptureFragment) {
+    // Each part runs in its own coroutine, so a collector that never completes cannot keep the
+    // later ones from starting.
+    launch { fragment.collectFlowPart1() }
+    launch { fragment.collectFlowPart2() }
+    launch { fragment.collectFlowPart3() }
+    launch { fragment.collectFlowPart4() }
+    launch { fragment.collectFlowPart5() }
+    launch { fragment.collectFlowPart6() }
+    launch { fragment.collectFlowPart7() }
+
+    // 观察录像状态变化
+    launch {
+        // collectLatest drops the unfinished handling of an older state, so only the newest state
+        // is applied. 0 and -1 count as idle and show the menus and touch clicks; 1 and 2 hide
+        // them.
+        fragment.cameraViewModel.recordState.collectLatest { state ->
+            val b = fragment.binding
+            // 录像时隐藏顶部相关按钮
+            b.topMenu.setVisible(state == 0 || state == -1)
+            b.tabView.setVisible(state == 0 || state == -1)
+            b.rightMenu.setVisible(state == 0 || state == -1)
+            if (state == 0 || state == -1) {
+                b.touchView.setClickable(true)
+            } else {
+                b.touchView.setClickable(false)
+            }
+            b.rightMenu.setVisible(state == 0 || state == -1)
+            // A missing view gives null, and the call is then skipped.
+            b.root.findViewById<View>(ViewIds.btn_change2)
+                ?.setVisible(state == 0 || state == -1)
+            b.root.findViewById<View>(ViewIds.btn_aspect2)
+                ?.setVisible(state == 0 || state == -1)
+            val recordControls = b.bottomBar.layoutBottomMenu
+            // In state 1 the control shows the continue icon, and in state 2 the pause icon. Any
+            // other value leaves the bottom controls unchanged.
+            when (state) {
+                0 -> {
+                    if (recordControls.btnControl.isShowing()) {
+                        recordControls.btnControl.hide()
+                    }
+                    recordControls.btnMirror.show()
+                }
+                1 -> {
+                    recordControls.btnControl.setCompoundDrawablesWithIntrinsicBounds(
+                        DrawableResources.icon_continue, 0, 0, 0
+                    )
+                    recordControls.btnControl.show()
+                    recordControls.btnMirror.hide()
+                }
+                2 -> {
+                    recordControls.btnControl.setCompoundDrawablesWithIntrinsicBounds(
+                        DrawableResources.icon_pause, 0, 0, 0
+                    )
+                    recordControls.btnControl.show()
+                    recordControls.btnMirror.hide()
+                }
+            }
+        }
+    }
+
+    // 观察录像时长
+    launch {
+        fragment.cameraViewModel.recordDuration.collectLatest { duration ->
+            val b = fragment.binding
+            // For example, a duration of 125 gives 2 and 5, which is shown as "02:05".
+            val minutes = duration / 60
+            val seconds = duration % 60
+            
+            // 达到 60 分钟时自动停止录像
+            if (duration >= 3600) {
+                (b.bottomBar.layoutBottomMenu.root.findViewById<View>(ViewIds.btn_shutter) as? ShutterButton)
+                    ?.apply {
+                        // The shutter is put back to its prepare look and redrawn. The as? cast
+                        // skips this when the view is not a ShutterButton.
+                        this.state = ShutterButton.RecordType.RECORD_PREPARE
+                        invalidate()
+                    }
+                fragment.cameraViewModel.stopRecording()
+                showTipFromFragment(fragment, "已达到最大时长60分钟，自动结束录像！")
+            } else {
+                // The text only changes while the time layout is visible.
+                if (b.layoutTime.visibility == View.VISIBLE) {
+                    b.tvTime.text = String.format("%02d:%02d", minutes, seconds)
+                }
+            }
+        }
+    }
+
+    // 观察音频静音状态
+    launch {
+        fragment.cameraViewModel.isAudioMuted.collect { muted ->
+            // 不展示静音状态或入口
+            fragment.binding.muteIndicator.setVisible(false)
+        }
+    }
+
+    launch {
+        fragment.cameraViewModel.isRecording.collect { _ -> }
+    }
+
+    launch { fragment.collectFlowPart12() }
+    launch { fragment.collectFlowPart13() }
+    launch { fragment.collectFlowPart14() }
+    launch { fragment.collectFlowPart15() }
+    launch { fragment.collectFlowPart16() }
+    launch { fragment.collectFlowPart17() }
+    launch { fragment.collectFlowPart18() }
+    launch { fragment.collectFlowPart19() }
+    launch { fragment.collectFlowPart20() }
+    launch { fragment.collectFlowPart21() }
+    launch { fragment.collectFlowPart22() }
+    launch { fragment.collectFlowPart23() }
+    launch { fragment.collectFlowPart24() }
+    launch { fragment.collectFlowPart25() }
+    launch { fragment.collectFlowPart26() }
+    launch { fragment.collectFlowPart27() }
+}

@@ -1,0 +1,12 @@
+package com.zenrafen.exquisite.camera.ui.camera
+
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Suspends while showFlash keeps emitting; cancel the calling coroutine to stop.
+ */
+internal suspend fun collectFlashState(fragment: CaptureFragment) {
+    fragment.cameraViewModel.showFlash.collectLatest {
+        // Keeps the flow collected; each value is ignored.
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenrafen.exquisite.camera.ui.camera
+
+import kotlinx.coroutines.flow.collectLatest
+
+internal suspend fun CaptureFragment.collectDelay() {
+    // Each emitted delay value starts a countdown tip if it is positive.
+    getCameraViewModel().delayFlow.collectLatest {
+        updateDelayTip(it)
+    }
+}

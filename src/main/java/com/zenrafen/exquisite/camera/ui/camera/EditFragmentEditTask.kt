@@ -1,0 +1,50 @@
+package com.zenrafen.exquisite.camera.ui.camera
+
+import androidx.lifecycle.lifecycleScope
+import com.zenrafen.exquisite.camera.R
+import com.zenrafen.exquisite.camera.extensions.showTip
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+private suspend fun EditFragment.editTask() {
+   // Failure callbacks post to the main thread through lifecycleScope before dismissing the dialog
+   // or showing a tip.
+   watermarkManager.checkIsAppPhoto(
+        onNotApp = { toast ->
+            lifecycleScope.launch(Dispatchers.Main) {
+                progressDialog.dismiss()
+                showTip(toast)
+            }
+        },
+        onFindOrigin = { origin, watermarkCode ->
+            albumViewModel.searchOriginByCode(
+                watermarkCode = watermarkCode,
+                onSuccess = { uri ->
+                    progressDialog.dismiss()
+                    requireActivity().supportFragmentManager.beginTransaction().apply {
+                        // Both the origin uri and the watermark code are set before commit.
+                        replace(R.id.fragment_container, EditPreviewFragment().apply {
+                            this.originUri = uri
+                            this.watermarkCode = watermarkCode
+                        })
+                        // To make this fragment navigation operation record to the back
+                        // bar navigation
+                        setReorderingAllowed(true)
+                        // Pressing back pops the preview and returns to this screen.
+                        addToBackStack(null)
+                        // Still commits after state is saved, but the change can be lost if the
+                        // activity is recreated.
+                        commitAllowingStateLoss()
+                    }
+                },
+                onFail = {
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        progressDialog.dismiss()
+                        showTip("不是最新版App拍摄的照片")
+                    }
+                }
+            )
+        },
+        imgUri = filePath
+    )
+}

@@ -1,0 +1,14 @@
+package com.zenrafen.exquisite.camera.ui.camera
+
+import android.view.View
+
+/**
+ * 分享点击
+ */
+class EditFragmentInitView4(private val fragment: EditFragment) : Function1<View, Unit> {
+
+    override fun invoke(p1: View) {
+        // requireContext throws if this fragment is detached when tapped.
+        fragment.albumViewModelLazy.value.sharePhoto(fragment.requireContext())
+    }
+}

@@ -1,0 +1,19 @@
+package com.zenrafen.exquisite.camera.ui.camera
+
+import android.view.View
+
+/**
+ * 选择水印
+ */
+class EditFragmentInitView6_2(private val fragment : EditFragment) : Function1<View, Unit> {
+
+    override fun invoke(p1: View) {
+        fragment.isLoaded = true
+        // The list is refreshed before show, so the sheet opens with current data.
+        fragment.refreshAdapter(fragment.waterViewModel.waterList)
+        fragment.waterSelectFragment.show(
+            fragment.requireActivity().supportFragmentManager,
+            fragment.waterSelectFragment.tag
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenrafen.exquisite.camera.ui.camera
+
+import android.view.View
+import com.zenrafen.exquisite.camera.ui.album.AlbumActivity
+
+/**
+ * 打开相册
+ */
+class EditFragmentInitView6_5(private val fragment: EditFragment) : Function1<View, Unit> {
+
+    override fun invoke(p1: View) {
+        val context = fragment.requireContext()
+        // requireContext throws if this fragment is detached when tapped.
+        AlbumActivity.chooseAdd(4, context)
+    }
+}

@@ -1,0 +1,44 @@
+package com.zenrafen.exquisite.camera.ui.camera
+
+import android.graphics.drawable.BitmapDrawable
+import androidx.core.view.ViewCompat
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import sticker.StickerListener
+
+/**
+ * After a short wait, renders binding.f to a bitmap and installs it as the watermark sticker.
+ */
+internal suspend fun EditFragment.refreshAdapterAfterDelay() {
+    delay(200)
+    withContext(Dispatchers.Main) {
+        val binding = binding!!
+        // An unmeasured view has zero width, so no capture is attempted.
+        if (binding.f.width > 0) {
+            getWaterViewModel().captureViewBitmap(binding.f) { bitmap ->
+                if (isLoaded) {
+                    val resultBitmap = bitmap
+                    val resources = resources
+                    val drawable = BitmapDrawable(resources, resultBitmap)
+
+                    // Replace the previous watermark sticker with the freshly rendered one
+                    stickerListener?.apply { this@refreshAdapterAfterDelay.binding!!.g.removeSticker(this) }
+                    // Kept in the field so the next refresh can remove it.
+                    stickerListener = StickerListener(drawable, isWaterMaker = true)
+
+                    val binding1 = this@refreshAdapterAfterDelay.binding!!
+                    val newSticker: StickerListener = stickerListener!!
+                    val stickerView = binding1.g
+                    // Before layout the sticker view has no size, so adding waits until after
+                    // layout via post.
+                    if (ViewCompat.isLaidOut(stickerView)) {
+                        stickerView.addSticker(newSticker, 1)
+                    } else {
+                        stickerView.post { stickerView.addSticker(newSticker, 1) }
+                    }
+                }
+            }
+        }
+    }
+}

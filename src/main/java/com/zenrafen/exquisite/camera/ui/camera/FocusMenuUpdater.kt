@@ -1,0 +1,8 @@
+package com.zenrafen.exquisite.camera.ui.camera
+
+import com.zenrafen.exquisite.camera.extensions.hide
+
+internal fun CaptureFragment.updateFocusMenu(show: Boolean) {
+    // Only hides; a true value leaves the menu as it is.
+    if (show.not()) getBinding().focusLayout.focusPanel.focusMenu.hide()
+}

@@ -1,0 +1,20 @@
+package com.zenrafen.exquisite.camera.ui.camera
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/**
+ * 延迟执行适配器刷新操作（2步）
+ */
+suspend fun CaptureFragment.refreshAdapterSequence() {
+    delay(200)
+    // Both steps run on Main, step 2 at least 150 ms after step 1.
+    withContext(Dispatchers.Main) {
+        refreshAdapterStep1()
+    }
+    delay(150)
+    withContext(Dispatchers.Main) {
+        refreshAdapterStep2()
+    }
+}

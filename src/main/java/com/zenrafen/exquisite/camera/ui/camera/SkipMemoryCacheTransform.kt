@@ -1,0 +1,17 @@
+package com.zenrafen.exquisite.camera.ui.camera
+
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.RequestBuilder
+import p0.n
+
+/**
+ * Request options applied when loading a captured photo.
+ */
+internal object SkipMemoryCacheTransform : (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> {
+    /**
+     * Passed as the transform to loadG for each photo cell in CaptureItemAdapter.
+     */
+    override fun invoke(loadG: RequestBuilder<Drawable>): RequestBuilder<Drawable> {
+        return loadG.f(n.a).s()
+    }
+}

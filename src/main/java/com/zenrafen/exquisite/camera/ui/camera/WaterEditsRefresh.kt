@@ -1,0 +1,45 @@
+package com.zenrafen.exquisite.camera.ui.camera
+
+import com.zenrafen.exquisite.camera.repository.db.entity.WaterEditBean
+import androidx.lifecycle.lifecycleScope
+import com.zenrafen.exquisite.camera.repository.db.getWaterMarkViewListById
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal fun CaptureFragment.refreshWaterEdits(it: List<WaterEditBean>) {
+    // A negative lastOrientation means nothing is recorded yet, so the first call only stores the
+    // index.
+    if (lastOrientation < 0) {
+        lastOrientation =
+            getWaterHelper().currentIndex
+    } else {
+        // If the index changed, the heads are reset. If it is the same, only the watermark is
+        // rebound and the head list redrawn.
+        if (lastOrientation != getWaterHelper().currentIndex) {
+            lastOrientation =
+                getWaterHelper().currentIndex
+            getAdapterHolder().resetHeads()
+        } else {
+            getAdapterHolder().headAdapter.watermark =
+                getWaterHelper().currentWatermark()
+            getAdapterHolder().headAdapter.notifyDataSetChanged()
+        }
+    }
+    getAdapterHolder().listAdapter.setStyle(
+        getWaterHelper().style
+    )
+    getAdapterHolder().headAdapter.setStyle(
+        getWaterHelper().style
+    )
+    getAdapterHolder().listAdapter.submitList(
+        getWaterMarkViewListById(
+            getWaterHelper().currentIndex,
+            it
+        )
+    )
+    getAdapterHolder().listAdapter.setSelectedIndex(getWaterHelper().currentIndex)
+    // refreshAdapter is queued on Main, so it runs after the styles and list set above.
+    lifecycleScope.launch(Dispatchers.Main) {
+        refreshAdapter()
+    }
+}

@@ -1,0 +1,95 @@
+package com.zenrafen.exquisite.camera.ui.location;
+
+import android.view.View;
+
+import com.amap.api.col._3nl.s9_2;
+import com.zenrafen.exquisite.camera.databinding.LayoutPlacesLockBinding;
+import com.zenrafen.exquisite.camera.databinding.LayoutPlacesPrefixBinding;
+
+/**
+ * The type picks the action, and any value other than 0 to 4 runs the prefix overlay fade-in, so 5
+ * is reached only through default.
+ */
+public final class PlaceMenuAnimator implements Runnable {
+    public final int type;
+
+    public final SelectPlaceFragment fragment;
+
+    public PlaceMenuAnimator(SelectPlaceFragment selectPlaceFragment, int i) {
+        this.type = i;
+        this.fragment = selectPlaceFragment;
+    }
+
+    // Fades the overlay or hides the menu of the lock (0-2) or prefix (3-5) layout.
+    @Override
+    public final void run() {
+        int i = this.type;
+        SelectPlaceFragment selectPlaceFragment = this.fragment;
+        // Types 0 and 3 fade the overlay to fully clear, and 2 and 5 fade it back to 0.6 alpha,
+        // each over 300 ms.
+        switch (i) {
+            case 0:
+                // Every branch throws if its binding is still null, so this should run only while
+                // that layout exists.
+                LayoutPlacesLockBinding layoutPlacesLockBinding = selectPlaceFragment.lockBinding;
+                if (layoutPlacesLockBinding != null) {
+                    layoutPlacesLockBinding.lockOverlay.animate().alpha(0.0f).setDuration(300L).start();
+                    return;
+                } else {
+                    s9_2.V("lockBinding");
+                    throw null;
+                }
+            case 1:
+                LayoutPlacesLockBinding layoutPlacesLockBinding2 = selectPlaceFragment.lockBinding;
+                if (layoutPlacesLockBinding2 != null) {
+                    // Visibility 8 is View.GONE, so the hidden menu also gives up its layout
+                    // space.
+                    View lockMenu = layoutPlacesLockBinding2.lockMenu;
+                    s9_2.z(lockMenu, "lockMenu");
+                    lockMenu.setVisibility(8);
+                    return;
+                } else {
+                    s9_2.V("lockBinding");
+                    throw null;
+                }
+            case 2:
+                LayoutPlacesLockBinding layoutPlacesLockBinding3 = selectPlaceFragment.lockBinding;
+                if (layoutPlacesLockBinding3 != null) {
+                    layoutPlacesLockBinding3.lockOverlay.animate().alpha(0.6f).setDuration(300L).start();
+                    return;
+                } else {
+                    s9_2.V("lockBinding");
+                    throw null;
+                }
+            case 3:
+                LayoutPlacesPrefixBinding layoutPlacesPrefixBinding = selectPlaceFragment.prefixBinding;
+                if (layoutPlacesPrefixBinding != null) {
+                    layoutPlacesPrefixBinding.prefixOverlay.animate().alpha(0.0f).setDuration(300L).start();
+                    return;
+                } else {
+                    s9_2.V("prefixBinding");
+                    throw null;
+                }
+            case 4:
+                LayoutPlacesPrefixBinding layoutPlacesPrefixBinding2 = selectPlaceFragment.prefixBinding;
+                if (layoutPlacesPrefixBinding2 != null) {
+                    View prefixMenu = layoutPlacesPrefixBinding2.prefixMenu;
+                    s9_2.z(prefixMenu, "prefixMenu");
+                    prefixMenu.setVisibility(8);
+                    return;
+                } else {
+                    s9_2.V("prefixBinding");
+                    throw null;
+                }
+            default:
+                LayoutPlacesPrefixBinding layoutPlacesPrefixBinding3 = selectPlaceFragment.prefixBinding;
+                if (layoutPlacesPrefixBinding3 != null) {
+                    layoutPlacesPrefixBinding3.prefixOverlay.animate().alpha(0.6f).setDuration(300L).start();
+                    return;
+                } else {
+                    s9_2.V("prefixBinding");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.zenrafen.exquisite.camera.ui.location;
+
+/**
+ * Declares no methods; SelectPlaceHolder implements it together with PlaceStateListener.
+ */
+public interface PlaceSearchListener {
+}

@@ -1,0 +1,8 @@
+package com.zenrafen.exquisite.camera.ui.location
+
+import kotlinx.coroutines.flow.collectLatest
+
+internal suspend fun SelectPlaceFragment.collectPlaceFlow() {
+    // collectLatest drops an unfinished apply when a newer list arrives.
+    activityViewModel.value.starPlaces.collectLatest { list -> applyPlaces(list) }
+}

@@ -1,0 +1,22 @@
+package com.zenrafen.exquisite.camera.ui.location
+
+import coil.i_2
+import com.zenrafen.exquisite.camera.extensions.makeVisible
+
+/**
+ * Slides the panel up from below over 300 ms; if it already rests at 0 it is pushed down first so
+ * the slide is visible.
+ */
+internal fun updatePrefixMenuVisible(fragment: SelectPlaceFragment) {
+    fragment.prefixBinding.prefixMenu.makeVisible()
+    if (fragment.prefixBinding.prefixPanel.translationY == 0f) {
+        fragment.prefixBinding.prefixPanel.translationY =
+            i_2.J(fragment.requireContext(), 400f)
+        fragment.prefixBinding.scrim.alpha = 0f
+    }
+    fragment.prefixBinding.prefixPanel.animate()
+        .withStartAction(PlaceMenuAnimator(fragment, 5))
+        .translationY(0f)
+        .setDuration(300)
+        .start()
+}

@@ -1,0 +1,16 @@
+package com.zenrafen.exquisite.camera.ui.location
+
+import com.zenrafen.exquisite.camera.extensions.show
+
+fun SelectPlaceFragment.resetLockMenu() {
+    lockBinding.lockMenu.show()
+    // A panel resting at 0 first jumps to 400 with a clear mask, so it always slides in.
+    if (lockBinding.lockPanel.translationY == 0f) {
+        lockBinding.lockPanel.translationY = coil.i_2.J(requireContext(), 400F)
+        lockBinding.lockMask.alpha = 0f
+    }
+    lockBinding.lockPanel.animate()
+        .withStartAction(PlaceMenuAnimator(this, 2))
+        .translationY(0f)
+        .setDuration(300).start()
+}

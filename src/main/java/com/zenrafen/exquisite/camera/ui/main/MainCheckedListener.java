@@ -1,0 +1,43 @@
+package com.zenrafen.exquisite.camera.ui.main;
+
+import android.view.KeyEvent;
+import android.widget.CompoundButton;
+
+import com.amap.api.col._3nl.s9_2;
+import com.google.android.material.chip.Chip;
+
+public final class MainCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    /**
+     * This is typed as KeyEvent.Callback because it holds a MainActivity for types 0 and 1 and a
+     * Chip otherwise.
+     */
+    public final KeyEvent.Callback activity;
+    public final int type;
+
+    public MainCheckedListener(KeyEvent.Callback obj, int i) {
+        this.type = i;
+        this.activity = obj;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        switch (this.type) {
+            // Types 0 and 1 store the new checked state in the setting view model.
+            case 0:
+                int i = MainActivity.DEFAULT_FLAG;
+                MainActivity this$0 = (MainActivity) this.activity;
+                s9_2.A(this$0, "this$0");
+                this$0.getSettingViewModel().setPrimaryEnabled(z);
+                return;
+            case 1:
+                int i2 = MainActivity.DEFAULT_FLAG;
+                MainActivity this$02 = (MainActivity) this.activity;
+                s9_2.A(this$02, "this$0");
+                this$02.getSettingViewModel().setSecondaryEnabled(z);
+                return;
+            default:
+                Chip.a((Chip) this.activity, compoundButton, z);
+                return;
+        }
+    }
+}

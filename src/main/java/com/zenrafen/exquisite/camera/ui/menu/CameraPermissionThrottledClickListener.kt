@@ -1,0 +1,14 @@
+package com.zenrafen.exquisite.camera.ui.menu
+
+import android.view.View
+
+/**
+ * Passes each click straight to block, with no check or delay.
+ */
+class CameraPermissionThrottledClickListener(
+    private val block: (View) -> Unit
+) : (View) -> Unit {
+    override fun invoke(it: View) {
+        block(it)
+    }
+}

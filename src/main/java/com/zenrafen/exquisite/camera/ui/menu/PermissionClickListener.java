@@ -1,0 +1,136 @@
+package com.zenrafen.exquisite.camera.ui.menu;
+
+import android.content.Context;
+import android.view.View;
+
+import com.amap.api.col._3nl.hb;
+import com.amap.api.col._3nl.s9_2;
+import com.zenrafen.exquisite.camera.extensions.PermissionHelper;
+import com.zenrafen.exquisite.camera.ui.camera.CaptureFragment;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.y_2;
+
+/**
+ * The block runs only when its permission is held, and otherwise the capture host gets a mode
+ * number for what is missing.
+ */
+public final class PermissionClickListener implements View.OnClickListener {
+    public final Function1 block;
+    public final long interval;
+    public final BottomMenuView menu;
+    public final int type;
+    public final View view;
+
+    /**
+     * The type picks the check: 0 for camera, 1 for full storage, 2 for storage then audio, and
+     * anything else for media storage.
+     */
+    public PermissionClickListener(View view, long j, BottomMenuView bottomMenuView, Function1 function1, int i) {
+        this.type = i;
+        this.view = view;
+        this.interval = j;
+        this.menu = bottomMenuView;
+        this.block = function1;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        Function1 function1 = this.block;
+        BottomMenuView this$0 = this.menu;
+        View this_onPermissionClick = this.view;
+        long j = this.interval;
+        switch (i) {
+            case 0:
+                int i2 = BottomMenuView.MODE_DEFAULT;
+                s9_2.A(this_onPermissionClick, "$this_onCameraPermissionClick");
+                s9_2.A(this$0, "this$0");
+                s9_2.A(function1, "$block");
+                Context context = this_onPermissionClick.getContext();
+                s9_2.z(context, "getContext(...)");
+                List permissions = PermissionHelper.PERMISSIONS;
+                // Camera permission is checked here through y_2.O rather than through
+                // PermissionHelper.
+                if (y_2.O(context, "android.permission.CAMERA")) {
+                    hb.H(j, new BottomMenuView$onCameraPermissionClick$1$throttledClickListener$1(function1)).onClick(this_onPermissionClick);
+                    return;
+                }
+                // A null host leaves the click with no effect, and a host that is not a
+                // CaptureFragment throws on the cast.
+                CaptureHost captureHost = this$0.bottomMenuInterface;
+                if (captureHost != null) {
+                    ((CaptureFragment) captureHost).handleCaptureMode(1);
+                    return;
+                }
+                return;
+            case 1:
+                int i3 = BottomMenuView.MODE_DEFAULT;
+                s9_2.A(this_onPermissionClick, "$this_onPermissionClick");
+                s9_2.A(this$0, "this$0");
+                s9_2.A(function1, "$block");
+                Context context2 = this_onPermissionClick.getContext();
+                s9_2.z(context2, "getContext(...)");
+                if (PermissionHelper.hasFullStoragePermissions(context2)) {
+                    hb.H(j, new BottomMenuView$onPermissionClick$1$throttledClickListener$1(function1)).onClick(this_onPermissionClick);
+                    return;
+                }
+                CaptureHost captureHost2 = this$0.bottomMenuInterface;
+                if (captureHost2 != null) {
+                    ((CaptureFragment) captureHost2).handleCaptureMode(2);
+                    return;
+                }
+                return;
+            case 2:
+                int i4 = BottomMenuView.MODE_DEFAULT;
+                s9_2.A(this_onPermissionClick, "$this_onCameraAndRecordPermissionClick");
+                s9_2.A(this$0, "this$0");
+                s9_2.A(function1, "$block");
+                Context context3 = this_onPermissionClick.getContext();
+                s9_2.z(context3, "getContext(...)");
+                // Storage is checked before audio, so lacking both gives handleCaptureMode(2)
+                // first, the same as type 1.
+                if (PermissionHelper.hasFullStoragePermissions(context3)) {
+                    Context context4 = this_onPermissionClick.getContext();
+                    s9_2.z(context4, "getContext(...)");
+                    if (y_2.O(context4, "android.permission.RECORD_AUDIO")) {
+                        hb.H(j, new BottomMenuView$onCameraAndRecordPermissionClick$1$throttledClickListener$1(function1))
+                                .onClick(this_onPermissionClick);
+                        return;
+                    }
+                    CaptureHost captureHost3 = this$0.bottomMenuInterface;
+                    if (captureHost3 != null) {
+                        ((CaptureFragment) captureHost3).requestRecordPermission();
+                        return;
+                    }
+                    return;
+                }
+                CaptureHost captureHost4 = this$0.bottomMenuInterface;
+                if (captureHost4 != null) {
+                    ((CaptureFragment) captureHost4).handleCaptureMode(2);
+                    return;
+                }
+                return;
+            default:
+                int i5 = BottomMenuView.MODE_DEFAULT;
+                s9_2.A(this_onPermissionClick, "$this_onPhotoPermissionClick");
+                s9_2.A(this$0, "this$0");
+                s9_2.A(function1, "$block");
+                Context context5 = this_onPermissionClick.getContext();
+                s9_2.z(context5, "getContext(...)");
+                if (PermissionHelper.hasMediaStoragePermissions(context5)) {
+                    hb.H(j, new BottomMenuView$onPhotoPermissionClick$1$throttledClickListener$1(function1)).onClick(this_onPermissionClick);
+                    return;
+                }
+                CaptureHost captureHost5 = this$0.bottomMenuInterface;
+                if (captureHost5 != null) {
+                    ((CaptureFragment) captureHost5).handleCaptureMode(0);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.zenrafen.exquisite.camera.ui.puzzle
+
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.zenrafen.exquisite.camera.databinding.ActivityPuzzleAddDiyOptionBinding
+import com.zenrafen.exquisite.camera.extensions.setOnSingleClick
+import com.zenrafen.exquisite.camera.extensions.showTip
+import com.zenrafen.exquisite.camera.ui.BaseActivity
+import kotlinx.coroutines.y_2
+
+/**
+ * 添加自定义选项
+ *
+ */
+class PuzzleAddDiyOptionActivity : BaseActivity() {
+    lateinit var binding: ActivityPuzzleAddDiyOptionBinding
+    var editOption: EditOptionEntity? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityPuzzleAddDiyOptionBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.topBarLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            topMargin = y_2.K()
+        }
+        binding.btnBack.setOnSingleClick {
+            finish()
+        }
+        binding.tvSave.setOnSingleClick {
+            val title = binding.etTitle.text.toString()
+            // Only zero length is rejected; spaces pass.
+            if (title.isEmpty()) {
+                showTip("标题不能为空")
+                return@setOnSingleClick
+            }
+
+            val content = binding.etContent.text.toString()
+            if (content.isEmpty()) {
+                showTip("内容不能为空")
+                return@setOnSingleClick
+            }
+
+            // Null posts a new option on the add key; otherwise the received option gets the new
+            // title and content in place and goes out on the change key.
+            if (editOption == null) {
+                LiveEventBus.get<EditOptionEntity>("PUZZLE_EVENT_ADD_DIY_OPTION").post(
+                    EditOptionEntity(title, content, "", true)
+                )
+            } else {
+                LiveEventBus.get<EditOptionEntity>("PUZZLE_EVENT_CHANGE_DIY_OPTION").post(
+                    editOption?.apply {
+                        this.title = title
+                        this.content = content
+                    }
+                )
+            }
+            finish()
+        }
+
+        // The listener reads editOption only at click time, so setting it here still works. A
+        // non-null option prefills both fields and makes save post a change.
+        editOption = intent?.getParcelableExtra("option")
+        if (editOption != null) {
+            binding.etTitle.setText(editOption?.title)
+            binding.etContent.setText(editOption?.content)
+        }
+    }
+}

@@ -1,0 +1,326 @@
+package com.zenrafen.exquisite.camera.ui.puzzle
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ToastUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.zenrafen.exquisite.camera.R
+import com.zenrafen.exquisite.camera.databinding.ActivityPuzzleEditOptionBinding
+import com.zenrafen.exquisite.camera.extensions.addItemSpacing
+import com.zenrafen.exquisite.camera.extensions.loadImage
+import com.zenrafen.exquisite.camera.extensions.removeItemAnimator
+import com.zenrafen.exquisite.camera.extensions.setOnSingleClickListener
+import com.zenrafen.exquisite.camera.ui.BaseActivity
+import kotlinx.coroutines.y_2
+
+class PuzzleEditOptionActivity : BaseActivity() {
+
+    private val viewModel: PuzzleViewModel by viewModels()
+    private lateinit var binding: ActivityPuzzleEditOptionBinding
+
+    private var model = DEFAULT_MODEL
+
+    companion object {
+        const val DEFAULT_MODEL = 0
+    }
+
+    private val themeColorAdapter: BaseQuickAdapter<OptionThemeColorEntity, BaseViewHolder> by lazy {
+        object : BaseQuickAdapter<OptionThemeColorEntity, BaseViewHolder>(
+            R.layout.item_puzzle_edit_option_theme_color,
+            null
+        ) {
+            override fun convert(holder: BaseViewHolder, item: OptionThemeColorEntity) {
+                holder.itemView.setBackgroundColor(item.color)
+                holder.itemView.isSelected = item.select
+            }
+        }.apply {
+            // Selection is matched by color value, not by position, so several entries with the
+            // same color are all marked selected.
+            e = OnItemClickListener { _, _, position ->
+                viewModel.themeColor = data[position].color
+                data.forEach { entity ->
+                    entity.select = entity.color == viewModel.themeColor
+                }
+                // A full refresh is needed because the previously selected row may be anywhere in
+                // the list.
+                notifyDataSetChanged()
+            }
+        }
+    }
+
+    private val optionAdapter: BaseQuickAdapter<EditOptionEntity, BaseViewHolder> by lazy {
+        object : BaseQuickAdapter<EditOptionEntity, BaseViewHolder>(R.layout.item_puzzle_edit_option_diy) {
+            override fun convert(holder: BaseViewHolder, item: EditOptionEntity) {
+                (holder.itemView as? TextView)?.let { setDescription(it, item) }
+            }
+        }.apply {
+            // Only the tapped row changes, so just that item is rebound.
+            e = OnItemClickListener { _, _, position ->
+                data[position].show = !data[position].show
+                notifyItemChanged(position)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityPuzzleEditOptionBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // A missing intent or missing extra both fall back to model 0.
+        model = intent?.getIntExtra("model", DEFAULT_MODEL) ?: DEFAULT_MODEL
+        // The page type is switched before any view model field is bound below.
+        viewModel.switchPageType(model)
+
+        (binding.topBarLayout.layoutParams as ViewGroup.MarginLayoutParams).run {
+            topMargin = y_2.K()
+            binding.topBarLayout.layoutParams = this
+        }
+
+        binding.btnBack.setOnSingleClickListener { onBackPressed() }
+        // Save only leaves the screen. Every toggle has already been written into the view model
+        // entities.
+        binding.tvSave.setOnSingleClickListener { onBackPressed() }
+
+        bindBrand1(viewModel.brand1)
+        binding.clBrand1.setOnSingleClickListener {
+            viewModel.brand1.show = !viewModel.brand1.show
+            bindBrand1(viewModel.brand1)
+        }
+        // The checkbox toggles its own state on click. Rebinding resets it from the entity so the
+        // two cannot drift apart.
+        binding.cbBrand1.setOnSingleClickListener {
+            viewModel.brand1.show = !viewModel.brand1.show
+            bindBrand1(viewModel.brand1)
+        }
+
+        bindBrand2(viewModel.brand2)
+        binding.clBrand2.setOnSingleClickListener {
+            viewModel.brand2.show = !viewModel.brand2.show
+            bindBrand2(viewModel.brand2)
+        }
+        binding.cbBrand2.setOnSingleClickListener {
+            viewModel.brand2.show = !viewModel.brand2.show
+            bindBrand2(viewModel.brand2)
+        }
+
+        binding.cbTitle.isChecked = viewModel.title.show
+        setDescription(binding.tvDescTitle, viewModel.title)
+        binding.clTitle.setOnSingleClickListener {
+            viewModel.title.show = !viewModel.title.show
+            // The checkbox is set from the entity rather than trusted, because both the row and
+            // the box flip the same flag.
+            binding.cbTitle.isChecked = viewModel.title.show
+            setDescription(binding.tvDescTitle, viewModel.title)
+        }
+        binding.cbTitle.setOnSingleClickListener {
+            viewModel.title.show = !viewModel.title.show
+            binding.cbTitle.isChecked = viewModel.title.show
+            setDescription(binding.tvDescTitle, viewModel.title)
+        }
+
+        binding.cbTitleSmall.isChecked = viewModel.titleSmall.show
+        setDescription(binding.tvDescTitleSmall, viewModel.titleSmall)
+        binding.clTitleSmall.setOnSingleClickListener {
+            viewModel.titleSmall.show = !viewModel.titleSmall.show
+            binding.cbTitleSmall.isChecked = viewModel.titleSmall.show
+            setDescription(binding.tvDescTitleSmall, viewModel.titleSmall)
+        }
+        binding.cbTitleSmall.setOnSingleClickListener {
+            viewModel.titleSmall.show = !viewModel.titleSmall.show
+            binding.cbTitleSmall.isChecked = viewModel.titleSmall.show
+            setDescription(binding.tvDescTitleSmall, viewModel.titleSmall)
+        }
+
+        binding.cbReporter.isChecked = viewModel.reporter.show
+        setDescription(binding.tvDescReporter, viewModel.reporter)
+        binding.clReporter.setOnSingleClickListener {
+            viewModel.reporter.show = !viewModel.reporter.show
+            binding.cbReporter.isChecked = viewModel.reporter.show
+            setDescription(binding.tvDescReporter, viewModel.reporter)
+        }
+        binding.cbReporter.setOnSingleClickListener {
+            viewModel.reporter.show = !viewModel.reporter.show
+            binding.cbReporter.isChecked = viewModel.reporter.show
+            setDescription(binding.tvDescReporter, viewModel.reporter)
+        }
+
+        binding.cbDate.isChecked = viewModel.date.show
+        setDescription(binding.tvDescDate, viewModel.date)
+        binding.clDate.setOnSingleClickListener {
+            viewModel.date.show = !viewModel.date.show
+            binding.cbDate.isChecked = viewModel.date.show
+            setDescription(binding.tvDescDate, viewModel.date)
+        }
+        binding.cbDate.setOnSingleClickListener {
+            viewModel.date.show = !viewModel.date.show
+            binding.cbDate.isChecked = viewModel.date.show
+            setDescription(binding.tvDescDate, viewModel.date)
+        }
+
+        binding.cbWorkAfter.isChecked = viewModel.workAfter.show
+        setDescription(binding.tvDescWorkAfter, viewModel.workAfter)
+        binding.clWorkAfter.setOnSingleClickListener {
+            viewModel.workAfter.show = !viewModel.workAfter.show
+            binding.cbWorkAfter.isChecked = viewModel.workAfter.show
+            setDescription(binding.tvDescWorkAfter, viewModel.workAfter)
+        }
+        binding.cbWorkAfter.setOnSingleClickListener {
+            viewModel.workAfter.show = !viewModel.workAfter.show
+            binding.cbWorkAfter.isChecked = viewModel.workAfter.show
+            setDescription(binding.tvDescWorkAfter, viewModel.workAfter)
+        }
+
+        binding.cbWorkBefore.isChecked = viewModel.workBefore.show
+        setDescription(binding.tvDescWorkBefore, viewModel.workBefore)
+        binding.clWorkBefore.setOnSingleClickListener {
+            viewModel.workBefore.show = !viewModel.workBefore.show
+            binding.cbWorkBefore.isChecked = viewModel.workBefore.show
+            setDescription(binding.tvDescWorkBefore, viewModel.workBefore)
+        }
+        binding.cbWorkBefore.setOnSingleClickListener {
+            viewModel.workBefore.show = !viewModel.workBefore.show
+            binding.cbWorkBefore.isChecked = viewModel.workBefore.show
+            setDescription(binding.tvDescWorkBefore, viewModel.workBefore)
+        }
+
+        binding.tvAddDiyOption.setOnSingleClickListener {
+            // A non-null result carries the reason the option cannot be added and is shown as a
+            // toast. A null result shows nothing.
+            viewModel.getAddWhiteFrameOptionEntity()?.run { ToastUtils.showLong(reason) }
+        }
+
+        binding.rvOption.run {
+            isNestedScrollingEnabled = false
+            layoutManager = LinearLayoutManager(this@PuzzleEditOptionActivity)
+            adapter = optionAdapter
+            optionAdapter.m(viewModel.diyOptions)
+        }
+
+        binding.rvThemeColor.run {
+            removeItemAnimator()
+            isNestedScrollingEnabled = false
+            layoutManager = LinearLayoutManager(this@PuzzleEditOptionActivity, RecyclerView.HORIZONTAL, false)
+            // The gap is 10 dp converted to pixels, e.g. density 3.0 gives 30 px.
+            addItemSpacing { (resources.displayMetrics.density * 10).toInt() }
+            adapter = themeColorAdapter
+            // Select flags are set from the current theme color before the list reaches the
+            // adapter, so the first draw already shows the right swatch.
+            themeColorAdapter.m(viewModel.themeColors.also {
+                it.forEach { entity ->
+                    entity.select = entity.color == viewModel.themeColor
+                }
+            })
+        }
+
+        // These observers redraw from the view model when a change is posted elsewhere. They are
+        // tied to this activity's lifecycle, so they stop when it is destroyed.
+        LiveEventBus.get("PUZZLE_EVENT_BRAND_1")
+            .observe(this, Observer<Any> { bindBrand1(viewModel.brand1) })
+        LiveEventBus.get("PUZZLE_EVENT_BRAND_2")
+            .observe(this, Observer<Any> { bindBrand2(viewModel.brand2) })
+        LiveEventBus.get("PUZZLE_EVENT_TITLE")
+            .observe(this, Observer<Any> {
+                binding.cbTitle.isChecked = viewModel.title.show
+                setDescription(binding.tvDescTitle, viewModel.title)
+            })
+        LiveEventBus.get("PUZZLE_EVENT_TITLE_SMALL")
+            .observe(this, Observer<Any> {
+                binding.cbTitleSmall.isChecked = viewModel.titleSmall.show
+                setDescription(binding.tvDescTitleSmall, viewModel.titleSmall)
+            })
+        LiveEventBus.get("PUZZLE_EVENT_REPORTER")
+            .observe(this, Observer<Any> {
+                binding.cbReporter.isChecked = viewModel.reporter.show
+                setDescription(binding.tvDescReporter, viewModel.reporter)
+            })
+        LiveEventBus.get("PUZZLE_EVENT_WORK_BEFORE")
+            .observe(this, Observer<Any> {
+                binding.cbWorkBefore.isChecked = viewModel.workBefore.show
+                setDescription(binding.tvDescWorkBefore, viewModel.workBefore)
+            })
+        LiveEventBus.get("PUZZLE_EVENT_WORK_AFTER")
+            .observe(this, Observer<Any> {
+                binding.cbWorkAfter.isChecked = viewModel.workAfter.show
+                setDescription(binding.tvDescWorkAfter, viewModel.workAfter)
+            })
+        // Added or changed custom options can alter any row or the row count, so the whole list is
+        // refreshed.
+        LiveEventBus.get("PUZZLE_EVENT_CHANGE_DIY_OPTION")
+            .observe(this, Observer<Any> { optionAdapter.notifyDataSetChanged() })
+        LiveEventBus.get("PUZZLE_EVENT_ADD_DIY_OPTION")
+            .observe(this, Observer<Any> { optionAdapter.notifyDataSetChanged() })
+
+        // Model 0 shows the small title, 1 hides it, and 2 hides it but shows the work comparison
+        // block. Any other value leaves the layout's own visibility untouched.
+        when {
+            model == 0 -> {
+                binding.rvOption.visibility = View.VISIBLE
+                binding.llWorkCompare.visibility = View.GONE
+                binding.clTitleSmall.visibility = View.VISIBLE
+            }
+            model == 1 -> {
+                binding.rvOption.visibility = View.VISIBLE
+                binding.llWorkCompare.visibility = View.GONE
+                binding.clTitleSmall.visibility = View.GONE
+            }
+            model == 2 -> {
+                binding.rvOption.visibility = View.VISIBLE
+                binding.llWorkCompare.visibility = View.VISIBLE
+                binding.clTitleSmall.visibility = View.GONE
+            }
+        }
+    }
+
+    /**
+     * Hidden entries show the fixed placeholder instead of their content. isSelected mirrors show
+     * so the layout can style both states.
+     */
+    private fun setDescription(view: TextView, model: EditOptionEntity) {
+        view.text = if (model.show) model.content else "已经隐藏"
+        view.isSelected = model.show
+    }
+
+    /**
+     * The image is loaded even while hidden, so toggling back shows it with no extra load. The
+     * description is visible exactly when the image is not.
+     */
+    private fun bindBrand1(brand1: EditOptionEntity) {
+        binding.ivBrand1.loadImage(brand1.image, null)
+        binding.cbBrand1.isChecked = brand1.show
+        binding.ivBrand1.visibility = if (brand1.show) View.VISIBLE else View.GONE
+        binding.tvDescBrand1.visibility = if (!brand1.show) View.VISIBLE else View.GONE
+    }
+
+    private fun bindBrand2(brand2: EditOptionEntity) {
+        loadBrand2Image(brand2.image)
+        binding.cbBrand2.isChecked = brand2.show
+        binding.ivBrand2.visibility = if (brand2.show) View.VISIBLE else View.GONE
+        binding.tvDescBrand2.visibility = if (!brand2.show) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * 品牌2图片的加载，以 IMG_RES_ 开头的为本地资源 id
+     */
+    private fun loadBrand2Image(url: String) {
+        // Brand 2 image strings that start with "IMG_RES_" carry a drawable resource id after the
+        // prefix, e.g. "IMG_RES_123" loads resource 123. Any other string is passed on as a path
+        // or URL.
+        if (url.startsWith("IMG_RES_")) {
+            val res = url.substring("IMG_RES_".length)
+            // The suffix must be a plain decimal integer, or toInt throws NumberFormatException.
+            binding.ivBrand2.loadImage(res.toInt(), null)
+        } else {
+            binding.ivBrand2.loadImage(url, null)
+        }
+    }
+}

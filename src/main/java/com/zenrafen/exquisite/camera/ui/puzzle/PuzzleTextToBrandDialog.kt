@@ -1,0 +1,53 @@
+package com.zenrafen.exquisite.camera.ui.puzzle
+
+import android.content.Context
+import com.zenrafen.exquisite.camera.R
+import com.zenrafen.exquisite.camera.databinding.DialogPuzzleTextToBrandBinding
+import com.zenrafen.exquisite.camera.extensions.onViewClick
+import com.zenrafen.exquisite.camera.extensions.saveToFile
+import com.zenrafen.exquisite.camera.utils.getBitmapByView
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
+import java.io.File
+
+class PuzzleTextToBrandDialog(
+    context: PuzzleSearchBrandActivity,
+    private val onSelected: (path: String) -> Unit
+) : QMUIBottomSheet(context) {
+
+    private val mContext: Context = context
+
+    private val binding = DialogPuzzleTextToBrandBinding.bind(
+        layoutInflater.inflate(
+            R.layout.dialog_puzzle_text_to_brand, null
+        )
+    ).apply {
+
+        c(root)
+
+        // region 标题输入
+        etTitle.addTextChangedListener(PuzzleTextWatcher(this@PuzzleTextToBrandDialog,2))
+        // endregion
+
+        onViewClick(btnSave) {
+            // Clicks only come after construction, so binding is already assigned here.
+            binding.sheetTextTitle.getBitmapByView {
+                // The millisecond timestamp names the file, so each save writes a new JPEG.
+                val path = "${mContext.getExternalFilesDir("")?.path}${File.separator}${System.currentTimeMillis()}.jpg"
+                // The callback and dismiss run only if the file was written. On failure the sheet
+                // stays open.
+                if (it.saveToFile(file = File(path))) {
+                    onSelected(path)
+                    dismiss()
+                }
+            }
+        }
+
+        onViewClick(sheetBtnBack) {
+            dismiss()
+        }
+
+        d()
+
+        f.a = true
+    }
+}

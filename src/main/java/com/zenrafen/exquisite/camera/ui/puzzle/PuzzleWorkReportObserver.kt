@@ -1,0 +1,59 @@
+package com.zenrafen.exquisite.camera.ui.puzzle
+
+import androidx.lifecycle.Observer
+import com.zenrafen.exquisite.camera.extensions.showTipFromFragment
+import com.zenrafen.exquisite.camera.utils.BitmapUtils
+
+/**
+ * type fixes how value is read: 0 is an Int layout, 1 is a DiyTextEntity, 2 refreshes everything,
+ * and any other type saves the page.
+ */
+class PuzzleWorkReportObserver(private val fragment: PuzzleWorkReportFragment, private val type: Int) : Observer<Any> {
+    override fun onChanged(value: Any) {
+        when (type) {
+            0 -> {
+                fragment.changeImageLayout(value as Int)
+            }
+
+            1 -> {
+                (value as DiyTextEntity).run {
+                    // Text meant for another layout is ignored.
+                    if (fragment.layoutType == modelType) {
+                        val adapter = fragment.mDiyTextAdapter
+                        if (adapter.d.isNotEmpty()) {
+                            adapter.d.add(this)
+                            adapter.notifyItemInserted(adapter.d.size)
+                            if (adapter.d.size == 1) {
+                                adapter.notifyDataSetChanged()
+                            }
+                        } else {
+                            // An empty list is replaced with a single-item list instead of being
+                            // appended to.
+                            adapter.m(listOf(this))
+                        }
+                    }
+                }
+            }
+
+            2 -> {
+                fragment.refreshAll()
+            }
+
+            else -> {
+                // Only the fragment matching the visible page saves, so the other pages ignore the
+                // request.
+                if (fragment.layoutType == (fragment.requireActivity() as PuzzleActivity).getCurrentPageIndex()) {
+                    if ((fragment.diyImageAdapter.d.isEmpty())) {
+                        fragment.showTipFromFragment("请至少选择一张图片")
+                        return
+                    }
+                    fragment.binding.run {
+                        // The whole llContainer is rendered to a bitmap and passed to the save
+                        // callback.
+                        BitmapUtils.getBitmapByView(llContainer, SaveScreenToGalleryCallback(fragment))
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.zenrafen.exquisite.camera.ui.settings;
+
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.amap.api.col._3nl.s9_2;
+import com.zenrafen.exquisite.camera.databinding.FragmentPermissionBinding;
+import com.zenrafen.exquisite.camera.extensions.PermissionHelper;
+
+import java.util.List;
+
+/**
+ * One listener for four permission switches, chosen by type: 0 location (switch d), 1 media
+ * storage (f), 2 camera (c), any other value record audio (e). All four follow the same three-way
+ * rule.
+ */
+public final class PermissionSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final int type;
+    public final PermissionFragment fragment;
+
+    public PermissionSwitchListener(PermissionFragment permissionFragment, int i) {
+        this.type = i;
+        this.fragment = permissionFragment;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        int i = this.type;
+        PermissionFragment permissionFragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = PermissionFragment.INITIAL_VALUE;
+                s9_2.A(permissionFragment, "this$0");
+                // When permissionRequested is set, this change is absorbed once. The flag is
+                // cleared and nothing is requested and no settings screen opens, so the next
+                // change is handled normally.
+                if (permissionFragment.permissionRequested) {
+                    permissionFragment.permissionRequested = false;
+                } else if (isChecked) {
+                    // Turning the switch on does not keep it on. The switch is reset to off and
+                    // the permission request runs, and the callback passed in decides what happens
+                    // next.
+                    FragmentPermissionBinding fragmentPermissionBinding = (FragmentPermissionBinding) permissionFragment.binding;
+                    s9_2.x(fragmentPermissionBinding);
+                    fragmentPermissionBinding.d.setChecked(false);
+                    PermissionHelper.requestLocationPermission(permissionFragment, new PermissionFragment$initView$2$1(permissionFragment));
+                } else {
+                    // Turning the switch off is reverted to on, and the app settings screen is
+                    // opened so the user makes the change there.
+                    FragmentPermissionBinding fragmentPermissionBinding2 = (FragmentPermissionBinding) permissionFragment.binding;
+                    s9_2.x(fragmentPermissionBinding2);
+                    fragmentPermissionBinding2.d.setChecked(true);
+                    permissionFragment.startAppSettings();
+                }
+                return;
+            case 1:
+                int i3 = PermissionFragment.INITIAL_VALUE;
+                s9_2.A(permissionFragment, "this$0");
+                if (permissionFragment.permissionRequested) {
+                    permissionFragment.permissionRequested = false;
+                } else if (isChecked) {
+                    FragmentPermissionBinding fragmentPermissionBinding3 = (FragmentPermissionBinding) permissionFragment.binding;
+                    s9_2.x(fragmentPermissionBinding3);
+                    fragmentPermissionBinding3.f.setChecked(false);
+                    PermissionFragment$initView$3$1 permissionFragment$initView$3$1 = new PermissionFragment$initView$3$1(permissionFragment);
+                    List list = PermissionHelper.mediaAndCameraPermissions;
+                    // requireActivity throws if the fragment is not attached, so this request only
+                    // works while the fragment is shown.
+                    FragmentActivity activity = permissionFragment.requireActivity();
+                    s9_2.z(activity, "requireActivity(...)");
+                    PermissionHelper.requestMediaStoragePermission(activity, permissionFragment$initView$3$1);
+                } else {
+                    FragmentPermissionBinding fragmentPermissionBinding4 = (FragmentPermissionBinding) permissionFragment.binding;
+                    s9_2.x(fragmentPermissionBinding4);
+                    fragmentPermissionBinding4.f.setChecked(true);
+                    permissionFragment.startAppSettings();
+                }
+                return;
+            case 2:
+                int i4 = PermissionFragment.INITIAL_VALUE;
+                s9_2.A(permissionFragment, "this$0");
+                if (permissionFragment.permissionRequested) {
+                    permissionFragment.permissionRequested = false;
+                } else if (isChecked) {
+                    FragmentPermissionBinding fragmentPermissionBinding5 = (FragmentPermissionBinding) permissionFragment.binding;
+                    s9_2.x(fragmentPermissionBinding5);
+                    fragmentPermissionBinding5.c.setChecked(false);
+                    PermissionHelper.requestCameraPermission(permissionFragment, new PermissionFragment$initView$4$1(permissionFragment));
+                } else {
+                    FragmentPermissionBinding fragmentPermissionBinding6 = (FragmentPermissionBinding) permissionFragment.binding;
+                    s9_2.x(fragmentPermissionBinding6);
+                    fragmentPermissionBinding6.c.setChecked(true);
+                    permissionFragment.startAppSettings();
+                }
+                return;
+            default:
+                int i5 = PermissionFragment.INITIAL_VALUE;
+                s9_2.A(permissionFragment, "this$0");
+                if (permissionFragment.permissionRequested) {
+                    permissionFragment.permissionRequested = false;
+                } else if (isChecked) {
+                    FragmentPermissionBinding fragmentPermissionBinding7 = (FragmentPermissionBinding) permissionFragment.binding;
+                    s9_2.x(fragmentPermissionBinding7);
+                    fragmentPermissionBinding7.e.setChecked(false);
+                    PermissionHelper.requestRecordAudioPermission(permissionFragment, new PermissionFragment$initView$5$1(permissionFragment));
+                } else {
+                    FragmentPermissionBinding fragmentPermissionBinding8 = (FragmentPermissionBinding) permissionFragment.binding;
+                    s9_2.x(fragmentPermissionBinding8);
+                    fragmentPermissionBinding8.e.setChecked(true);
+                    permissionFragment.startAppSettings();
+                }
+                return;
+        }
+    }
+}

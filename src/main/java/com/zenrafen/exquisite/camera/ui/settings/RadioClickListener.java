@@ -1,0 +1,46 @@
+package com.zenrafen.exquisite.camera.ui.settings;
+
+import android.view.View;
+
+import com.amap.api.col._3nl.s9_2;
+
+/**
+ * Each type maps a radio button to a photo ratio value: 0 checks the first button and stores 3, 1
+ * checks the second and stores 2, any other value checks the third and stores 1.
+ */
+public final class RadioClickListener implements View.OnClickListener {
+    public final int type;
+    public final RadioFragment fragment;
+
+    public RadioClickListener(RadioFragment radioFragment, int i) {
+        this.type = i;
+        this.fragment = radioFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int i = this.type;
+        RadioFragment radioFragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = RadioFragment.DEFAULT_INDEX;
+                s9_2.A(radioFragment, "this$0");
+                // Only this case updates the radio buttons before storing the value. The other two
+                // store the value first.
+                RadioFragment.setRadioChecked(radioFragment, true, false, false, 6);
+                ((SettingViewModel) radioFragment.settingViewModel.getValue()).updatePhotoRadio(3);
+                return;
+            case 1:
+                int i3 = RadioFragment.DEFAULT_INDEX;
+                s9_2.A(radioFragment, "this$0");
+                ((SettingViewModel) radioFragment.settingViewModel.getValue()).updatePhotoRadio(2);
+                RadioFragment.setRadioChecked(radioFragment, false, true, false, 5);
+                return;
+            default:
+                int i4 = RadioFragment.DEFAULT_INDEX;
+                s9_2.A(radioFragment, "this$0");
+                ((SettingViewModel) radioFragment.settingViewModel.getValue()).updatePhotoRadio(1);
+                RadioFragment.setRadioChecked(radioFragment, false, false, true, 3);
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.zenrafen.exquisite.camera.ui.user
+
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
+import coil.k_2
+import com.zenrafen.exquisite.camera.DrawableResources
+import com.zenrafen.exquisite.camera.LayoutResources
+import com.zenrafen.exquisite.camera.StringResources
+import com.zenrafen.exquisite.camera.ViewIds
+import com.zenrafen.exquisite.camera.databinding.FragmentUserProfileBinding
+import com.zenrafen.exquisite.camera.extensions.onClick
+import com.zenrafen.exquisite.camera.extensions.statusBarHeight
+import com.zenrafen.exquisite.camera.ui.SimpleBrowserActivity
+import com.zenrafen.exquisite.camera.ui.main.BaseFragment
+import com.zenrafen.exquisite.camera.ui.settings.SettingActivity
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView
+import f7.e_2
+
+class UserProfileFragment : BaseFragment<FragmentUserProfileBinding>(), k9.a_2 {
+
+    /**
+     * Read at construction, before initView; the cast throws if the value is null or not a String.
+     */
+    private val policyUrl = getKoin().c("", "policyUrl") as String
+    private val serviceUrl = getKoin().c("", "serviceUrl") as String
+
+    override fun getKoin(): j9.a_2 = e_2.p()
+
+    override fun initView() {
+        // Top padding is replaced by the status bar height, not added to; other sides keep the
+        // layout's values.
+        binding.root.setPadding(binding.root.paddingLeft, requireContext().statusBarHeight, binding.root.paddingRight, binding.root.paddingBottom)
+
+        binding.btnBack.onClick {
+            // Closes the whole activity rather than popping back within it.
+            this.requireActivity().finish()
+        }
+        // 加载头像
+        val avatar = binding.avatar
+        val imageLoader = coil.a_2.a(avatar.context)
+        val requestBuilder = coil.request.e_2(avatar.context)
+        requestBuilder.c = DrawableResources.icon_app_logo
+        requestBuilder.d(avatar)
+        requestBuilder.c(DrawableResources.icon_app_logo)
+        requestBuilder.b(DrawableResources.icon_app_logo)
+        (imageLoader as k_2).b(requestBuilder.a())
+        // 设置昵称
+        binding.textNickname.text = getString(StringResources.app_name)
+        // 设置反馈
+        binding.itemFeedBack.onClick {
+            startActivity(Intent(activity, FeedbackActivity::class.java))
+        }
+        // 查看当前版本
+        binding.itemCurrentVersion.onClick {
+            startActivity(Intent(activity, CurrentVersionActivity::class.java))
+        }
+        // 用户协议
+        binding.itemUserProtocol.onClick {
+            // The user protocol opens serviceUrl; the privacy policy below opens policyUrl.
+            SimpleBrowserActivity.open(requireContext(), this.serviceUrl, "用户协议")
+        }
+        // 隐私政策
+        binding.itemPrivacyProtocol.onClick {
+            SimpleBrowserActivity.open(requireContext(), policyUrl, "隐私政策")
+        }
+        // 进入设置页面
+        binding.itemSetting.onClick {
+            this.startActivity(Intent(activity, SettingActivity::class.java))
+        }
+    }
+
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentUserProfileBinding {
+        // attachToRoot is false because the fragment manager adds the view to the container
+        // itself.
+        val view = inflater.inflate(LayoutResources.fragment_user_profile, container, false)
+        // 依次查找布局中的控件，缺少任一控件时抛出异常
+        fun <T : View> findRequiredView(id: Int): T =
+            ViewBindings.findChildViewById<T>(view, id)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        // Views not kept in the binding are still required; a missing one throws here too.
+        findRequiredView<AppCompatImageView>(ViewIds.arrow_privacy)
+        findRequiredView<AppCompatImageView>(ViewIds.arrow_protocol)
+        val avatar = findRequiredView<QMUIRadiusImageView>(ViewIds.avatar)
+        val btnBack = findRequiredView<AppCompatImageView>(ViewIds.btn_back)
+        findRequiredView<AppCompatImageView>(ViewIds.icon_privacy)
+        findRequiredView<AppCompatImageView>(ViewIds.icon_protocol)
+        val itemCurrentVersion = findRequiredView<LinearLayout>(ViewIds.item_current_version)
+        val itemFeedBack = findRequiredView<LinearLayout>(ViewIds.item_feed_back)
+        val itemPrivacyProtocol = findRequiredView<ConstraintLayout>(ViewIds.item_privacy_protocol)
+        val itemSetting = findRequiredView<LinearLayout>(ViewIds.item_setting)
+        val itemUserProtocol = findRequiredView<ConstraintLayout>(ViewIds.item_user_protocol)
+        val mustAdFl = findRequiredView<FrameLayout>(ViewIds.must_ad_fl)
+        val textNickname = findRequiredView<AppCompatTextView>(ViewIds.text_nickname)
+        findRequiredView<AppCompatTextView>(ViewIds.text_subtitle)
+        findRequiredView<AppCompatTextView>(ViewIds.text_title)
+        findRequiredView<ConstraintLayout>(ViewIds.top_bar_layout)
+        // Arguments are positional and must follow the binding constructor's order; the layout
+        // root must be a ConstraintLayout or the cast throws.
+        return FragmentUserProfileBinding(
+            view as ConstraintLayout,
+            avatar,
+            btnBack,
+            itemCurrentVersion,
+            itemFeedBack,
+            itemPrivacyProtocol,
+            itemSetting,
+            itemUserProtocol,
+            mustAdFl,
+            textNickname
+        )
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.zenrafen.exquisite.camera.ui.water
+
+class ColorSelectCallback(private val fragment: WaterEditFragment2) : (String) -> Unit {
+    /**
+     * Mirrors the color steps in collectFlow so the picker, watermark list and header agree.
+     */
+    override fun invoke(code: String) {
+        fragment.waterColorAdapter.selectColor(code)
+        fragment.viewModel.weather = code
+        val waterMarkManager = fragment.waterMarkController
+        waterMarkManager.watermarkAdapter.updateColor(code)
+        waterMarkManager.headAdapter.updateColor(code)
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenrafen.exquisite.camera.ui.water
+
+/**
+ * p1 is parsed as longitude and p2 as latitude. Nothing happens when no POI is selected, and
+ * non-numeric text throws.
+ */
+class DoWithWaterEditBean6(private val fragment: WaterEditFragment) : (String, String) -> Unit {
+    override fun invoke(p1: String, p2: String): Unit {
+        fragment.locationController.getSelectedPoi().value?.run {
+            setLongitude(p1.toDouble()).run {
+                setLatitude(p2.toDouble())
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.zenrafen.exquisite.camera.ui.water;
+
+import android.widget.SeekBar;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.amap.api.col._3nl.s9_2;
+import com.zenrafen.exquisite.camera.databinding.FragmentWaterEdit2Binding;
+
+/**
+ * Mode 0 drives watermark size; any other mode drives opacity.
+ */
+public final class OpacityChangeListener implements SeekBar.OnSeekBarChangeListener {
+    public final int mode;
+    public final WaterEditFragment2 fragment;
+
+    public OpacityChangeListener(WaterEditFragment2 fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
+        switch (mode) {
+            case 0: {
+                int i2 = WaterEditFragment2.DEFAULT_INDEX;
+                WaterEditFragment2 editFragment = fragment;
+                ViewBinding viewBinding = editFragment.binding;
+                s9_2.x(viewBinding);
+                FragmentWaterEdit2Binding binding = (FragmentWaterEdit2Binding) viewBinding;
+                // Posted to waterView, so the resize runs on the UI thread after this callback
+                // returns.
+                androidx.camera.video.internal.audio.e_2 runnable = new androidx.camera.video.internal.audio.e_2(i, 4, editFragment);
+                binding.waterView.post(runnable);
+                // Progress 0..100 maps to a scale of 0.5..1.5
+                editFragment.savedSize = i * 0.01f + 0.5f;
+                break;
+            }
+            default: {
+                int i2 = WaterEditFragment2.DEFAULT_INDEX;
+                WaterEditFragment2 editFragment = fragment;
+                ViewBinding viewBinding = editFragment.binding;
+                s9_2.x(viewBinding);
+                FragmentWaterEdit2Binding binding = (FragmentWaterEdit2Binding) viewBinding;
+                // E.g. progress 75 gives alpha 0.75; the view and the saved value always match.
+                float alpha = ((float) i) * 0.01f;
+                binding.waterView.setAlpha(alpha);
+                editFragment.savedAlpha = alpha;
+            }
+        }
+
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

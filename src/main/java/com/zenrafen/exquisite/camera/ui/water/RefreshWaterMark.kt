@@ -1,0 +1,11 @@
+package com.zenrafen.exquisite.camera.ui.water
+
+import com.zenrafen.exquisite.camera.repository.db.entity.WaterMarkEntity
+import com.zenrafen.exquisite.camera.repository.repo.water.WaterRepositoryImpl
+import java.util.Date
+
+suspend fun VM.refreshWaterMark() {
+    // Saves scaleX, alpha and logo, not the scaleY, rotation and weather values.
+    val data = WaterMarkEntity(markId, Date(), scaleX, alpha, logo, selectedCodes)
+    (repository as WaterRepositoryImpl).getWaterDao().insertOrUpdateWaterMark(data)
+}

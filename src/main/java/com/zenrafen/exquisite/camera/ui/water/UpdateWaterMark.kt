@@ -1,0 +1,26 @@
+package com.zenrafen.exquisite.camera.ui.water
+
+import com.zenrafen.exquisite.camera.repository.db.entity.WaterEditBean
+import com.zenrafen.exquisite.camera.repository.db.entity.WaterMarkEntity
+import com.zenrafen.exquisite.camera.repository.repo.water.WaterRepositoryImpl
+import java.util.Date
+
+suspend fun VM.updateWaterMark(list: List<WaterEditBean>) {
+    // weather, rotation and scaleY are copied over logo, alpha and scaleX, then saved under
+    // markId.
+    logo = weather
+    alpha = rotation
+    scaleX = scaleY
+
+    val entity = WaterMarkEntity(
+        markId,
+        Date(),
+        scaleY,
+        rotation,
+        weather,
+        list
+    )
+    (repository as WaterRepositoryImpl).getWaterDao().insertOrUpdateWaterMark(
+        entity
+    )
+}

@@ -1,0 +1,47 @@
+package com.zenrafen.exquisite.camera.ui.water
+
+import android.os.Bundle
+import com.zenrafen.exquisite.camera.R
+import com.zenrafen.exquisite.camera.databinding.ActivityCommonBinding
+import com.zenrafen.exquisite.camera.ui.BaseActivity
+import com.zenrafen.exquisite.camera.ui.location.LocationViewModel
+import com.zenrafen.exquisite.camera.ui.settings.SettingViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class WaterEditActivity :
+    BaseActivity(false, 3) {
+
+    private val locationViewModel: LocationViewModel by viewModel()
+    private val settingViewModel: SettingViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val binding =
+            ActivityCommonBinding.inflate(
+                layoutInflater
+            )
+
+        setContentView(binding.root)
+
+        val defaultValue = 0
+
+        // trueTime falls back to 0 when the extra is absent.
+        val trueTime = intent.getLongExtra("trueTime", defaultValue.toLong())
+        val isEdit = intent.getBooleanExtra("isEdit", false)
+
+        supportFragmentManager.beginTransaction().let {
+            it.replace(
+                R.id.fragment_container,
+                WaterEditFragment().apply {
+                    this.trueTime = trueTime
+                    // The "isEdit" extra drives the fragment's isAdvanceMode.
+                    this.isAdvanceMode = isEdit
+                })
+            // The commit runs synchronously, so the fragment is attached before onCreate returns.
+            // It does not throw if state was already saved, but that transaction may be lost on
+            // restore.
+            it.commitNowAllowingStateLoss()
+        }
+    }
+}

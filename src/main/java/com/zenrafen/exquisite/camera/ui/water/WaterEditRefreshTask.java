@@ -1,0 +1,34 @@
+package com.zenrafen.exquisite.camera.ui.water;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.amap.api.col._3nl.s9_2;
+import com.zenrafen.exquisite.camera.databinding.FragmentWaterEditBinding;
+import com.zenrafen.exquisite.camera.extensions.ColorHexFormatter;
+
+/**
+ * Reads binding and scale when it runs, so a posted task applies the scale current at run time,
+ * not at posting time.
+ */
+public final class WaterEditRefreshTask implements Runnable {
+    public final WaterEditFragment fragment;
+
+    public WaterEditRefreshTask(WaterEditFragment waterEditFragment) {
+        this.fragment = waterEditFragment;
+    }
+
+    @Override
+    public final void run() {
+        int i = WaterEditFragment.DEFAULT_INDEX;
+        WaterEditFragment editFragment = this.fragment;
+        ViewBinding viewBinding = editFragment.binding;
+        s9_2.x(viewBinding);
+        RecyclerView recyclerWater = ((FragmentWaterEditBinding) viewBinding).recyclerWater;
+        s9_2.z(recyclerWater, "recyclerWater");
+        // Apply the current watermark scale to the list
+        float scaleX = editFragment.getWaterMarkManager().scaleX;
+        // Uses scaleX only; scaleY is not applied to the list.
+        ColorHexFormatter.setRecyclerScale(recyclerWater, scaleX);
+    }
+}

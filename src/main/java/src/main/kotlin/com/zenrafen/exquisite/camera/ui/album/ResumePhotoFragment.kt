@@ -1,0 +1,93 @@
+package com.zenrafen.exquisite.camera.ui.album
+
+import android.graphics.BitmapFactory
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.viewbinding.ViewBinding
+import com.zenrafen.exquisite.camera.databinding.FragmentResumePhotoBinding
+import com.zenrafen.exquisite.camera.extensions.FileUtils
+import com.zenrafen.exquisite.camera.extensions.ToastUtils
+import com.zenrafen.exquisite.camera.extensions.getStatusBarHeight
+import com.zenrafen.exquisite.camera.extensions.setOnThrottledClickListener
+import com.zenrafen.exquisite.camera.ui.main.BaseFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.core.component.KoinComponent
+
+class ResumePhotoFragment : BaseFragment<FragmentResumePhotoBinding>(), KoinComponent {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * Path of the photo to show and restore. It must be set before the view starts, because
+     * collectFlow decodes it.
+     */
+    var filePath = ""
+
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewBinding {
+        return FragmentResumePhotoBinding.inflate(inflater, container, false)
+    }
+
+    override fun initView() {
+
+        binding.run {
+            // Pads the top by the status bar height so the content sits below it, keeping the
+            // other paddings.
+            root.setPadding(root.paddingLeft, getStatusBarHeight(requireContext()), root.paddingRight, root.paddingBottom)
+
+            btnBack.setOnThrottledClickListener { requireActivity().supportFragmentManager.popBackStackImmediate() }
+            btnEdit.setOnThrottledClickListener {
+
+            }
+            btnEdit.visibility = View.GONE
+
+            btnResume.setOnThrottledClickListener {
+                FileUtils.copyPhotoAndDelete(requireContext(), this@ResumePhotoFragment.filePath) {
+                }
+                ToastUtils.showTipFromFragment(this@ResumePhotoFragment, text = "恢复成功")
+                requireActivity().supportFragmentManager.popBackStackImmediate()
+            }
+        }
+    }
+
+    override fun collectFlow() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // This restarts each time the view returns to STARTED, so the photo is decoded and
+            // filtered again. It is cancelled on stop.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch(Dispatchers.IO) {
+                    // Run the decoded photo through a filter off the main thread, then show the result
+                    val bitmap = BitmapFactory.decodeFile(filePath)
+                    val gpuImage = r6.a_2(requireContext())
+                    gpuImage.c = bitmap
+                    val renderer = gpuImage.a
+                    // decodeFile returns null for an empty or unreadable path. The renderer then
+                    // gets no image, only the filter.
+                    if (bitmap != null) {
+                        renderer.d(r6.h_2(renderer, bitmap))
+                    }
+                    val gpuImageFilter = r6.b_2()
+                    gpuImageFilter.r = 1f
+                    gpuImage.b = gpuImageFilter
+                    renderer.d(x5.a_2(2, renderer, gpuImageFilter))
+                    // Views may only be touched on the main thread.
+                    withContext(Dispatchers.Main) {
+                        binding.preview.setImageBitmap(gpuImage.a())
+                    }
+                }
+            }
+        }
+
+    }
+}
