@@ -345,7 +345,8 @@ def aapt(res_dirs, packages):
             cmd += ["-S", d]
     if os.path.isdir(os.path.join(main, "assets")):
         cmd += ["-A", os.path.join(main, "assets")]
-    pkgs = sorted(set(packages) - {"com.zenrafen.exquisite.camera"})
+    # The ad SDK's own code in the tree (com.hb.*) reads its R from its own packages.
+    pkgs = sorted(set(packages + ["com.hb.adcore", "com.hb.common"]) - {"com.zenrafen.exquisite.camera"})
     if pkgs:
         cmd += ["--extra-packages", ":".join(pkgs)]
     if os.path.exists(cmd[cmd.index("-F") + 1]):
