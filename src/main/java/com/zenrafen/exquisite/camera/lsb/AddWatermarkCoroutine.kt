@@ -4,16 +4,20 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.util.Log
+import android.util.TypedValue
 import coil.i_2
 import com.zenrafen.exquisite.camera.extensions.FileUtils
 import com.zenrafen.exquisite.camera.repository.db.entity.WaterMarkEntity
+import com.zenrafen.exquisite.camera.steganography.ResultListener
+import com.zenrafen.exquisite.camera.steganography.WatermarkManager
+import com.zenrafen.exquisite.camera.steganography.WatermarkPayload
 import java.io.File
 
 /**
  * Draws the watermark, and the logo unless hideLogo is set, onto a copy of the photo at path. The
  * copy is then encoded with a new code, and AddWatermarkCallback saves the result.
  */
-fun FFmpegManager.addWatermark(
+fun WatermarkManager.addWatermark(
     path: String,
     x: Float,
     y: Float,
@@ -33,7 +37,7 @@ fun FFmpegManager.addWatermark(
         val bitmap = Bitmap.createBitmap(
             imageWidth,
             imageHeight,
-            originalBitmap.config
+            originalBitmap.config ?: Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(bitmap)
         canvas.drawBitmap(originalBitmap, 0f, 0f, null)
@@ -56,7 +60,7 @@ fun FFmpegManager.addWatermark(
             canvas.drawBitmap(
                 cityIcon,
                 imageWidth.toFloat() - cityIcon.width - margin,
-                imageHeight.toFloat() - cityIcon.height - i_2.J(context, 25f),
+                imageHeight.toFloat() - cityIcon.height - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25f, context.resources.displayMetrics),
                 null
             )
         }
@@ -70,7 +74,7 @@ fun FFmpegManager.addWatermark(
             File(FileUtils.ensureImagesDir(), "$timeStamp.jpg")
 
         // 加密
-        encodeMessage(
+        WatermarkManager.encodeMessage(
             payload,
             AddWatermarkCallback(
                 originalBitmap = originalBitmap,

@@ -2,6 +2,8 @@ package com.zenrafen.exquisite.camera.lsb
 
 import android.graphics.Bitmap
 import com.zenrafen.exquisite.camera.extensions.FileUtils
+import com.zenrafen.exquisite.camera.steganography.WatermarkManager
+import com.zenrafen.exquisite.camera.steganography.WatermarkPayload
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -13,7 +15,7 @@ import java.io.File
  */
 internal class AddWatermarkToEditPhotoCallback(
     private val originalBitmap: Bitmap,
-    private val manager: FFmpegManager,
+    private val manager: WatermarkManager,
     private val code: String,
     private val imageWidth: Int,
     private val imageHeight: Int,

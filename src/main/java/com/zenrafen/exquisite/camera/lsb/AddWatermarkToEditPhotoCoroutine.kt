@@ -3,6 +3,7 @@ package com.zenrafen.exquisite.camera.lsb
 import android.graphics.Bitmap
 import com.zenrafen.exquisite.camera.extensions.FileUtils
 import com.zenrafen.exquisite.camera.repository.db.entity.WaterMarkCode
+import com.zenrafen.exquisite.camera.steganography.WatermarkManager
 import java.io.File
 
 /**
@@ -11,7 +12,7 @@ import java.io.File
  */
 internal suspend fun addWatermarkToEditPhotoSave(
     originalBitmap: Bitmap,
-    manager: FFmpegManager,
+    manager: WatermarkManager,
     code: String,
     encodedImage: Bitmap,
     file: File,
@@ -35,7 +36,7 @@ internal suspend fun addWatermarkToEditPhotoSave(
         onError()
         encodedImage.recycle() // 回收图片
     } else {
-        val entity = manager.waterMarkManager.value.createWaterMarkEntity()
+        val entity = manager.fileStore.value.createWaterMarkEntity()
         manager.cameraSettings.value.insertOrUpdateWaterMarkCode(
             WaterMarkCode(
                 code, entity.id, entity.updateTime, 0f, 0f,

@@ -1,5 +1,7 @@
 package com.zenrafen.exquisite.camera.lsb
 
+import com.zenrafen.exquisite.camera.steganography.WatermarkManager
+import com.zenrafen.exquisite.camera.steganography.WatermarkPayload
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -11,7 +13,7 @@ import java.io.File
  */
 class AddWatermarkToOriginPhotoCallback(
     private val file: File,
-    private val manager: FFmpegManager,
+    private val manager: WatermarkManager,
     private val code: String,
     private val x: Float,
     private val y: Float,

@@ -3,6 +3,7 @@ package com.zenrafen.exquisite.camera.lsb
 import android.graphics.Bitmap
 import com.zenrafen.exquisite.camera.extensions.FileUtils
 import com.zenrafen.exquisite.camera.repository.db.entity.WaterMarkCode
+import com.zenrafen.exquisite.camera.steganography.WatermarkManager
 import java.io.File
 
 /**
@@ -11,7 +12,7 @@ import java.io.File
 internal suspend fun addWatermarkToOriginPhotoSave(
     encodedImage: Bitmap,
     file: File,
-    manager: FFmpegManager,
+    manager: WatermarkManager,
     code: String,
     x: Float,
     y: Float,
@@ -27,7 +28,7 @@ internal suspend fun addWatermarkToOriginPhotoSave(
         encodedImage.recycle() // 回收图片
     } else {
         // The entity values come from a new entity, while x and y are the caller's.
-        val entity = manager.waterMarkManager.value.createWaterMarkEntity()
+        val entity = manager.fileStore.value.createWaterMarkEntity()
         manager.cameraSettings.value.insertOrUpdateWaterMarkCode(
             WaterMarkCode(
                 code, entity.id, entity.updateTime, x, y,

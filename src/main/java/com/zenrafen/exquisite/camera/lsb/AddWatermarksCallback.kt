@@ -2,6 +2,9 @@ package com.zenrafen.exquisite.camera.lsb
 
 import android.graphics.Bitmap
 import com.zenrafen.exquisite.camera.repository.db.entity.WaterMarkEntity
+import com.zenrafen.exquisite.camera.steganography.ResultListener
+import com.zenrafen.exquisite.camera.steganography.WatermarkManager
+import com.zenrafen.exquisite.camera.steganography.WatermarkPayload
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -13,7 +16,7 @@ import java.io.File
  */
 class AddWatermarksCallback(
     private val originalBitmap: Bitmap,
-    private val manager: FFmpegManager,
+    private val manager: WatermarkManager,
     private val code: String,
     private val file: File,
     private val entity: WaterMarkEntity,

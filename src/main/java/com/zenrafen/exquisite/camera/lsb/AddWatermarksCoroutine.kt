@@ -4,16 +4,20 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.util.Log
+import android.util.TypedValue
 import coil.i_2
 import com.zenrafen.exquisite.camera.extensions.FileUtils
 import com.zenrafen.exquisite.camera.repository.db.entity.WaterMarkEntity
+import com.zenrafen.exquisite.camera.steganography.ResultListener
+import com.zenrafen.exquisite.camera.steganography.WatermarkManager
+import com.zenrafen.exquisite.camera.steganography.WatermarkPayload
 import java.io.File
 
 /**
  * Batch form of addWatermark. Each path is drawn and encoded in turn, and every image gets its own
  * code.
  */
-fun FFmpegManager.addWatermarks(
+fun WatermarkManager.addWatermarks(
     list: List<String>, x: Float, y: Float, waterMarkBitmap: Bitmap,
     screenWidth: Int, hideLogo: Boolean, callback: ResultListener, entity: WaterMarkEntity
 ) {
@@ -26,7 +30,7 @@ fun FFmpegManager.addWatermarks(
             val bitmap = Bitmap.createBitmap(
                 imageWidth,
                 imageHeight,
-                originalBitmap.config
+                originalBitmap.config ?: Bitmap.Config.ARGB_8888
             )
             val canvas = Canvas(bitmap)
             canvas.drawBitmap(originalBitmap, 0f, 0f, null)
@@ -47,7 +51,7 @@ fun FFmpegManager.addWatermarks(
                 canvas.drawBitmap(
                     cityIcon,
                     imageWidth.toFloat() - cityIcon.width - margin,
-                    imageHeight.toFloat() - cityIcon.height - i_2.J(context, 25f),
+                    imageHeight.toFloat() - cityIcon.height - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25f, context.resources.displayMetrics),
                     null
                 )
             }
@@ -66,7 +70,7 @@ fun FFmpegManager.addWatermarks(
 
             // No prefix is passed here. The save step takes it from the scheduler's current city
             // value.
-            encodeMessage(
+            WatermarkManager.encodeMessage(
                 payload,
                 AddWatermarksCallback(
                     originalBitmap = originalBitmap,

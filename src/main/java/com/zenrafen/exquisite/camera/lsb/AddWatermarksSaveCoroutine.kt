@@ -5,6 +5,8 @@ import android.util.Log
 import com.zenrafen.exquisite.camera.extensions.FileUtils
 import com.zenrafen.exquisite.camera.repository.db.entity.WaterMarkCode
 import com.zenrafen.exquisite.camera.repository.db.entity.WaterMarkEntity
+import com.zenrafen.exquisite.camera.steganography.ResultListener
+import com.zenrafen.exquisite.camera.steganography.WatermarkManager
 import java.io.File
 
 /**
@@ -13,7 +15,7 @@ import java.io.File
  */
 internal suspend fun addWatermarksSave(
     originalBitmap: Bitmap,
-    manager: FFmpegManager,
+    manager: WatermarkManager,
     code: String,
     encodedImage: Bitmap,
     file: File,

@@ -1,5 +1,7 @@
 package com.zenrafen.exquisite.camera.lsb
 
+import com.zenrafen.exquisite.camera.steganography.WatermarkPayload
+
 /**
  * Not decoded means it is not an app photo. Decoded but unverified means it was modified. Only a
  * verified message reaches onSuccess.

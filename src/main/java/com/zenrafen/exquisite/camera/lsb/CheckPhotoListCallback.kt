@@ -1,5 +1,7 @@
 package com.zenrafen.exquisite.camera.lsb
 
+import com.zenrafen.exquisite.camera.steganography.WatermarkPayload
+
 /**
  * Adds path→message only for decoded, verified photos. Any other photo is left out of codeMap.
  */

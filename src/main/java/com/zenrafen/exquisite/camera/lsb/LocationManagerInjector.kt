@@ -7,13 +7,13 @@ import org.koin.core.qualifier.Qualifier
 
 /**
  * Looks up LocationManager in Koin on every invoke, using the given qualifier and parameters. The
- * result is returned as Any?.
+ * result is returned as LocationManager.
  */
 class LocationManagerInjector(
     private val thisInject: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
-) : () -> Any? {
+) : () -> LocationManager {
     override fun invoke() =
         thisInject.getKoin().get<LocationManager>(LocationManager::class, qualifier, parameters);
 }

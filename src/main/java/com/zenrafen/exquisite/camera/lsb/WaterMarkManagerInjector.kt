@@ -7,13 +7,13 @@ import org.koin.core.qualifier.Qualifier
 
 /**
  * Looks up WaterMarkManager in Koin on every invoke, using the given qualifier and parameters. The
- * result is returned as Any?.
+ * result is returned as WaterMarkManager.
  */
 class WaterMarkManagerInjector(
     private val thisInject: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
-) : () -> Any? {
+) : () -> WaterMarkManager {
     override fun invoke() =
         thisInject.getKoin().get<WaterMarkManager>(WaterMarkManager::class, qualifier, parameters);
 }

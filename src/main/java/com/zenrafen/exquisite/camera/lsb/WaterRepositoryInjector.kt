@@ -7,13 +7,13 @@ import org.koin.core.qualifier.Qualifier
 
 /**
  * Looks up WaterRepository in Koin on every invoke, using the given qualifier and parameters. The
- * result is returned as Any?.
+ * result is returned as WaterRepository.
  */
 class WaterRepositoryInjector(
     private val thisInject: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
-) : () -> Any? {
-    override fun invoke(): Any? =
+) : () -> WaterRepository {
+    override fun invoke(): WaterRepository =
         thisInject.getKoin().get<WaterRepository>(WaterRepository::class, qualifier, parameters);
 }

@@ -8,24 +8,30 @@ import androidx.recyclerview.widget.ConcatAdapter;
 
 import com.zenrafen.exquisite.camera.ui.camera.CaptureItemAdapter;
 import com.zenrafen.exquisite.camera.ui.camera.CaptureItemAdapter2;
+import com.zenrafen.exquisite.camera.ui.camera.WaterMarkManagerProvider;
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkAdapter;
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkHeadAdapter;
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager;
 
-import component.FlowCollectable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import container.DependencyContainer;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import lazy.LazyValue;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
-import runtime.Globals;
+import org.koin.core.context.GlobalContext;
 
-public final class AdapterManager implements FlowCollectable {
+public final class AdapterManager implements KoinComponent {
     public final ConcatAdapter concatAdapter;
     public WaterMarkHeadAdapter headAdapter;
     public WaterMarkAdapter watermarkAdapter;
@@ -35,8 +41,8 @@ public final class AdapterManager implements FlowCollectable {
      * Resolved on the first getConfig call; SYNCHRONIZED makes concurrent first calls share one
      * instance.
      */
-    public final LazyValue configLazy = kotlin.a_2.b(LazyThreadSafetyMode.SYNCHRONIZED, new AdapterManager$special$$inlined$inject$default$1(this, null, null));
-    public Bitmap bitmap;
+    public final Lazy<WaterMarkManager> configLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new WaterMarkManagerProvider(this, null, null));
+    public Bitmap originBitmap;
     public Canvas canvas;
 
     public AdapterManager(){
@@ -52,8 +58,8 @@ public final class AdapterManager implements FlowCollectable {
         captureAdapter2.fillItems(8);
     }
 
-    public final void getBitmapByView2(LinearLayout linearLayout, Function1 function1) {
-        kotlin.reflect.jvm.internal.impl.load.java.g_2.G(Globals.createScope(f0_2.b), null, null, new AdapterManager$getBitmapByView2$2(linearLayout, this, function1, null), 3);
+    public final void captureBitmap(LinearLayout linearLayout, Function1 function1) {
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BitmapCaptureTask(linearLayout, this, function1));
     }
 
     public final WaterMarkManager getConfig() {
@@ -85,7 +91,7 @@ public final class AdapterManager implements FlowCollectable {
     }
 
     @Override
-    public final DependencyContainer getKoin() {
-        return Globals.getDefaultContainer();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

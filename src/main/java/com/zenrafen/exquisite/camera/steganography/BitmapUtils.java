@@ -2,14 +2,12 @@ package com.zenrafen.exquisite.camera.steganography;
 
 import android.graphics.Bitmap;
 
-import coil.i_2;
-
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 public abstract class BitmapUtils {
-    public static final String logTag = i_2.class.getName();
+    public static final String logTag = BitmapUtils.class.getName();
 
     public static final boolean isBlank(String s) {
         if (s == null) {
@@ -35,11 +33,11 @@ public abstract class BitmapUtils {
             }
         }
         CharSequence trimmed = s.subSequence(start, end + 1).toString();
-        return !(trimmed.length() > 0 && !s9_2.t(trimmed, "undefined"));
+        return !(trimmed.length() > 0 && !Intrinsics.areEqual(trimmed, "undefined"));
     }
 
     public static final ArrayList splitIntoTiles(Bitmap bitmap) {
-        s9_2.A(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
 
         ArrayList encodedTiles = new ArrayList();
         int columnsCount = bitmap.getHeight() / 512;

@@ -3,13 +3,13 @@ package com.zenrafen.exquisite.camera.steganography;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Vector;
 
-import kotlin.text.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Each message byte comes from four color bytes, two low bits each, most significant pair first;
@@ -70,12 +70,12 @@ public abstract class LsbDecoder {
 
                 // Chars are added only while the check against "#!@" fails; when it passes, the
                 // byte just read is in msgBytes but not yet in msg.
-                if (!n_2.O0(msg, "#!@", false)) {
+                if (!StringsKt.endsWith(msg, "#!@", false)) {
                     msg += charTxt;
                     // Once three chars are read they are checked against "@!#"; if the check
                     // fails, the block counts as having no message.
                     if (msg.length() == 3
-                            && !s9_2.t("@!#", msg)
+                            && !Intrinsics.areEqual("@!#", msg)
                     ) {
                         // stop because this block has no message
                         noMessage = true;

@@ -10,15 +10,18 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.Log;
+import android.util.TypedValue;
 
 import coil.i_2;
 
-import com.amap.api.col._3nl.s9_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.zenrafen.exquisite.camera.DrawableResources;
+import com.zenrafen.exquisite.camera.amap.LocationManager;
 import com.zenrafen.exquisite.camera.extensions.FileUtils;
 import com.zenrafen.exquisite.camera.repository.db.entity.WaterMarkEntity;
-import com.zenrafen.exquisite.camera.ui.camera.AddPreviewWatermarkListener;
-import com.zenrafen.exquisite.camera.ui.camera.EditPreviewWatermarkListener;
+import com.zenrafen.exquisite.camera.lsb.*;
+import com.zenrafen.exquisite.camera.repository.repo.water.WaterRepository;
+import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -27,24 +30,36 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.io.k_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.f0_2;
-import kotlinx.coroutines.flow.j_2;
-import kotlinx.coroutines.flow.t0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class WatermarkManager implements k9.a_2 {
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
+public final class WatermarkManager implements KoinComponent {
     public final Context context;
 
-    public final t6.c cameraSettings;
+    public final Lazy<WaterRepository> cameraSettings;
 
-    public final t6.c fileStore;
+    public final Lazy<WaterMarkManager> fileStore;
 
-    public final t6.c scheduler;
+    public final Lazy<LocationManager> scheduler;
 
     public final String tag = "FFmpegManager";
 
@@ -54,7 +69,7 @@ public final class WatermarkManager implements k9.a_2 {
 
     public final float margin;
 
-    public final t0_2 counter;
+    public final MutableStateFlow<Integer> counter;
 
     public boolean saveLocally;
 
@@ -67,15 +82,15 @@ public final class WatermarkManager implements k9.a_2 {
     public WatermarkManager(Context context) {
         this.context = context;
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.cameraSettings = kotlin.a_2.b(mode, new FFmpegManager$special$$inlined$inject$default$1(this, null, null));
-        this.fileStore = kotlin.a_2.b(mode, new FFmpegManager$special$$inlined$inject$default$2(this, null, null));
-        this.scheduler = kotlin.a_2.b(mode, new FFmpegManager$special$$inlined$inject$default$3(this, null, null));
+        this.cameraSettings = LazyKt.lazy(mode, new WaterRepositoryInjector(this, null, null));
+        this.fileStore = LazyKt.lazy(mode, new WaterMarkManagerInjector(this, null, null));
+        this.scheduler = LazyKt.lazy(mode, new LocationManagerInjector(this, null, null));
         Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), DrawableResources.icon_verification);
-        s9_2.z(bmp, "decodeResource(...)");
+        Intrinsics.checkNotNullExpressionValue(bmp, "decodeResource(...)");
         this.icon = bmp;
-        this.secretKey = (String) f7.e_2.p().c("waterKey", "waterKey");
-        this.margin = i_2.J(context, 8.0f);
-        this.counter = j_2.b(0);
+        this.secretKey = (String) GlobalContext.INSTANCE.get().getProperty("waterKey", "waterKey");
+        this.margin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f, context.getResources().getDisplayMetrics());
+        this.counter = StateFlowKt.MutableStateFlow(0);
         this.lastSavedPath = "";
     }
 
@@ -84,7 +99,7 @@ public final class WatermarkManager implements k9.a_2 {
         Bitmap imageData = watermarkPayload.sourceBitmap;
         try {
             ArrayList tiles = BitmapUtils.splitIntoTiles(imageData);
-            String decodedImageMessage = LsbCodec.decodeMessage(tiles);
+            String decodedImageMessage = LsbDecoder.decodeMessage(tiles);
             if (!BitmapUtils.isBlank(decodedImageMessage)) {
                 returnValue.decoded = true;
                 String decryptedMessage = com.bumptech.glide.c.I(decodedImageMessage, watermarkPayload.hashedKey);
@@ -111,13 +126,13 @@ public final class WatermarkManager implements k9.a_2 {
         int photoWith = imageData.getWidth();
         ArrayList<Bitmap> tiles = BitmapUtils.splitIntoTiles(imageData);
         String encryptedMessage = watermarkPayload.encryptedMessage;
-        s9_2.A(encryptedMessage, "encrypted_message");
+        Intrinsics.checkNotNullParameter(encryptedMessage, "encrypted_message");
         ArrayList encodedTiles = new ArrayList(tiles.size());
-        String messageWrapped = VideoHandle.a_2.B("@!#", encryptedMessage.concat("#!@"));
+        String messageWrapped = "@!#".concat(encryptedMessage.concat("#!@"));
         Charset charset = Charset.forName("ISO-8859-1");
-        s9_2.z(charset, "forName(...)");
+        Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
         byte[] message = messageWrapped.getBytes(charset);
-        s9_2.z(message, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getBytes(...)");
         int messageLength = message.length;
         Log.i("com.zenrafen.exquisite.camera.lsb.b", "Message length " + messageLength);
         boolean messageEmbedded = false;
@@ -129,7 +144,7 @@ public final class WatermarkManager implements k9.a_2 {
                     tileConfig = Bitmap.Config.ARGB_8888;
                 }
                 Bitmap immutableTile = tile.copy(tileConfig, false);
-                s9_2.z(immutableTile, "copy(...)");
+                Intrinsics.checkNotNullExpressionValue(immutableTile, "copy(...)");
                 encodedTiles.add(immutableTile);
                 continue;
             }
@@ -143,8 +158,8 @@ public final class WatermarkManager implements k9.a_2 {
             int density = tile.getDensity();
             int sizeOfByteArray = 3 * pixelCount;
             byte byteArrayRGB[] = new byte[sizeOfByteArray];
-            int[] RGB_SHIFTS = LsbCodec.RGB_SHIFTS;
-            int[] PIXEL_SHIFTS = LsbCodec.PIXEL_SHIFTS;
+            int[] RGB_SHIFTS = LsbDecoder.RGB_SHIFTS;
+            int[] PIXEL_SHIFTS = LsbDecoder.PIXEL_SHIFTS;
             int index = 0;
             byte newPixel;
             int bits = 4;
@@ -195,7 +210,7 @@ public final class WatermarkManager implements k9.a_2 {
                 j += 3;
             }
             Bitmap encodedTile = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            s9_2.z(encodedTile, "createBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(encodedTile, "createBitmap(...)");
             encodedTile.setDensity(density);
             // Convert pixel data to a bitmap
             for (int c = 0, x; c < height; c++) {
@@ -230,7 +245,7 @@ public final class WatermarkManager implements k9.a_2 {
         for (int col = 0; col < columnsCount; col++) {
             for (int row = 0; row < rowsCount; row++) {
                 Object obj = encodedTiles.get(g);
-                s9_2.x(obj);
+                Intrinsics.checkNotNull(obj);
                 canvas.drawBitmap((Bitmap) obj, row * tileWidth, col * tileHeight, new Paint());
                 g++;
             }
@@ -241,25 +256,25 @@ public final class WatermarkManager implements k9.a_2 {
         callback.invoke(returnValue);
     }
 
-    public final void addWatermark(String path, String prefix, float x, float y, Bitmap waterMarkBitmap, WaterMarkEntity currentWatermark, boolean showAppIconOnWatermark, EditPreviewWatermarkListener listener) {
-        s9_2.A(path, "path");
-        s9_2.A(prefix, "prefix");
-        s9_2.A(waterMarkBitmap, "waterMarkBitmap");
-        int screenHeight = i_2.l0(this.context);
-        kotlin.reflect.jvm.internal.impl.load.java.g_2.G(f7.e_2.c(f0_2.b), null, null, new FFmpegManager$addWatermark$1(path, x, y, waterMarkBitmap, screenHeight, showAppIconOnWatermark, this, listener, currentWatermark, prefix, null), 3);
+    public final void addWatermark(String path, String prefix, float x, float y, Bitmap waterMarkBitmap, WaterMarkEntity currentWatermark, boolean showAppIconOnWatermark, ResultListener listener) {
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
+        Intrinsics.checkNotNullParameter(waterMarkBitmap, "waterMarkBitmap");
+        int screenHeight = QMUIDisplayHelper.getScreenWidth(this.context);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { AddWatermarkCoroutineKt.addWatermark(this, path, x, y, waterMarkBitmap, screenHeight, showAppIconOnWatermark, listener, currentWatermark, prefix); return Unit.INSTANCE; });
     }
 
     public final void addWatermarkToEditPhoto(Bitmap originalBitmap, Bitmap fixBitmap, String prefix, boolean showAppIconOnWatermark, Function1 onSuccess, Function0 onError) {
-        s9_2.A(originalBitmap, "originalBitmap");
-        s9_2.A(fixBitmap, "fixBitmap");
-        s9_2.A(prefix, "prefix");
-        int screenHeight = i_2.l0(this.context);
+        Intrinsics.checkNotNullParameter(originalBitmap, "originalBitmap");
+        Intrinsics.checkNotNullParameter(fixBitmap, "fixBitmap");
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
+        int screenHeight = QMUIDisplayHelper.getScreenWidth(this.context);
         Context context = this.context;
         int width = originalBitmap.getWidth();
         int height = originalBitmap.getHeight();
 
         Bitmap updatedBitmap = Bitmap.createBitmap(width, height, fixBitmap.getConfig());
-        s9_2.z(updatedBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(updatedBitmap, "createBitmap(...)");
 
         Canvas combinedImage = new Canvas(updatedBitmap);
         combinedImage.drawBitmap(fixBitmap, 0.0f, 0.0f, null);
@@ -271,23 +286,23 @@ public final class WatermarkManager implements k9.a_2 {
             Bitmap b = this.icon;
             resizedWatermark = Bitmap.createScaledBitmap(b, (int)(b.getWidth() * widthParte), (int)(b.getHeight() * widthParte), true);
 
-            s9_2.z(resizedWatermark, "createScaledBitmap(...)");
-            combinedImage.drawBitmap(resizedWatermark, width - resizedWatermark.getWidth() - this.margin, ((float) height) - resizedWatermark.getHeight() - i_2.J(context, 25.0f), null);
+            Intrinsics.checkNotNullExpressionValue(resizedWatermark, "createScaledBitmap(...)");
+            combinedImage.drawBitmap(resizedWatermark, width - resizedWatermark.getWidth() - this.margin, ((float) height) - resizedWatermark.getHeight() - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25.0f, context.getResources().getDisplayMetrics()), null);
         }
 
         String randomString = i_2.P(10);
 
-        encodeMessage(new WatermarkPayload(randomString, this.secretKey, updatedBitmap), new FFmpegManager$addWatermarkToEditPhoto$3(originalBitmap, this, randomString, width, height, prefix, onSuccess, onError));
+        encodeMessage(new WatermarkPayload(randomString, this.secretKey, updatedBitmap), new AddWatermarkToEditPhotoCallback(originalBitmap, this, randomString, width, height, prefix, onSuccess, onError));
     }
 
     public final void addWatermarkToOriginPhoto(Bitmap originalBitmap, Bitmap previewDateWatermark, String prefix, float widthPart, File file, String randomString, boolean showAppIconOnWatermark, boolean hideVerificationCode) {
-        s9_2.A(originalBitmap, "originalBitmap");
-        s9_2.A(prefix, "prefix");
-        s9_2.A(file, "file");
+        Intrinsics.checkNotNullParameter(originalBitmap, "originalBitmap");
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
+        Intrinsics.checkNotNullParameter(file, "file");
         int width = originalBitmap.getWidth();
         int height = originalBitmap.getHeight();
         Bitmap updatedBitmap = Bitmap.createBitmap(width, height, originalBitmap.getConfig());
-        s9_2.z(updatedBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(updatedBitmap, "createBitmap(...)");
 
         Canvas combinedImages = new Canvas(updatedBitmap);
         combinedImages.drawBitmap(originalBitmap, 0.0f, 0.0f, null);
@@ -299,9 +314,9 @@ public final class WatermarkManager implements k9.a_2 {
             Bitmap b = this.icon;
             resizedWatermark = Bitmap.createScaledBitmap(b, (int)(b.getWidth() * widthPart), (int)(b.getHeight() * widthPart), true);
 
-            s9_2.z(resizedWatermark, "createScaledBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(resizedWatermark, "createScaledBitmap(...)");
 
-            combinedImages.drawBitmap(resizedWatermark, width - resizedWatermark.getWidth() - this.margin, height - resizedWatermark.getHeight() - i_2.J(this.context, 25.0f), null);
+            combinedImages.drawBitmap(resizedWatermark, width - resizedWatermark.getWidth() - this.margin, height - resizedWatermark.getHeight() - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25.0f, this.context.getResources().getDisplayMetrics()), null);
         }
 
         if (!hideVerificationCode) {
@@ -315,45 +330,45 @@ public final class WatermarkManager implements k9.a_2 {
         }
 
         if (saveLocally) {
-            String cacheOutputPath = FileUtils.localPhotoDir;
+            String cacheOutputPath = FileUtils.lianDir;
             new File(cacheOutputPath).mkdirs();
             String filePath = cacheOutputPath+File.separator+((Number) counter.getValue()).intValue()+".jpg";
             if (FileUtils.saveBitmapAsJpg(updatedBitmap, new File(filePath))) {
                 this.lastSavedPath = filePath;
-                Object value;
+                Integer value;
                 do {
                     value = this.counter.getValue();
-                } while (!this.counter.i(value, ((Number) value).intValue() + 1));
+                } while (!this.counter.compareAndSet(value, ((Number) value).intValue() + 1));
                 updatedBitmap.recycle();
             }
         } else {
-            encodeMessage(new WatermarkPayload(randomString, this.secretKey, updatedBitmap), new FFmpegManager$addWatermarkToOriginPhoto$2(file, this, randomString, margin, dateTop - this.margin, width, height, prefix));
+            encodeMessage(new WatermarkPayload(randomString, this.secretKey, updatedBitmap), new AddWatermarkToOriginPhotoCallback(file, this, randomString, margin, dateTop - this.margin, width, height, prefix));
         }
     }
 
-    public final void addWatermarks(List list, float x, float y, Bitmap waterMarkBitmap, WaterMarkEntity currentWatermark, boolean showAppIconOnWatermark, AddPreviewWatermarkListener listener) {
-        s9_2.A(list, "list");
-        s9_2.A(waterMarkBitmap, "waterMarkBitmap");
+    public final void addWatermarks(List list, float x, float y, Bitmap waterMarkBitmap, WaterMarkEntity currentWatermark, boolean showAppIconOnWatermark, ResultListener listener) {
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(waterMarkBitmap, "waterMarkBitmap");
         // Clear the previews dir
-        String previewsPath = FileUtils.previewsDir;
+        String previewsPath = FileUtils.previewDir;
         new File(previewsPath).mkdirs();
         File previewsDir = new File(previewsPath);
         if (previewsDir.exists()) {
-            k_2.H0(previewsDir);
+            FilesKt.deleteRecursively(previewsDir);
         }
-        int screenHeight = i_2.l0(this.context);
-        kotlin.reflect.jvm.internal.impl.load.java.g_2.G(f7.e_2.c(f0_2.b), null, null, new FFmpegManager$addWatermarks$1(list, x, y, waterMarkBitmap, screenHeight, showAppIconOnWatermark, this, listener, currentWatermark, null), 3);
+        int screenHeight = QMUIDisplayHelper.getScreenWidth(this.context);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { AddWatermarksCoroutineKt.addWatermarks(this, list, x, y, waterMarkBitmap, screenHeight, showAppIconOnWatermark, listener, currentWatermark); return Unit.INSTANCE; });
     }
 
     public final void checkIsAppPhoto(Function1 onError, Function2 onResult, String path) {
-        s9_2.A(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         File f = new File(path);
         if (f.exists()) {
             try {
                 Bitmap image = BitmapFactory.decodeFile(path);
-                s9_2.x(image);
+                Intrinsics.checkNotNull(image);
                 decodeMessage(new WatermarkPayload(this.secretKey, image),
-                        new FFmpegManager$checkIsAppPhoto$3(onError, onResult, path));
+                        new CheckIsAppPhotoCallback(onError, onResult, path));
             } catch (Exception ex) {
                 onError.invoke("图片损坏");
             }
@@ -367,9 +382,9 @@ public final class WatermarkManager implements k9.a_2 {
             while (it.hasNext()) {
                 String original = (String) it.next();
                 Bitmap rawBitmap = BitmapFactory.decodeFile(original);
-                s9_2.x(rawBitmap);
+                Intrinsics.checkNotNull(rawBitmap);
                 decodeMessage(new WatermarkPayload(this.secretKey, rawBitmap),
-                        new FFmpegManager$checkPhotoList$1(imageTags, original));
+                        new CheckPhotoListCallback(imageTags, original));
             }
         } catch (Exception ex) {
             Log.e(this.tag, "checkPhotoList: error "+ex);
@@ -378,7 +393,7 @@ public final class WatermarkManager implements k9.a_2 {
     }
 
     @Override
-    public final j9.a_2 getKoin() {
-        return f7.e_2.p();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.util.Base64;
 import android.util.Log;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -32,32 +32,32 @@ public final class WatermarkPayload {
 
     public WatermarkPayload(String message, String secret_key, Bitmap sourceBitmap) {
         try {
-            s9_2.A(secret_key, "secret_key");
+            Intrinsics.checkNotNullParameter(secret_key, "secret_key");
             this.message = message;
             this.hashedKey = com.bumptech.glide.d.j(secret_key);
             this.sourceBitmap = sourceBitmap;
 
-            SecretKeySpec sks = new SecretKeySpec(hashedKey.getBytes(kotlin.text.a_2.a), "AES");
+            SecretKeySpec sks = new SecretKeySpec(hashedKey.getBytes(kotlin.text.Charsets.UTF_8), "AES");
             Cipher cipher = Cipher.getInstance("AES");
-            s9_2.z(cipher, "getInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(cipher, "getInstance(...)");
             cipher.init(Cipher.ENCRYPT_MODE, sks);
-            byte[] encryptedBytes = cipher.doFinal(message.getBytes(kotlin.text.a_2.a));
-            s9_2.z(encryptedBytes, "doFinal(...)");
+            byte[] encryptedBytes = cipher.doFinal(message.getBytes(kotlin.text.Charsets.UTF_8));
+            Intrinsics.checkNotNullExpressionValue(encryptedBytes, "doFinal(...)");
             String cryptoOkToar = Arrays.toString(encryptedBytes);
-            s9_2.z(cryptoOkToar, "toString(...)");
-            Log.d("crypto", "Encrypted  in crypto (mine): " + cryptoOkToar + "string: " + Base64.encodeToString(cipher.doFinal(message.getBytes(kotlin.text.a_2.a)), 0));
-            Log.d("crypto", "Encrypted  in crypto (theirs): " + Arrays.toString(cipher.doFinal(message.getBytes(kotlin.text.a_2.a))) + "string : " + new String(encryptedBytes, kotlin.text.a_2.a));
-            byte cryptoOk1[] = cipher.doFinal(message.getBytes(kotlin.text.a_2.a));
-            s9_2.z(cryptoOk1, "doFinal(...)");
+            Intrinsics.checkNotNullExpressionValue(cryptoOkToar, "toString(...)");
+            Log.d("crypto", "Encrypted  in crypto (mine): " + cryptoOkToar + "string: " + Base64.encodeToString(cipher.doFinal(message.getBytes(kotlin.text.Charsets.UTF_8)), 0));
+            Log.d("crypto", "Encrypted  in crypto (theirs): " + Arrays.toString(cipher.doFinal(message.getBytes(kotlin.text.Charsets.UTF_8))) + "string : " + new String(encryptedBytes, kotlin.text.Charsets.UTF_8));
+            byte cryptoOk1[] = cipher.doFinal(message.getBytes(kotlin.text.Charsets.UTF_8));
+            Intrinsics.checkNotNullExpressionValue(cryptoOk1, "doFinal(...)");
             String encryptedCryptoOrLipool = Base64.encodeToString(cryptoOk1, 0);
-            s9_2.z(encryptedCryptoOrLipool, "encodeToString(...)");
+            Intrinsics.checkNotNullExpressionValue(encryptedCryptoOrLipool, "encodeToString(...)");
             this.encryptedMessage = encryptedCryptoOrLipool;
 
             this.encoded = false;
             this.decoded = false;
             this.unverified = true;
             Bitmap c = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-            s9_2.z(c, "createBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(c, "createBitmap(...)");
             this.outputBitmap = c;
         } catch (Throwable th) {
             throw rethrow(th);
@@ -65,7 +65,7 @@ public final class WatermarkPayload {
     }
 
     public WatermarkPayload(String secret_key, Bitmap sourceBitmap) {
-        s9_2.A(secret_key, "secret_key");
+        Intrinsics.checkNotNullParameter(secret_key, "secret_key");
         hashedKey = com.bumptech.glide.d.j(secret_key);
         this.sourceBitmap = sourceBitmap;
         encoded = false;
@@ -74,7 +74,7 @@ public final class WatermarkPayload {
         this.message = "";
         encryptedMessage = "";
         Bitmap c = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-        s9_2.z(c, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(c, "createBitmap(...)");
         this.outputBitmap = c;
     }
 
@@ -86,10 +86,10 @@ public final class WatermarkPayload {
         hashedKey = "";
         encryptedMessage = "";
         Bitmap c = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-        s9_2.z(c, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(c, "createBitmap(...)");
         this.sourceBitmap = c;
         Bitmap d = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-        s9_2.z(d, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(d, "createBitmap(...)");
         this.outputBitmap = d;
     }
 

@@ -1,6 +1,7 @@
 package com.zenrafen.exquisite.camera.ui.camera
 
 import com.zenrafen.exquisite.camera.steganography.AdapterManager
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -15,6 +16,7 @@ class AdapterManagerInject(
     private val parameters: ParametersDefinition?
 ) : Function0<AdapterManager> {
 
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): AdapterManager {
         return with(thisInject) {
             getKoin().scopeRegistry.rootScope

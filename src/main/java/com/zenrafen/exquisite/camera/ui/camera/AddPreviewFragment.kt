@@ -21,6 +21,7 @@ import com.zenrafen.exquisite.camera.extensions.setDottedScale
 import com.zenrafen.exquisite.camera.extensions.setOnSafeClickListener
 import com.zenrafen.exquisite.camera.extensions.showTipFromFragment
 import com.zenrafen.exquisite.camera.steganography.AdapterManager
+import com.zenrafen.exquisite.camera.steganography.ResultListener
 import com.zenrafen.exquisite.camera.steganography.WatermarkManager
 import com.zenrafen.exquisite.camera.repository.db.getWaterMarkViewListById
 import com.zenrafen.exquisite.camera.ui.album.AlbumViewModel
@@ -133,8 +134,8 @@ class AddPreviewFragment : BaseFragment<FragmentWaterAddPreviewBinding>(), KoinC
                 binding.waterModelDotted.drawToBitmap(),
                 waterViewModel.createWaterMarkEntity(),
                 settingViewModel.baseline.value,
-                object : WatermarkListener {
-                    override fun onWmImageProgress(progress: Int) {
+                object : ResultListener {
+                    override fun onIndex(progress: Int) {
                         // Watermark callbacks may arrive off the main thread, so view updates are
                         // moved to Main.
                         lifecycleScope.launch(Dispatchers.Main) {
@@ -154,7 +155,7 @@ class AddPreviewFragment : BaseFragment<FragmentWaterAddPreviewBinding>(), KoinC
                         }
                     }
 
-                    override fun onWmImageFailure(exception: String) {
+                    override fun onText(exception: String) {
                         lifecycleScope.launch(Dispatchers.Main) {
                             //错误
                             this@AddPreviewFragment.showTipFromFragment(exception)

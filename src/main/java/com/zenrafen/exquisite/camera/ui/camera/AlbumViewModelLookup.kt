@@ -6,26 +6,32 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.zenrafen.exquisite.camera.ui.album.AlbumViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.viewmodel.resolveViewModel
 
 class AlbumViewModelLookup(
     private val fragment: Fragment,
-    private val qualifier: p9.a_2?,
+    private val qualifier: Qualifier?,
     private val ownerProducer: (() -> ViewModelStoreOwner),
     private val extrasProducer: (() -> CreationExtras)?,
-    private val parameters: Function0<*>?
+    private val parameters: ParametersDefinition?
 ) : (() -> ViewModel) {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ViewModel {
         // The owner is produced on every call, not captured when this object is built.
         val owner = ownerProducer()
-        return i9.a_2.a(
+        return resolveViewModel(
             AlbumViewModel::class,
-            owner.viewModelStore,
+            owner.viewModelStore, null,
             extrasProducer?.invoke()
                 ?: if (owner is ComponentActivity) {
                     owner.defaultViewModelCreationExtras
                 } else fragment.defaultViewModelCreationExtras,
             qualifier,
-            coil.i_2.f0(fragment),
+            fragment.getKoinScope(),
             parameters
         )
     }

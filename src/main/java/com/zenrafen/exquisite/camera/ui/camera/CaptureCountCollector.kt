@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.collectLatest
  * Suspends while the flow is collected, so launch it in its own coroutine.
  */
 internal suspend fun CaptureFragment.collectCaptureCount() {
-    getCaptureState().captureCount.collectLatest { updateCaptureCount(it) }
+    captureState.counter.collectLatest { updateCaptureCount(it) }
 }

@@ -37,7 +37,7 @@ internal fun CaptureFragment.updateCaptureCount(count: Int) {
             getBinding().tvCaptureCount.text = "已拍${count}张"
         } else {
             val adapterHolder = getAdapterHolder()
-            val path = getCaptureState().path
+            val path = captureState.lastSavedPath
             val captureAdapter = adapterHolder.captureAdapter
             val paths = captureAdapter.paths
             paths.add(path)

@@ -74,11 +74,11 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
     MenuCallback,
     LocationPoiListener {
 
-    private val captureState: WatermarkManager by inject()
+    internal val captureState: WatermarkManager by inject()
     private val cameraHelper: CameraManager by inject()
     private val locationHelper: LocationManager by inject()
     private val waterHelper: WaterMarkManager by inject()
-    private val adapterHolder: AdapterManager by inject()
+    internal val adapterHolder: AdapterManager by inject()
 
     private val cameraViewModel: CameraViewModel by activityViewModel()
     private val mainViewModel: MainViewModel by activityViewModel()
@@ -232,7 +232,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
         binding.captureView2.layoutManager = layoutManager2
         // The second adapter is rebuilt from the current lens level each time the grids are laid
         // out.
-        adapterHolder.captureAdapter2.initItems(cameraViewModel.lensLevel.value)
+        adapterHolder.captureAdapter2.fillItems(cameraViewModel.lensLevel.value)
     }
 
     // --- CameraHelper CaptureCallback overrides ---

@@ -1,6 +1,8 @@
 package com.zenrafen.exquisite.camera.ui.camera
 
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import com.zenrafen.exquisite.camera.DrawableResources
 import com.zenrafen.exquisite.camera.ViewIds
 import com.zenrafen.exquisite.camera.extensions.hide
@@ -133,4 +135,12 @@ internal fun CoroutineScope.collectFlow(fragment: CaptureFragment) {
     launch { fragment.collectFlowPart25() }
     launch { fragment.collectFlowPart26() }
     launch { fragment.collectFlowPart27() }
+}
+
+/**
+ * Collection restarts on every resume and is cancelled when the fragment drops below RESUMED, so
+ * nothing is collected while paused.
+ */
+internal suspend fun CaptureFragment.collectFlowWhenResumed() {
+    repeatOnLifecycle(Lifecycle.State.RESUMED) { collectFlow(this@collectFlowWhenResumed) }
 }

@@ -3,7 +3,7 @@ package com.zenrafen.exquisite.camera.ui.camera
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.amap.api.col._3nl.s9_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 /**
  * 拍照模式间距装饰器
@@ -16,8 +16,8 @@ class CaptureSpacingDecoration(val recyclerView: RecyclerView) : RecyclerView.It
         state: RecyclerView.State
     ) {
         // Every item gets the same offsets: 8 on each side, 15 below, nothing above.
-        outRect.left = s9_2.H(8, recyclerView)
-        outRect.right = s9_2.H(8, recyclerView)
-        outRect.bottom = s9_2.H(15, recyclerView)
+        outRect.left = QMUIDisplayHelper.dp2px(recyclerView.context, 8)
+        outRect.right = QMUIDisplayHelper.dp2px(recyclerView.context, 8)
+        outRect.bottom = QMUIDisplayHelper.dp2px(recyclerView.context, 15)
     }
 }

@@ -24,10 +24,13 @@ import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.filemanager.helper.FileHelper
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import kotlinx.coroutines.launch
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 import java.io.File
 
-class ClearWaterFragment : BaseFragment<FragmentClearWaterBinding>(), k9.a_2 {
-    override fun getKoin(): j9.a_2 = f7.e_2.p()
+class ClearWaterFragment : BaseFragment<FragmentClearWaterBinding>(), KoinComponent {
+    override fun getKoin(): Koin = GlobalContext.get()
 
     companion object {
         const val INITIAL_INDEX = 0

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.update
  */
 class CountdownConfirmListener(private val fragment: CaptureFragment) : () -> Unit {
     override fun invoke() {
-        val remaining = (fragment.captureState.remainingCount.value - 1)
+        val remaining = (fragment.captureState.counter.value - 1)
         // Reset runs before the store, so the count still ends at remaining, e.g. 1 becomes 0.
         if (remaining == 0) fragment.resetCapture()
-        fragment.captureState.remainingCount.update { remaining }
+        fragment.captureState.counter.update { remaining }
     }
 }

@@ -35,7 +35,7 @@ class EditActivity : BaseActivity() {
         intent.getBooleanExtra("isSystem", false)
 
         val fragment = EditFragment()
-        fragment.photoPath = editPath
+        fragment.filePath = editPath
         // replace() swaps out any fragment already in the container, including one restored after
         // recreation. Committing now attaches the fragment before onCreate returns.
         supportFragmentManager.beginTransaction()

@@ -1,25 +1,205 @@
 package com.zenrafen.exquisite.camera.ui.camera
 
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.amap.LocationManager
+import com.zenrafen.exquisite.camera.databinding.FragmentEditBinding
+import com.zenrafen.exquisite.camera.databinding.LayoutEditBottomBinding
+import com.zenrafen.exquisite.camera.databinding.LayoutFilterBinding
+import com.zenrafen.exquisite.camera.dialog.WaterProgressDialog
 import com.zenrafen.exquisite.camera.extensions.ToastUtils
+import com.zenrafen.exquisite.camera.extensions.click
+import com.zenrafen.exquisite.camera.extensions.filterList
+import com.zenrafen.exquisite.camera.extensions.showTipFromFragment
+import com.zenrafen.exquisite.camera.extensions.statusBarHeight
+import com.zenrafen.exquisite.camera.repository.db.getWaterMarkViewListById
+import com.zenrafen.exquisite.camera.steganography.AdapterManager
 import com.zenrafen.exquisite.camera.steganography.WatermarkManager
+import com.zenrafen.exquisite.camera.ui.album.AlbumViewModel
+import com.zenrafen.exquisite.camera.ui.main.BaseFragment
+import com.zenrafen.exquisite.camera.ui.water.StickerModeHandler
+import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager
+import com.zenrafen.exquisite.camera.ui.water.WaterSelectFragment
+import java.io.File
+import jp.co.cyberagent.android.gpuimage.GPUImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import sticker.StickerIcon
+import sticker.StickerListener
 
-class EditFragment : Fragment() {
+class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
+    companion object {
+        private const val TAG = "EditFragment"
+        private const val DEFAULT_INDEX = -1
+        
+        /**
+         * Toggles the menu from its current visibility. Show and hide are launched in
+         * lifecycleScope, so they finish after this returns.
+         */
+        fun updateFilterMenuVisible(fragment: EditFragment) {
+            if (fragment.filterBinding.filterMenu.visibility == View.VISIBLE) {
+                fragment.lifecycleScope.launch { hideFilterMenu(fragment) }
+            } else {
+                fragment.lifecycleScope.launch { showFilterMenu(fragment) }
+            }
+        }
+        
+        /**
+         * Keeps adapters in step with the selected watermark. The first call only records markId,
+         * a changed markId rebuilds every adapter, and an unchanged one refreshes the head adapter
+         * with a fresh entity.
+         */
+        fun refreshAdapter(fragment: EditFragment, flow: List<WaterMark>) {
+            when {
+                // DEFAULT_INDEX (-1) means no markId has been recorded yet, so there is nothing to
+                // rebuild.
+                fragment.lastFilterId < 0 -> fragment.lastFilterId = fragment.waterViewModel.markId
+                fragment.lastFilterId != fragment.waterViewModel.markId -> {
+                    fragment.lastFilterId = fragment.waterViewModel.markId
+                    fragment.adapterHolder.rebuildAdapters()
+                }
+                else -> fragment.adapterHolder.headAdapter.apply {
+                    setWatermark(fragment.waterViewModel.createWaterMarkEntity())
+                }.notifyDataSetChanged()
+            }
+            fragment.adapterHolder.watermarkAdapter.setLogo(fragment.waterViewModel.logo)
+            fragment.adapterHolder.headAdapter.setColor(fragment.waterViewModel.logo)
+            fragment.adapterHolder.watermarkAdapter.submitList(getWaterMarkViewListById(fragment.waterViewModel.markId, flow))
+            fragment.adapterHolder.watermarkAdapter.setMarkId(fragment.waterViewModel.markId)
+            // Previews are regenerated on Dispatchers.Default to keep this work off the main
+            // thread on every emission.
+            fragment.lifecycleScope.launch(Dispatchers.Default) { refreshPreviews(fragment) }
+        }
+    }
+
+    private var isLoaded = false
+    private val albumViewModel: AlbumViewModel by activityViewModel()
+    private val viewModel: SharedViewModel by activityViewModel()
+    private lateinit var filterAdapter: FilterAdapter
+    private val repository: WaterMarkRepository by inject()
+    private val waterViewModel: WaterMarkManager by inject()
+    private val adapterHolder: AdapterManager by inject()
+    private val koinServiceLazy = inject<WatermarkManager>()
+    private val koinRepositoryLazy = inject<LocationManager>()
+    var filePath = ""
+    lateinit var progressDialog: WaterProgressDialog
+    private lateinit var gpuImage: GPUImage
+    /**
+     * One instance is shared by btnAddWater and btnAddWaterMore, so both replace in the same
+     * fragment.
+     */
+    private val waterSelectFragment = WaterSelectFragment()
+    private lateinit var editBinding: LayoutEditBottomBinding
+    internal lateinit var filterBinding: LayoutFilterBinding
+    private var lastFilterId = DEFAULT_INDEX
+    private var stickerListener: StickerListener? = null
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentEditBinding =
+        FragmentEditBinding.inflate(inflater, container, false)
+
+    override fun initView() {
+        // ADJUST_PAN pans the window for the soft keyboard instead of resizing the layout under
+        // the stickers.
+        requireActivity().window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        // Only the top padding changes, to the status bar height, so content starts below the bar.
+        binding.root.setPadding(binding.root.paddingLeft, requireContext().statusBarHeight(), binding.root.paddingRight, binding.root.paddingBottom)
+        // Both bindings attach to the same root, so their views must be part of this fragment's
+        // layout.
+        val headerBinding = LayoutEditBottomBinding.bind(binding.root)
+        editBinding = headerBinding
+        val filterHeadBinding = LayoutFilterBinding.bind(binding.root)
+        filterBinding = filterHeadBinding
+        albumViewModel.setBaseDir(requireContext().filesDir.path)
+        gpuImage = GPUImage(requireContext())
+        binding.btnBack.click { requireActivity().supportFragmentManager.popBackStack() }
+        binding.btnAddColor.click { viewModel.setBackgroundTransform(binding.stickerView.getStickerList(), "") }
+        binding.btnSave.click { viewModel.saveImage(binding.stickerView) }
+        binding.btnAddLine.click { viewModel.setLineTransform(binding.stickerView.getStickerList()) }
+        binding.root.findViewById<View>(R.id.btn_delete)?.click {
+            binding.stickerView.deleteSticker()
+        }
+
+        headerBinding.btnAddText.click {
+            val info = TextStickerInfo().apply {
+                strokeColor = Color.parseColor("#4F000000")
+                textColor = Color.WHITE
+                bgColor = Color.TRANSPARENT
+            }
+            binding.stickerView.addSticker(ChillTextSticker(requireContext(), info))
+        }
+        headerBinding.btnAddWater.click { doAnimation { replaceFragment(waterSelectFragment, null, null) } }
+        headerBinding.btnClearWater.click { doAnimation { replaceFragment(ClearWaterFragment(), null, null) } }
+        headerBinding.btnEditWater.click {
+            binding.recyclerHide.visibility =
+                if (binding.recyclerHide.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        }
+        headerBinding.btnAddWaterMore.click { doAnimation { replaceFragment(waterSelectFragment, null, null) } }
+        headerBinding.root.findViewById<View>(R.id.btn_filter)?.click { updateFilterMenuVisible(this) }
+        headerBinding.root.findViewById<View>(R.id.btn_share)?.click { viewModel.shareImage(binding.stickerView) }
+
+        filterAdapter = FilterAdapter(EditStickerClickListener(this))
+        filterHeadBinding.btnCancel.click { updateFilterMenuVisible(this) }
+        filterHeadBinding.btnNone.click { updateBitmap(DEFAULT_INDEX) }
+        with(filterHeadBinding.filterView) {
+            adapter = filterAdapter
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        }
+        binding.stickerView.apply {
+            stickerEventListener = EditStickerClickListener(this@EditFragment)
+            // Loads the unfiltered image. If filePath does not exist, only a log entry is made.
+            updateBitmap(DEFAULT_INDEX)
+            setEditable(true)
+            postInvalidate()
+        }
+        // Icon positions: 0 = left top, 3 = bottom right, 1 = right top
+        val icons = listOf(
+                StickerIcon(
+                        ContextCompat.getDrawable(requireContext(), R.drawable.icon_sticker_close),
+                        0
+                ).apply {
+                    iconEvent = StickerModeHandler(0)
+                },
+                StickerIcon(ContextCompat.getDrawable(requireContext(), R.drawable.icon_sticker_sacle), 3).apply {
+                    iconEvent = StickerModeHandler(2)
+                },
+                StickerIcon(ContextCompat.getDrawable(requireContext(), R.drawable.icon_sticker_flip), 1).apply {
+                    iconEvent = StickerModeHandler()
+                }
+        )
+        binding.stickerView.setIcons(icons)
+        with(binding.recyclerHide) {
+            adapter = adapterHolder.concatAdapter
+            layoutManager = LinearLayoutManager(requireContext())
+            // With no item animator, full refreshes from refreshAdapter redraw in place without
+            // animating.
+            itemAnimator = null
+        }
+    }
 
     private fun clearTask() {
         lifecycleScope.launch {
             (koinServiceLazy.value as WatermarkManager).run {
-                initFilePath(
+                checkIsAppPhoto(
                     {
                         // The dialog and toast are touched only on the main thread, whatever
-                        // thread initFilePath uses to invoke this callback.
+                        // thread checkIsAppPhoto uses to invoke this callback.
                         lifecycleScope.launch(Dispatchers.Main) {
                             progressDialog.dismiss()
                             ToastUtils.showTipFromFragment(
@@ -28,7 +208,7 @@ class EditFragment : Fragment() {
                         }
                     },
                     { path, code ->
-                        albumViewModelLazy.value.searchOriginByCode(code,
+                        albumViewModel.searchOriginByCode(code,
                             {
                                 // Both outcomes of the code search dismiss the dialog, so a
                                 // finished search never leaves it showing.
@@ -52,7 +232,12 @@ class EditFragment : Fragment() {
         }
     }
 
-    private fun collectFlow() {
+    override fun collectFlow() {
+        // Uses the view lifecycle so collection stops when the view is destroyed. Each emission
+        // refreshes the adapters.
+        viewLifecycleOwner.lifecycleScope.launch {
+            repository.getAllWaterMarks().collect { refreshAdapter(this@EditFragment, it) }
+        }
         lifecycleScope.launch {
             // Collectors are cancelled when the fragment drops below STARTED and restarted when it
             // returns, so no UI work runs while it is stopped.
@@ -60,7 +245,7 @@ class EditFragment : Fragment() {
                 // Each flow gets its own coroutine because collectLatest suspends until cancelled,
                 // which would block any collector placed after it.
                 launch {
-                    getWaterViewModel().run {
+                    waterViewModel.run {
                         // A newer edit list cancels an unfinished refresh.
                         waterEdits.collectLatest {
                             refreshAdapter(it)
@@ -77,10 +262,47 @@ class EditFragment : Fragment() {
                 }
 
                 launch {
-                    sharedViewModelLazy.value.baseline.collectLatest {
+                    viewModel.baseline.collectLatest {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * A negative imagePosition shows the original. Otherwise it indexes filterList. Any failure is
+     * logged and leaves the current drawable unchanged.
+     */
+    private fun updateBitmap(imagePosition: Int) {
+        if (!File(filePath).exists()) {
+            Log.e(TAG, "File does not exist: $filePath")
+            return
+        }
+        try {
+            // inSampleSize 2 halves each side. For example, 4000x3000 decodes to 2000x1500, a
+            // quarter of the pixels.
+            val bitmap = BitmapFactory.decodeFile(filePath, BitmapFactory.Options().apply { inSampleSize = 2 })
+            // decodeFile returns null when decoding fails. The exception thrown here is caught by
+            // the generic handler below.
+            requireNotNull(bitmap) { "Failed to decode bitmap from path: $filePath" }
+            val finalBitmap = when {
+                imagePosition < 0 -> bitmap
+                else -> gpuImage.run {
+                    setImage(bitmap)
+                    // An out-of-range index throws and is logged by the generic handler.
+                    setFilter(requireNotNull(filterList.getOrNull(imagePosition)) { "Invalid filter type: $imagePosition" })
+                    bitmapWithFilterApplied
+                }
+            }
+            binding.stickerView.setImageDrawable(BitmapDrawable(resources, finalBitmap))
+            // The source is recycled only when filtering produced a separate bitmap. When
+            // unfiltered, the source is the displayed image.
+            if (bitmap != finalBitmap) bitmap.recycle()
+        } catch (e: OutOfMemoryError) {
+            Log.e(TAG, "Out of memory error while updating bitmap: $e")
+            showTipFromFragment("内存不足，无法加载图片")
+        } catch (e: Exception) {
+            Log.e(TAG, "Error updating bitmap: $e")
         }
     }
 }

@@ -23,6 +23,7 @@ import com.zenrafen.exquisite.camera.extensions.setOnThrottledClickListener
 import com.zenrafen.exquisite.camera.extensions.showTipFromFragment
 import com.zenrafen.exquisite.camera.extensions.updateDottedSize
 import com.zenrafen.exquisite.camera.steganography.AdapterManager
+import com.zenrafen.exquisite.camera.steganography.ResultListener
 import com.zenrafen.exquisite.camera.steganography.WatermarkManager
 import com.zenrafen.exquisite.camera.repository.db.entity.WaterMarkCode
 import com.zenrafen.exquisite.camera.repository.db.entity.WaterMarkEntity
@@ -96,11 +97,11 @@ class EditPreviewFragment : BaseFragment<FragmentWaterEditPreviewBinding>(), Koi
                 val headAdapter = waterMarkAdapterHolder.headAdapter
                 headAdapter.time = time
                 headAdapter.notifyDataSetChanged()
-                val waterMarkAdapter = waterMarkAdapterHolder.waterMarkAdapter
+                val waterMarkAdapter = waterMarkAdapterHolder.watermarkAdapter
                 waterMarkAdapter.time = time
                 // Passes a payload so bound items can do a partial rebind instead of a full one.
                 waterMarkAdapter.notifyItemRangeChanged(0, waterMarkAdapter.itemCount, 4)
-                waterMarkAdapterHolder.waterMarkAdapter.setPrefix(it.prefix)
+                waterMarkAdapterHolder.watermarkAdapter.setPrefix(it.prefix)
                 // Binding views are touched on Main, while the search itself runs on Default.
                 lifecycleScope.launch(Dispatchers.Main) {
                     binding.recyclerWaterHide.adapter = waterMarkAdapterHolder.concatAdapter
@@ -139,12 +140,12 @@ class EditPreviewFragment : BaseFragment<FragmentWaterEditPreviewBinding>(), Koi
             }
             // 执行添加水印逻辑
             waterImageSaver.addWatermark(
-                originImageUri = imageUri,
-                prefix = waterMarkCode.prefix,
-                dottedLeft =  binding.waterModelDotted.x,
-                dottedTop =  binding.waterModelDotted.y,
-                dottedBitmap =  binding.waterModelDotted.drawToBitmap(),
-                entity = WaterMarkEntity(
+                imageUri,
+                waterMarkCode.prefix,
+                binding.waterModelDotted.x,
+                binding.waterModelDotted.y,
+                binding.waterModelDotted.drawToBitmap(),
+                WaterMarkEntity(
                     waterViewModel.markId,
                     waterMarkCode.time,
                     waterViewModel.scaleX,
@@ -152,10 +153,10 @@ class EditPreviewFragment : BaseFragment<FragmentWaterEditPreviewBinding>(), Koi
                     waterViewModel.logo,
                     waterViewModel.itemList
                 ),
-                writeExif = settingViewModel.baseline.value,
-                listener = object : WatermarkListener {
+                settingViewModel.baseline.value,
+                object : ResultListener {
                     // Only a progress of 1 is acted on, as completion. Any other value is ignored.
-                    override fun onWmImageProgress(progress: Int) {
+                    override fun onIndex(progress: Int) {
                         lifecycleScope.launch(Dispatchers.Main) {
                             if (progress == 1) {
                                 progressDialog.dismiss()
@@ -167,7 +168,7 @@ class EditPreviewFragment : BaseFragment<FragmentWaterEditPreviewBinding>(), Koi
                         }
                     }
 
-                    override fun onWmImageFailure(exception: String) {
+                    override fun onText(exception: String) {
                         lifecycleScope.launch(Dispatchers.Main) {
                             showTipFromFragment(exception)
                         }
@@ -207,29 +208,29 @@ class EditPreviewFragment : BaseFragment<FragmentWaterEditPreviewBinding>(), Koi
                             // overwritten, because afterwards they can no longer be reached to
                             // remove them.
                             concatAdapter.removeAdapter(waterMarkAdapterHolder.headAdapter)
-                            concatAdapter.removeAdapter(waterMarkAdapterHolder.waterMarkAdapter)
+                            concatAdapter.removeAdapter(waterMarkAdapterHolder.watermarkAdapter)
                             waterMarkAdapterHolder.headAdapter = WaterMarkHeadAdapter(
                                 time,
                                 waterMarkAdapterHolder.waterViewModel.createWaterMarkEntity()
                             )
-                            waterMarkAdapterHolder.waterMarkAdapter = WaterMarkAdapter(
+                            waterMarkAdapterHolder.watermarkAdapter = WaterMarkAdapter(
                                 time,
                                 waterMarkAdapterHolder.waterViewModel.markId
                             )
                             // Added in this order so the header renders above the list.
                             concatAdapter.addAdapter(waterMarkAdapterHolder.headAdapter)
-                            concatAdapter.addAdapter(waterMarkAdapterHolder.waterMarkAdapter)
+                            concatAdapter.addAdapter(waterMarkAdapterHolder.watermarkAdapter)
                         } else {
                             val headAdapter = waterMarkAdapterHolder.headAdapter
                             headAdapter.watermark = waterViewModel.createWaterMarkEntity()
                             headAdapter.notifyDataSetChanged()
                         }
-                        waterMarkAdapterHolder.waterMarkAdapter.setColor(waterViewModel.logo)
+                        waterMarkAdapterHolder.watermarkAdapter.setColor(waterViewModel.logo)
                         waterMarkAdapterHolder.headAdapter.setColor(waterViewModel.logo)
-                        waterMarkAdapterHolder.waterMarkAdapter.submitList(
+                        waterMarkAdapterHolder.watermarkAdapter.submitList(
                             getWaterMarkViewListById(waterViewModel.markId, it)
                         )
-                        waterMarkAdapterHolder.waterMarkAdapter.setMarkId(waterViewModel.markId)
+                        waterMarkAdapterHolder.watermarkAdapter.setMarkId(waterViewModel.markId)
                         lifecycleScope.launch(Dispatchers.Default) {
                             // Gives the list time to lay out the new data before it is captured.
                             // width > 0 skips the capture if layout has not happened yet.

@@ -1,6 +1,6 @@
 package com.zenrafen.exquisite.camera.ui.camera
 
-import coil.i_2
+import android.util.TypedValue
 
 //────────────────── 隐藏滤镜菜单的平滑动画 ──────────────────
 internal fun EditFragment.hideFilterMenuAnimated() {
@@ -9,7 +9,7 @@ internal fun EditFragment.hideFilterMenuAnimated() {
         .withEndAction(
             FilterMenuShowTask(this)
         )   // FilterMenuShowTask(this) = FilterMenuShowTask(this@EditFragment)
-        .translationY(i_2.J(requireContext(), 180f))
+        .translationY(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 180f, requireContext().resources.displayMetrics))
         .setDuration(300)
         .start()
 }

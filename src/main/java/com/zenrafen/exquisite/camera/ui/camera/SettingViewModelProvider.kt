@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.zenrafen.exquisite.camera.ui.settings.SettingViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import app.viewmodel.KoinViewModelCreator
@@ -20,6 +22,7 @@ class SettingViewModelProvider(
     private val extrasProducer: (() -> CreationExtras)?,
     private val parameters: ParametersDefinition?
 ) : Function0<SettingViewModel> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): SettingViewModel {
         val owner = ownerProducer()
         val viewModelStore = owner.viewModelStore
@@ -36,7 +39,7 @@ class SettingViewModelProvider(
             viewModelStore,
             defaultViewModelCreationExtras,
             qualifier,
-            coil.i_2.f0(fragment),
+            fragment.getKoinScope(),
             parameters
         )
     }

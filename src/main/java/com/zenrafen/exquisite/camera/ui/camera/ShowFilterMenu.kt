@@ -1,6 +1,6 @@
 package com.zenrafen.exquisite.camera.ui.camera
 
-import coil.i_2
+import android.util.TypedValue
 import com.zenrafen.exquisite.camera.extensions.show
 
 //────────────────── 显示滤镜菜单的平滑动画 ──────────────────
@@ -12,7 +12,7 @@ internal fun EditFragment.showFilterMenu() {
     if (filterBinding.filterMenu.translationY == 0f) {
         // Starting from the lower offset makes the slide visible; if already offset, such as
         // mid-hide, it animates from there.
-        filterBinding.filterMenu.translationY = i_2.J(requireContext(), 180f)
+        filterBinding.filterMenu.translationY = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 180f, requireContext().resources.displayMetrics)
     }
     filterBinding.filterMenu.animate()
         .translationY(0f)

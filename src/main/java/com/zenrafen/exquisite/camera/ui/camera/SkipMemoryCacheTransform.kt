@@ -2,7 +2,7 @@ package com.zenrafen.exquisite.camera.ui.camera
 
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.RequestBuilder
-import p0.n
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Request options applied when loading a captured photo.
@@ -12,6 +12,6 @@ internal object SkipMemoryCacheTransform : (RequestBuilder<Drawable>) -> Request
      * Passed as the transform to loadG for each photo cell in CaptureItemAdapter.
      */
     override fun invoke(loadG: RequestBuilder<Drawable>): RequestBuilder<Drawable> {
-        return loadG.f(n.a).s()
+        return loadG.diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
     }
 }

@@ -2,17 +2,20 @@ package com.zenrafen.exquisite.camera.ui.camera
 
 import android.content.ComponentCallbacks
 import com.zenrafen.exquisite.camera.steganography.WatermarkManager
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 class WatermarkManagerInjector(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: p9.a_2?,
-    private val parameters: Function0<*>?
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : (() -> WatermarkManager) {
 
     override fun invoke(): WatermarkManager {
         // Every call repeats the lookup with the same parameters and qualifier; nothing is cached
         // here.
-        return coil.i_2.f0(callbacks)
-            .b(parameters, WatermarkManager::class, qualifier)
+        return callbacks.getKoin()
+            .get(WatermarkManager::class, qualifier, parameters)
     }
 }

@@ -171,7 +171,7 @@ class BottomMenuView: FrameLayout, KoinComponent{
             // current drawable width. Example: width 60 gives a 54x54 image drawn at (3,3) in a
             // 60x60 bitmap, outlined from 3 to 57.
             val iconSize = binding.btnAlbum.compoundDrawables[1].intrinsicWidth - 6
-            list[0].path.takeIf { com.alibaba.fastjson.support.retrofit.a_2.C(it) }?.let {
+            list[0].path.takeIf { com.blankj.utilcode.util.FileUtils.isFileExists(it) }?.let {
                 // Decoding runs on IO; the drawable is set on Main because views may only be
                 // touched there.
                 CoroutineScope(Dispatchers.IO).launch {

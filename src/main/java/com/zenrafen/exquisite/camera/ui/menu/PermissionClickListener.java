@@ -1,18 +1,20 @@
 package com.zenrafen.exquisite.camera.ui.menu;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.view.View;
 
-import com.amap.api.col._3nl.hb;
-import com.amap.api.col._3nl.s9_2;
+import androidx.core.content.ContextCompat;
+
 import com.zenrafen.exquisite.camera.extensions.PermissionHelper;
 import com.zenrafen.exquisite.camera.ui.camera.CaptureFragment;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.y_2;
+import ui.clicks.ThrottledClickListener;
 
 /**
  * The block runs only when its permission is held, and otherwise the capture host gets a mode
@@ -47,16 +49,16 @@ public final class PermissionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = BottomMenuView.MODE_DEFAULT;
-                s9_2.A(this_onPermissionClick, "$this_onCameraPermissionClick");
-                s9_2.A(this$0, "this$0");
-                s9_2.A(function1, "$block");
+                Intrinsics.checkNotNullParameter(this_onPermissionClick, "$this_onCameraPermissionClick");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(function1, "$block");
                 Context context = this_onPermissionClick.getContext();
-                s9_2.z(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 List permissions = PermissionHelper.PERMISSIONS;
-                // Camera permission is checked here through y_2.O rather than through
+                // Camera permission is checked here through ContextCompat.checkSelfPermission rather than through
                 // PermissionHelper.
-                if (y_2.O(context, "android.permission.CAMERA")) {
-                    hb.H(j, new BottomMenuView$onCameraPermissionClick$1$throttledClickListener$1(function1)).onClick(this_onPermissionClick);
+                if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+                    new ThrottledClickListener(j, new CameraPermissionThrottledClickListener(function1)).onClick(this_onPermissionClick);
                     return;
                 }
                 // A null host leaves the click with no effect, and a host that is not a
@@ -69,13 +71,13 @@ public final class PermissionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i3 = BottomMenuView.MODE_DEFAULT;
-                s9_2.A(this_onPermissionClick, "$this_onPermissionClick");
-                s9_2.A(this$0, "this$0");
-                s9_2.A(function1, "$block");
+                Intrinsics.checkNotNullParameter(this_onPermissionClick, "$this_onPermissionClick");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(function1, "$block");
                 Context context2 = this_onPermissionClick.getContext();
-                s9_2.z(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 if (PermissionHelper.hasFullStoragePermissions(context2)) {
-                    hb.H(j, new BottomMenuView$onPermissionClick$1$throttledClickListener$1(function1)).onClick(this_onPermissionClick);
+                    new ThrottledClickListener(j, new PermissionThrottledClickListener(function1)).onClick(this_onPermissionClick);
                     return;
                 }
                 CaptureHost captureHost2 = this$0.bottomMenuInterface;
@@ -86,18 +88,18 @@ public final class PermissionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int i4 = BottomMenuView.MODE_DEFAULT;
-                s9_2.A(this_onPermissionClick, "$this_onCameraAndRecordPermissionClick");
-                s9_2.A(this$0, "this$0");
-                s9_2.A(function1, "$block");
+                Intrinsics.checkNotNullParameter(this_onPermissionClick, "$this_onCameraAndRecordPermissionClick");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(function1, "$block");
                 Context context3 = this_onPermissionClick.getContext();
-                s9_2.z(context3, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 // Storage is checked before audio, so lacking both gives handleCaptureMode(2)
                 // first, the same as type 1.
                 if (PermissionHelper.hasFullStoragePermissions(context3)) {
                     Context context4 = this_onPermissionClick.getContext();
-                    s9_2.z(context4, "getContext(...)");
-                    if (y_2.O(context4, "android.permission.RECORD_AUDIO")) {
-                        hb.H(j, new BottomMenuView$onCameraAndRecordPermissionClick$1$throttledClickListener$1(function1))
+                    Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
+                    if (ContextCompat.checkSelfPermission(context4, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
+                        new ThrottledClickListener(j, new CameraAndRecordPermissionThrottledClickListener(function1))
                                 .onClick(this_onPermissionClick);
                         return;
                     }
@@ -116,13 +118,13 @@ public final class PermissionClickListener implements View.OnClickListener {
                 return;
             default:
                 int i5 = BottomMenuView.MODE_DEFAULT;
-                s9_2.A(this_onPermissionClick, "$this_onPhotoPermissionClick");
-                s9_2.A(this$0, "this$0");
-                s9_2.A(function1, "$block");
+                Intrinsics.checkNotNullParameter(this_onPermissionClick, "$this_onPhotoPermissionClick");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(function1, "$block");
                 Context context5 = this_onPermissionClick.getContext();
-                s9_2.z(context5, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
                 if (PermissionHelper.hasMediaStoragePermissions(context5)) {
-                    hb.H(j, new BottomMenuView$onPhotoPermissionClick$1$throttledClickListener$1(function1)).onClick(this_onPermissionClick);
+                    new ThrottledClickListener(j, new PhotoPermissionThrottledClickListener(function1)).onClick(this_onPermissionClick);
                     return;
                 }
                 CaptureHost captureHost5 = this$0.bottomMenuInterface;

@@ -9,8 +9,9 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.amap.api.col._3nl.hb
+import android.content.pm.PackageManager
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.LayoutRightMenuBinding
 import com.zenrafen.exquisite.camera.extensions.PermissionHelper
@@ -18,7 +19,7 @@ import com.zenrafen.exquisite.camera.extensions.setTextSelected
 import com.zenrafen.exquisite.camera.extensions.setViewVisible
 import com.zenrafen.exquisite.camera.ui.camera.CaptureFragment
 import com.zenrafen.exquisite.camera.views.CircleView
-import kotlinx.coroutines.y_2
+import ui.clicks.ThrottledClickListener
 import kotlin.math.abs
 
 @SuppressLint("ClickableViewAccessibility")
@@ -174,8 +175,8 @@ class RightMenuView(context: Context, attrs: AttributeSet) : FrameLayout(context
             val permissions = PermissionHelper.safeMediaAndCameraPermissions
             // Without camera permission the zoom action is skipped, and handleCaptureMode(1) is
             // called instead.
-            if (y_2.O(context, "android.permission.CAMERA")) {
-                hb.H(intervalMillis) { block(it) }.onClick(target)
+            if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+                ThrottledClickListener(intervalMillis) { block(it) }.onClick(target)
             }else{
                 rightMenuView.rightMenuInterface?.let { (it as CaptureFragment).handleCaptureMode(1) }
             }

@@ -8,11 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import com.amap.api.col._3nl.hb
+import android.content.pm.PackageManager
 import com.zenrafen.exquisite.camera.DrawableResources
 import com.zenrafen.exquisite.camera.LayoutResources
 import com.zenrafen.exquisite.camera.ViewIds
@@ -21,7 +22,7 @@ import com.zenrafen.exquisite.camera.extensions.AspectType
 import com.zenrafen.exquisite.camera.extensions.PermissionHelper
 import com.zenrafen.exquisite.camera.extensions.clicks
 import com.zenrafen.exquisite.camera.ui.camera.CaptureFragment
-import kotlinx.coroutines.y_2
+import ui.clicks.ThrottledClickListener
 
 /**
  * Needs attrs, so it is built from XML. Once setTopMenuInterface runs, every handler casts the
@@ -51,11 +52,11 @@ class TopMenuView @JvmOverloads constructor(
         ) {
             val context = v.context
             val permissions = PermissionHelper.mediaAndCameraPermissions
-            val hasCameraPermission = y_2.O(context, Manifest.permission.CAMERA)
-            // When y_2.O is false for CAMERA, the action is dropped, not queued, and the user must
+            val hasCameraPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+            // When the check is false for CAMERA, the action is dropped, not queued, and the user must
             // click again after the host switch.
             if (hasCameraPermission) {
-                val throttledClickListener = hb.H(time) { action(it) }
+                val throttledClickListener = ThrottledClickListener(time) { action(it) }
                 throttledClickListener.onClick(v)
                 return
             }
