@@ -11,44 +11,44 @@ import kotlinx.coroutines.launch
  */
 internal fun CaptureFragment.updateCaptureCount(count: Int) {
     if (count == 0) {
-        getBinding().bottomLayout.bottomMenu.btnAlbum.isVisible = true
-        getBinding().bottomLayout.bottomMenu.btnLocal.isVisible = true
-        getBinding().bottomLayout.bottomMenu.btnRedo.isVisible = false
-        getBinding().captureBottom.isVisible = false
-        getBinding().tvCaptureCount.text = "已拍0张"
+        binding.bottomLayout.bottomMenu.btnAlbum.isVisible = true
+        binding.bottomLayout.bottomMenu.btnLocal.isVisible = true
+        binding.bottomLayout.bottomMenu.btnRedo.isVisible = false
+        binding.captureBottom.isVisible = false
+        binding.tvCaptureCount.text = "已拍0张"
     } else {
         // Invisible, not gone, so these buttons keep their space in the menu.
-        getBinding().bottomLayout.bottomMenu.btnAlbum.isInvisible = true
-        getBinding().bottomLayout.bottomMenu.btnLocal.isInvisible = true
-        getBinding().bottomLayout.bottomMenu.btnRedo.isVisible = true
-        getBinding().captureBottom.isVisible = true
+        binding.bottomLayout.bottomMenu.btnAlbum.isInvisible = true
+        binding.bottomLayout.bottomMenu.btnLocal.isInvisible = true
+        binding.bottomLayout.bottomMenu.btnRedo.isVisible = true
+        binding.captureBottom.isVisible = true
         // itemCount minus one counts the shots held: 3 items hold 2 shots, so an emitted 1 drops
         // one. An equal count adds.
-        if (count < getAdapterHolder().captureAdapter.itemCount - 1) {
+        if (count < adapterHolder.captureAdapter.itemCount - 1) {
             // The count went down: drop the last photo
-            val adapterHolder = getAdapterHolder()
+            val adapterHolder = this.adapterHolder
             val captureAdapter = adapterHolder.captureAdapter
-            val paths = captureAdapter.paths
+            val paths = captureAdapter.items
             paths.removeAt(paths.size - 1)
             captureAdapter.notifyItemRemoved(paths.size - 1)
             val captureAdapter2 = adapterHolder.captureAdapter2
-            captureAdapter2.count--
+            captureAdapter2.maxPosition--
             captureAdapter2.notifyItemRangeChanged(0, captureAdapter2.itemCount)
-            getBinding().tvCaptureCount.text = "已拍${count}张"
+            binding.tvCaptureCount.text = "已拍${count}张"
         } else {
-            val adapterHolder = getAdapterHolder()
+            val adapterHolder = this.adapterHolder
             val path = captureState.lastSavedPath
             val captureAdapter = adapterHolder.captureAdapter
-            val paths = captureAdapter.paths
+            val paths = captureAdapter.items
             paths.add(path)
             captureAdapter.notifyItemRangeInserted(paths.size - 1, 1)
             val captureAdapter2 = adapterHolder.captureAdapter2
-            captureAdapter2.count++
+            captureAdapter2.maxPosition++
             captureAdapter2.notifyItemRangeChanged(0, captureAdapter2.itemCount)
             val shotCount = captureAdapter.itemCount - 1
-            getBinding().tvCaptureCount.text = "已拍${shotCount}张"
+            binding.tvCaptureCount.text = "已拍${shotCount}张"
             // All required photos are taken
-            if (shotCount == getCameraViewModel().mustSize.value) {
+            if (shotCount == cameraViewModel.mustSize.value) {
                 // Only exact equality triggers this, so later shots past the required size do not
                 // start it again; saving runs on the IO dispatcher.
                 lifecycleScope.launch(Dispatchers.IO) { saveLian() }

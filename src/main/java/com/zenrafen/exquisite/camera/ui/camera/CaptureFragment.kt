@@ -75,12 +75,12 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
     LocationPoiListener {
 
     internal val captureState: WatermarkManager by inject()
-    private val cameraHelper: CameraManager by inject()
+    internal val cameraHelper: CameraManager by inject()
     private val locationHelper: LocationManager by inject()
-    private val waterHelper: WaterMarkManager by inject()
+    internal val waterHelper: WaterMarkManager by inject()
     internal val adapterHolder: AdapterManager by inject()
 
-    private val cameraViewModel: CameraViewModel by activityViewModel()
+    internal val cameraViewModel: CameraViewModel by activityViewModel()
     private val mainViewModel: MainViewModel by activityViewModel()
     private val albumViewModel: AlbumViewModel by activityViewModel()
     private val puzzleViewModel: PuzzleViewModel by activityViewModel()

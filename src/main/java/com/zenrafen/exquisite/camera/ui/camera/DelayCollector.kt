@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun CaptureFragment.collectDelay() {
     // Each emitted delay value starts a countdown tip if it is positive.
-    getCameraViewModel().delayFlow.collectLatest {
+    cameraViewModel.delayFlow.collectLatest {
         updateDelayTip(it)
     }
 }

@@ -94,10 +94,10 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
     private val viewModel: SharedViewModel by activityViewModel()
     private lateinit var filterAdapter: FilterAdapter
     private val repository: WaterMarkRepository by inject()
-    private val waterViewModel: WaterMarkManager by inject()
+    internal val waterViewModel: WaterMarkManager by inject()
     private val adapterHolder: AdapterManager by inject()
-    private val koinServiceLazy = inject<WatermarkManager>()
-    private val koinRepositoryLazy = inject<LocationManager>()
+    internal val koinServiceLazy = inject<WatermarkManager>()
+    internal val koinRepositoryLazy = inject<LocationManager>()
     var filePath = ""
     lateinit var progressDialog: WaterProgressDialog
     private lateinit var gpuImage: GPUImage
@@ -193,7 +193,7 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
         }
     }
 
-    private fun clearTask() {
+    internal fun clearTask() {
         lifecycleScope.launch {
             (koinServiceLazy.value as WatermarkManager).run {
                 checkIsAppPhoto(

@@ -16,7 +16,7 @@ internal suspend fun EditFragment.refreshAdapterAfterDelay() {
         val binding = binding!!
         // An unmeasured view has zero width, so no capture is attempted.
         if (binding.f.width > 0) {
-            getWaterViewModel().captureViewBitmap(binding.f) { bitmap ->
+            waterViewModel.captureViewBitmap(binding.f) { bitmap ->
                 if (isLoaded) {
                     val resultBitmap = bitmap
                     val resources = resources

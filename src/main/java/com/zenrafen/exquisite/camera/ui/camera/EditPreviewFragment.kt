@@ -16,9 +16,9 @@ import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.FragmentWaterEditPreviewBinding
 import com.zenrafen.exquisite.camera.dialog.WaterProgressDialog
 import com.zenrafen.exquisite.camera.extensions.applyAlpha
-import com.zenrafen.exquisite.camera.extensions.ensureImagesDir
+import com.zenrafen.exquisite.camera.extensions.FileUtils.ensureImagesDir
 import com.zenrafen.exquisite.camera.extensions.getStatusBarHeight
-import com.zenrafen.exquisite.camera.extensions.scanFile
+import com.zenrafen.exquisite.camera.extensions.FileUtils.scanFile
 import com.zenrafen.exquisite.camera.extensions.setOnThrottledClickListener
 import com.zenrafen.exquisite.camera.extensions.showTipFromFragment
 import com.zenrafen.exquisite.camera.extensions.updateDottedSize

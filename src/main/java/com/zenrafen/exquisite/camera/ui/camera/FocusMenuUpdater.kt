@@ -4,5 +4,5 @@ import com.zenrafen.exquisite.camera.extensions.hide
 
 internal fun CaptureFragment.updateFocusMenu(show: Boolean) {
     // Only hides; a true value leaves the menu as it is.
-    if (show.not()) getBinding().focusLayout.focusPanel.focusMenu.hide()
+    if (show.not()) binding.focusLayout.focusPanel.focusMenu.hide()
 }

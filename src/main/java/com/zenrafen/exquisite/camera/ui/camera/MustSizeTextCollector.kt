@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun CaptureFragment.collectMustSizeText() {
     // Suspends while collecting; each emitted required size rewrites the label.
-    getCameraViewModel().mustSize.collectLatest { updateMustSizeText(it) }
+    cameraViewModel.mustSize.collectLatest { updateMustSizeText(it) }
 }

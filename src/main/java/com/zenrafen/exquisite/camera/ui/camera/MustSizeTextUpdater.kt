@@ -5,5 +5,5 @@ import com.zenrafen.exquisite.camera.ViewIds
 
 internal fun CaptureFragment.updateMustSizeText(size: Int) {
     // If the layout lacks this view, the call does nothing.
-    getBinding().root.findViewById<TextView>(ViewIds.must_size_tv)?.text = size.toString()
+    binding.root.findViewById<TextView>(ViewIds.must_size_tv)?.text = size.toString()
 }

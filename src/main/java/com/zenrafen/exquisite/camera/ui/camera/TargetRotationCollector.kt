@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun CaptureFragment.collectTargetRotation() {
     // Every rotation change updates both capture use cases and the preview.
-    getCameraViewModel().rotation.collectLatest { updateTargetRotation(it) }
+    cameraViewModel.rotation.collectLatest { updateTargetRotation(it) }
 }

@@ -8,7 +8,7 @@ internal fun CaptureFragment.updateTargetRotation(rotation: Int) {
         else -> rotation
     }
     // Null use cases are skipped; the preview still receives the original, unswapped rotation.
-    getCameraHelper().imageCapture?.targetRotation = targetRotation
-    getCameraHelper().videoCapture?.targetRotation = targetRotation
+    cameraHelper.imageCapture?.targetRotation = targetRotation
+    cameraHelper.videoCapture?.targetRotation = targetRotation
     rotatePreview(rotation)
 }

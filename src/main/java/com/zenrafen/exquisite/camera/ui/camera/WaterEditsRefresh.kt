@@ -11,33 +11,33 @@ internal fun CaptureFragment.refreshWaterEdits(it: List<WaterEditBean>) {
     // index.
     if (lastOrientation < 0) {
         lastOrientation =
-            getWaterHelper().currentIndex
+            waterHelper.currentIndex
     } else {
         // If the index changed, the heads are reset. If it is the same, only the watermark is
         // rebound and the head list redrawn.
-        if (lastOrientation != getWaterHelper().currentIndex) {
+        if (lastOrientation != waterHelper.currentIndex) {
             lastOrientation =
-                getWaterHelper().currentIndex
-            getAdapterHolder().resetHeads()
+                waterHelper.currentIndex
+            adapterHolder.resetHeads()
         } else {
-            getAdapterHolder().headAdapter.watermark =
-                getWaterHelper().currentWatermark()
-            getAdapterHolder().headAdapter.notifyDataSetChanged()
+            adapterHolder.headAdapter.watermark =
+                waterHelper.currentWatermark()
+            adapterHolder.headAdapter.notifyDataSetChanged()
         }
     }
-    getAdapterHolder().listAdapter.setStyle(
-        getWaterHelper().style
+    adapterHolder.watermarkAdapter.setStyle(
+        waterHelper.style
     )
-    getAdapterHolder().headAdapter.setStyle(
-        getWaterHelper().style
+    adapterHolder.headAdapter.setStyle(
+        waterHelper.style
     )
-    getAdapterHolder().listAdapter.submitList(
+    adapterHolder.watermarkAdapter.submitList(
         getWaterMarkViewListById(
-            getWaterHelper().currentIndex,
+            waterHelper.currentIndex,
             it
         )
     )
-    getAdapterHolder().listAdapter.setSelectedIndex(getWaterHelper().currentIndex)
+    adapterHolder.watermarkAdapter.setSelectedIndex(waterHelper.currentIndex)
     // refreshAdapter is queued on Main, so it runs after the styles and list set above.
     lifecycleScope.launch(Dispatchers.Main) {
         refreshAdapter()
