@@ -90,8 +90,8 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
     }
 
     private var isLoaded = false
-    private val albumViewModel: AlbumViewModel by activityViewModel()
-    private val viewModel: SharedViewModel by activityViewModel()
+    internal val albumViewModel: AlbumViewModel by activityViewModel()
+    internal val viewModel: SharedViewModel by activityViewModel()
     private lateinit var filterAdapter: FilterAdapter
     private val repository: WaterMarkRepository by inject()
     internal val waterViewModel: WaterMarkManager by inject()

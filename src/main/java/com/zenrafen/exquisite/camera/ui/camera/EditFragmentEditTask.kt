@@ -9,14 +9,14 @@ import kotlinx.coroutines.launch
 private suspend fun EditFragment.editTask() {
    // Failure callbacks post to the main thread through lifecycleScope before dismissing the dialog
    // or showing a tip.
-   watermarkManager.checkIsAppPhoto(
-        onNotApp = { toast ->
+   koinServiceLazy.value.checkIsAppPhoto(
+        { toast ->
             lifecycleScope.launch(Dispatchers.Main) {
                 progressDialog.dismiss()
                 showTip(toast)
             }
         },
-        onFindOrigin = { origin, watermarkCode ->
+        { origin, watermarkCode ->
             albumViewModel.searchOriginByCode(
                 watermarkCode = watermarkCode,
                 onSuccess = { uri ->
@@ -45,6 +45,6 @@ private suspend fun EditFragment.editTask() {
                 }
             )
         },
-        imgUri = filePath
+        filePath
     )
 }

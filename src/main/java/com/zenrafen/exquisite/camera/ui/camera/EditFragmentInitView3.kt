@@ -21,8 +21,8 @@ class EditFragmentInitView3(private val fragment: EditFragment) : Function1<View
             fragment.binding.stickerView.originBitmap,
             fragment.binding.stickerView.resultBitmap,
             fragment.koinRepositoryLazy.value.cityFlow.value,
-            fragment.sharedViewModelLazy.value.baseline.flow.value,
-            onSuccess = { name ->
+            fragment.viewModel.baseline.flow.value,
+            { name ->
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
                     ToastUtils.showTipFromFragment(fragment, "保存成功") {
                         // The activity finishes only after the media scan reports back, so the
@@ -33,7 +33,7 @@ class EditFragmentInitView3(private val fragment: EditFragment) : Function1<View
                     }
                 }
             },
-            onFailure = {
+            {
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
                     // On failure the screen stays open.
                     ToastUtils.showTipFromFragment(fragment, "保存失败")

@@ -9,6 +9,6 @@ class EditFragmentInitView4(private val fragment: EditFragment) : Function1<View
 
     override fun invoke(p1: View) {
         // requireContext throws if this fragment is detached when tapped.
-        fragment.albumViewModelLazy.value.sharePhoto(fragment.requireContext())
+        fragment.albumViewModel.sharePhoto(fragment.requireContext())
     }
 }
