@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.dialog.ColorDialog;
 import com.zenrafen.exquisite.camera.extensions.ColorHexFormatter;
 import com.zenrafen.exquisite.camera.views.ColorPickerView;
@@ -31,8 +31,8 @@ public final class ColorPickTouchListener implements View.OnTouchListener {
         KeyEvent.Callback target = this.target;
         switch (mode) {
             case 0: {
-                s9_2.A(view, "v");
-                s9_2.A(event, "event");
+                Intrinsics.checkNotNullParameter(view, "v");
+                Intrinsics.checkNotNullParameter(event, "event");
                 ColorPickerView picker = (ColorPickerView)target;
                 // Zero lastTouchX means geometry is unset. For a palette at left 100, width 400:
                 // lastTouchX and lastTouchY become 200 (the radius), and selectedColor becomes 300
@@ -54,8 +54,8 @@ public final class ColorPickTouchListener implements View.OnTouchListener {
                 float viewWidth = picker.binding.paletteView.getWidth();
                 Bitmap bitmap;
                 if ((bitmap = picker.pickerBitmap) == null) {
-                    // If s9_2.V returns, throw null raises a NullPointerException.
-                    s9_2.V("bitmap");
+                    // If throwUninitializedPropertyAccessException returns, throw null raises a NullPointerException.
+                    Intrinsics.throwUninitializedPropertyAccessException("bitmap");
                     throw null;
                 }
 
@@ -73,19 +73,19 @@ public final class ColorPickTouchListener implements View.OnTouchListener {
                     int pixelX = (int)((event.getX() - picker.binding.paletteView.getLeft()) / scale);
                     int pixelY = (int)((event.getY() - picker.binding.paletteView.getTop()) / scale);
                     if ((bitmap = picker.pickerBitmap) == null) {
-                        s9_2.V("bitmap");
+                        Intrinsics.throwUninitializedPropertyAccessException("bitmap");
                         throw null;
                     }
 
                     if (pixelX <= bitmap.getWidth()) {
                         if ((bitmap = picker.pickerBitmap) == null) {
-                            s9_2.V("bitmap");
+                            Intrinsics.throwUninitializedPropertyAccessException("bitmap");
                             throw null;
                         }
 
                         if (pixelY <= bitmap.getHeight()) {
                             if ((bitmap = picker.pickerBitmap) == null) {
-                                s9_2.V("bitmap");
+                                Intrinsics.throwUninitializedPropertyAccessException("bitmap");
                                 throw null;
                             }
 

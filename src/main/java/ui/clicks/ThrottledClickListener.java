@@ -3,7 +3,7 @@ package ui.clicks;
 import android.os.SystemClock;
 import android.view.View;
 
-import app.resource.QmuiIds;
+import com.qmuiteam.qmui.R;
 
 import kotlin.jvm.functions.Function1;
 
@@ -46,7 +46,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
 			// The last accepted click time lives in the view's tag, so throttling is per view, and
 			// a non-Long tag counts as no previous click. Only accepted clicks update it: with
 			// delay 500 and last 1000, a tap at 1500 is dropped and one at 1501 runs.
-			final var value = v.getTag(QmuiIds.qmui_click_timestamp);
+			final var value = v.getTag(R.id.qmui_click_timestamp);
 			previousTimestamp = value instanceof Long ? (Long) value : null;
 		}
 
@@ -54,7 +54,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
 		if (currentTimestamp - (previousTimestamp == null ? 0L : previousTimestamp) > delayMillis) {
 
 			// 设置点击时间戳。
-			v.setTag(QmuiIds.qmui_click_timestamp, currentTimestamp);
+			v.setTag(R.id.qmui_click_timestamp, currentTimestamp);
 
 			// 执行点击回调。
 			block.invoke(v);

@@ -8,7 +8,7 @@ internal class Brand1ClickListener(private val owner: PuzzleEditOptionActivity) 
     override fun invoke(v: View) {
         val intent = Intent(owner, PuzzleCompanyBrandActivity::class.java)
         // Opens the brand picker with the current brand1 image preloaded.
-        intent.putExtra("image", owner.model.brand1.image)
+        intent.putExtra("image", owner.viewModel.brand1.image)
         owner.startActivity(intent)
     }
 }

@@ -7,18 +7,18 @@ internal class Brand2CheckListener(private val owner: PuzzleEditOptionActivity) 
     ((View) -> Unit) {
     override fun invoke(v: View) {
         // 没设置品牌商
-        if (owner.model.brand2.image.isEmpty()) {
+        if (owner.viewModel.brand2.image.isEmpty()) {
             // Unlike brand1, an unset brand2 goes to search, then the box and show are reset.
             owner.startActivity(Intent(owner, PuzzleSearchBrandActivity::class.java))
-            owner.binding.d.isChecked = false
-            owner.model.brand2.show = false
-            owner.bindBrand2(owner.model.brand2)
+            owner.binding.cbBrand2.isChecked = false
+            owner.viewModel.brand2.show = false
+            owner.bindBrand2(owner.viewModel.brand2)
 
             return
         }
 
-        val isChecked = owner.binding.d.isChecked
-        owner.model.brand2.show = isChecked
-        owner.bindBrand2(owner.model.brand2)
+        val isChecked = owner.binding.cbBrand2.isChecked
+        owner.viewModel.brand2.show = isChecked
+        owner.bindBrand2(owner.viewModel.brand2)
     }
 }

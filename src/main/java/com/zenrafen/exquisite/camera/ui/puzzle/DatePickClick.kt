@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.github.gzuliyujiang.wheelpicker.DatePicker
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.zenrafen.exquisite.camera.R
-import formatter.DateTextFormatter
+import com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter
 
 class DatePickClick(private val activity: PuzzleEditOptionActivity) :
     (View) -> Unit {
@@ -20,7 +20,7 @@ class DatePickClick(private val activity: PuzzleEditOptionActivity) :
         val layout = dialog.wheelLayout
 
         layout.setDateMode(0)
-        layout.setDateFormatter(DateTextFormatter(1))
+        layout.setDateFormatter(UnitDateFormatter())
         layout.setRange(
             DateEntity.target(2014, 1, 1),
             DateEntity.target(2055, 12, 31),

@@ -5,8 +5,8 @@ import android.view.View
 class DateToggleClick(private val activity: PuzzleEditOptionActivity) :
     (View) -> Unit {
     override fun invoke(it: View) {
-        // Set show before updateDescView so the description reflects the new checkbox state.
+        // Set show before setDescription so the description reflects the new checkbox state.
         activity.viewModel.date.show = activity.binding.cbDate.isChecked
-        PuzzleEditOptionActivity.updateDescView(activity.binding.tvDescDate, activity.viewModel.date)
+        activity.setDescription(activity.binding.tvDescDate, activity.viewModel.date)
     }
 }

@@ -3,7 +3,7 @@ package com.zenrafen.exquisite.camera.ui.puzzle
 import android.os.Parcel
 import android.os.Parcelable
 
-data class DiyImageEntity(val image: String, var showOperation: Boolean) : Parcelable {
+data class DiyImageEntity(@JvmField val image: String, @JvmField var showOperation: Boolean) : Parcelable {
 
     companion object {
         @JvmField

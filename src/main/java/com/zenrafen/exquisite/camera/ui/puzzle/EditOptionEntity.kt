@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class EditOptionEntity(
-    var title: String,
-    var content: String,
-    var image: String,
-    var show: Boolean,
-    var position: Int,
-    var model: Int
+    @JvmField var title: String,
+    @JvmField var content: String,
+    @JvmField var image: String,
+    @JvmField var show: Boolean,
+    @JvmField var position: Int,
+    @JvmField var model: Int
 ) : Parcelable {
 
     /**

@@ -1,6 +1,6 @@
 package com.zenrafen.exquisite.camera.ui.puzzle
 
-import gson.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * This subclass keeps the generic List<EditOptionEntity> type, so Gson can build typed list

@@ -1,6 +1,6 @@
 package com.zenrafen.exquisite.camera.ui.puzzle;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of one puzzle layout choice. Equality covers all four fields, so two
@@ -31,7 +31,7 @@ public final class LayoutEntity {
         LayoutEntity layoutEntity = (LayoutEntity) obj;
         String thisContent = this.content;
         String otherContent = layoutEntity.content;
-        if (!s9_2.t(thisContent, otherContent)) {
+        if (!Intrinsics.areEqual(thisContent, otherContent)) {
             return false;
         }
         if (this.imgSelectId != layoutEntity.imgSelectId) {
@@ -63,6 +63,6 @@ public final class LayoutEntity {
         sb.append(", imgNormalId=");
         sb.append(imgNormalId);
         sb.append(", isVip=");
-        return androidx.camera.video.internal.a_2.v(sb, isVip, ')');
+        return sb.append(isVip).append(')').toString();
     }
 }

@@ -13,7 +13,7 @@ internal class OptionAdapter(private val activity: PuzzleEditOptionActivity, lay
         // Every bind overwrites position and model, so the item always reflects the row it
         // currently fills.
         item.position = holder.layoutPosition
-        item.model = activity.currentModel
+        item.model = activity.model
 
         val tvDesc = holder.getView<TextView>(ViewIds.tv_desc)
         val checkBox = holder.getView<CheckBox>(ViewIds.check_box)

@@ -13,7 +13,7 @@ internal class OptionCheckListener(
     override fun invoke(v: View) {
         // Flips show based on the bound item and writes it to diyOptions at the holder's current
         // position.
-        owner.model.diyOptions[holder.layoutPosition].show = !item.show
+        owner.viewModel.diyOptions[holder.layoutPosition].show = !item.show
         owner.setDescription(tvDesc, item)
     }
 }

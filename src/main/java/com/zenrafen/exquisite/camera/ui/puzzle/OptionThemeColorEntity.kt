@@ -3,7 +3,7 @@ package com.zenrafen.exquisite.camera.ui.puzzle
 import android.os.Parcel
 import android.os.Parcelable
 
-data class OptionThemeColorEntity(val color: Int, var select: Boolean) : Parcelable {
+data class OptionThemeColorEntity(@JvmField val color: Int, @JvmField var select: Boolean) : Parcelable {
 
     companion object {
         @JvmField

@@ -6,30 +6,30 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.view.animation.LinearInterpolator;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.ColorRes;
 import com.zenrafen.exquisite.camera.extensions.ViewExtensionsKt;
 
 import java.util.List;
 
 import camera.ui.GradientRoundRectView;
-import navigator.NavigatorAdapter;
-import navigator.NavigatorIndicator;
-import navigatortitle.BadgeTitleView;
-import pagenavigator.PageNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
  * Supplies the puzzle screen's tab strip: one title per string in items, plus a gradient
  * rounded-rect indicator.
  */
-public final class PuzzleActivityIndicatorAdapter extends NavigatorAdapter {
-    public final PageNavigator pageConfig;
+public final class PuzzleActivityIndicatorAdapter extends CommonNavigatorAdapter {
+    public final CommonNavigator pageConfig;
 
     public final List<String> items;
 
     public final PuzzleActivity activity;
 
-    public PuzzleActivityIndicatorAdapter(List<String> list, PageNavigator pageConfig, PuzzleActivity puzzleActivity) {
+    public PuzzleActivityIndicatorAdapter(List<String> list, CommonNavigator pageConfig, PuzzleActivity puzzleActivity) {
         this.items = list;
         this.pageConfig = pageConfig;
         this.activity = puzzleActivity;
@@ -43,46 +43,46 @@ public final class PuzzleActivityIndicatorAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public NavigatorIndicator createIndicator(Context context) {
-        s9_2.A(context, "context");
+    public IPagerIndicator getIndicator(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         GradientRoundRectView gradientRoundRectView = new GradientRoundRectView(context);
         gradientRoundRectView.startInterpolator = new LinearInterpolator();
         gradientRoundRectView.endInterpolator = new LinearInterpolator();
         gradientRoundRectView.lineRect = new RectF();
         gradientRoundRectView.paint = new Paint(1);
         gradientRoundRectView.paint.setStyle(Paint.Style.FILL);
-        gradientRoundRectView.lineHeight = kotlin.reflect.jvm.internal.impl.load.java.g_2.i(context, 3.0d);
-        gradientRoundRectView.lineWidth = kotlin.reflect.jvm.internal.impl.load.java.g_2.i(context, 10.0d);
+        gradientRoundRectView.lineHeight = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3.0d);
+        gradientRoundRectView.lineWidth = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 10.0d);
         gradientRoundRectView.setMode(2);
-        PageNavigator pageConfig = this.pageConfig;
-        gradientRoundRectView.setLineWidth(s9_2.H(6, pageConfig));
-        gradientRoundRectView.setLineHeight(s9_2.H(6, pageConfig));
+        CommonNavigator pageConfig = this.pageConfig;
+        gradientRoundRectView.setLineWidth(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(pageConfig.getContext(), 6));
+        gradientRoundRectView.setLineHeight(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(pageConfig.getContext(), 6));
         gradientRoundRectView.setYOffset(0.0f);
-        gradientRoundRectView.setRoundRadius(s9_2.H(3, pageConfig));
+        gradientRoundRectView.setRoundRadius(com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(pageConfig.getContext(), 3));
         // Both gradient stops get the same color, so the indicator draws as a solid fill.
-        gradientRoundRectView.setGradientColors(s9_2.N(ColorRes.primaryBlue), s9_2.N(ColorRes.primaryBlue));
+        gradientRoundRectView.setGradientColors(com.blankj.utilcode.util.ColorUtils.getColor(ColorRes.primaryBlue), com.blankj.utilcode.util.ColorUtils.getColor(ColorRes.primaryBlue));
         return gradientRoundRectView;
     }
 
     @Override
-    public BadgeTitleView getTitleView(int position, Context context) {
-        s9_2.A(context, "context");
-        BadgeTitleView badgeView = new BadgeTitleView(context);
+    public BadgePagerTitleView getTitleView(Context context, int position) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        BadgePagerTitleView badgeView = new BadgePagerTitleView(context);
         // Tab 3 gets wider horizontal padding, 26 instead of 10. Every other position uses 10.
         int horizontalPadding = 10;
         if (position == 3) {
             horizontalPadding = 26;
         }
-        PuzzleActivity$initMagicIndicator$1$1$1$getTitleView$scaleTransitionView$1 titleView = new PuzzleActivity$initMagicIndicator$1$1$1$getTitleView$scaleTransitionView$1(context, horizontalPadding);
+        ScaleTransitionTitleView titleView = new ScaleTransitionTitleView(context, horizontalPadding);
         // position must be in 0..getCount()-1, or List.get throws IndexOutOfBoundsException.
         titleView.setText((CharSequence) this.items.get(position));
         titleView.setTextSize(16.0f);
         titleView.setTypeface(Typeface.DEFAULT_BOLD);
-        titleView.setNormalColor(s9_2.N(ColorRes.color_999999));
-        titleView.setSelectedColor(s9_2.N(ColorRes.black));
+        titleView.setNormalColor(com.blankj.utilcode.util.ColorUtils.getColor(ColorRes.color_999999));
+        titleView.setSelectedColor(com.blankj.utilcode.util.ColorUtils.getColor(ColorRes.black));
         // The handler captures this position, the page config and the activity, so each tab keeps
         // its own index.
-        ViewExtensionsKt.onClick(titleView, new PuzzleActivity$initMagicIndicator$1$1$1$getTitleView$1(this.pageConfig, position, this.activity));
+        ViewExtensionsKt.onClick(titleView, new IndicatorTitleClick(this.pageConfig, position, this.activity));
         badgeView.setInnerPagerTitleView(titleView);
         badgeView.setAutoCancelBadge(false);
         return badgeView;

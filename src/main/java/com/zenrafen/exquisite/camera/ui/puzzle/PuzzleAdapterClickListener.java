@@ -3,20 +3,20 @@ package com.zenrafen.exquisite.camera.ui.puzzle;
 import android.content.Intent;
 import android.view.View;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager;
 import com.zenrafen.exquisite.camera.utils.MMKVUtils;
 import com.tencent.mmkv.MMKV;
 
-import itemclick.OnItemClickCallback;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * One click listener shared by four adapters. mode decides how adapter and target are cast, so a
  * mode that does not fit the objects fails with ClassCastException.
  */
-public final class PuzzleAdapterClickListener implements OnItemClickCallback {
+public final class PuzzleAdapterClickListener implements OnItemClickListener {
     public final BaseQuickAdapter adapter;
 
     public final Object target;
@@ -38,16 +38,16 @@ public final class PuzzleAdapterClickListener implements OnItemClickCallback {
         Object owner = this.target;
         switch (this.mode) {
             case 0:
-                PuzzleActivity$mThemeColorAdapter$2$1 themeColorAdapter = (PuzzleActivity$mThemeColorAdapter$2$1) sourceAdapter;
+                BaseQuickAdapter<OptionThemeColorEntity, ?> themeColorAdapter = (BaseQuickAdapter<OptionThemeColorEntity, ?>) sourceAdapter;
                 PuzzleActivity puzzleActivity = (PuzzleActivity) owner;
-                s9_2.A(themeColorAdapter, "$this_apply");
-                s9_2.A(puzzleActivity, "this$0");
-                s9_2.A(view, "view");
+                Intrinsics.checkNotNullParameter(themeColorAdapter, "$this_apply");
+                Intrinsics.checkNotNullParameter(puzzleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // An out-of-range position throws here, before any flag is cleared.
-                OptionThemeColorEntity selectedColor = (OptionThemeColorEntity) themeColorAdapter.d.get(position);
+                OptionThemeColorEntity selectedColor = (OptionThemeColorEntity) themeColorAdapter.getData().get(position);
                 // Clears every flag, then sets one, so exactly one entry is selected even if
                 // several share a color.
-                for (OptionThemeColorEntity colorEntity : themeColorAdapter.d) {
+                for (OptionThemeColorEntity colorEntity : themeColorAdapter.getData()) {
                     colorEntity.select = false;
                 }
                 selectedColor.select = true;
@@ -55,7 +55,7 @@ public final class PuzzleAdapterClickListener implements OnItemClickCallback {
                 themeColorAdapter.notifyDataSetChanged();
                 ((PuzzleViewModel) puzzleActivity.viewModel.getValue()).themeColor = selectedColor.color;
                 PuzzleViewModel viewModel = (PuzzleViewModel) puzzleActivity.viewModel.getValue();
-                PuzzleCache mCache = viewModel.cache;
+                PuzzleCache mCache = viewModel.mCache;
                 if (mCache != null) {
                     int themeColor = viewModel.themeColor;
                     MMKV mmkv = mCache.mmkv;
@@ -63,24 +63,24 @@ public final class PuzzleAdapterClickListener implements OnItemClickCallback {
                         int mode = MMKVUtils.MODE;
                         // Persists the color under "THEME_COLOR_SELECT". The UI update event is
                         // posted only after this write.
-                        mmkv.j(themeColor, "THEME_COLOR_SELECT");
+                        mmkv.encode("THEME_COLOR_SELECT", themeColor);
                         LiveEventBus.get("PUZZLE_EVENT_UPDATE_UI").post("");
                         return;
                     }
                     // Both fallbacks end in throw null, so a missing cache or missing store never
                     // returns normally.
-                    s9_2.V("mmkv");
+                    Intrinsics.throwUninitializedPropertyAccessException("mmkv");
                     throw null;
                 }
-                s9_2.V("mCache");
+                Intrinsics.throwUninitializedPropertyAccessException("mCache");
                 throw null;
             case 1:
-                PuzzleEditOptionActivity$mOptionAdapter$2$1 optionAdapter = (PuzzleEditOptionActivity$mOptionAdapter$2$1) sourceAdapter;
+                BaseQuickAdapter<EditOptionEntity, ?> optionAdapter = (BaseQuickAdapter<EditOptionEntity, ?>) sourceAdapter;
                 PuzzleEditOptionActivity editActivity = (PuzzleEditOptionActivity) owner;
-                s9_2.A(optionAdapter, "$this_apply");
-                s9_2.A(editActivity, "this$0");
-                s9_2.A(view, "view");
-                EditOptionEntity editOptionEntity = (EditOptionEntity) optionAdapter.d.get(position);
+                Intrinsics.checkNotNullParameter(optionAdapter, "$this_apply");
+                Intrinsics.checkNotNullParameter(editActivity, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
+                EditOptionEntity editOptionEntity = (EditOptionEntity) optionAdapter.getData().get(position);
                 Intent intent = new Intent(editActivity, PuzzleAddDiyOptionActivity.class);
                 // The whole entity is sent as an extra, so EditOptionEntity has to be a type
                 // Intent can carry.
@@ -88,13 +88,13 @@ public final class PuzzleAdapterClickListener implements OnItemClickCallback {
                 editActivity.startActivity(intent);
                 return;
             case 2:
-                PuzzleEditOptionActivity$mThemeColorAdapter$2$1 editThemeColorAdapter = (PuzzleEditOptionActivity$mThemeColorAdapter$2$1) sourceAdapter;
+                BaseQuickAdapter<OptionThemeColorEntity, ?> editThemeColorAdapter = (BaseQuickAdapter<OptionThemeColorEntity, ?>) sourceAdapter;
                 PuzzleEditOptionActivity themeEditActivity = (PuzzleEditOptionActivity) owner;
-                s9_2.A(editThemeColorAdapter, "$this_apply");
-                s9_2.A(themeEditActivity, "this$0");
-                s9_2.A(view, "view");
-                OptionThemeColorEntity selectedEditColor = (OptionThemeColorEntity) editThemeColorAdapter.d.get(position);
-                for (OptionThemeColorEntity editColorEntity : editThemeColorAdapter.d) {
+                Intrinsics.checkNotNullParameter(editThemeColorAdapter, "$this_apply");
+                Intrinsics.checkNotNullParameter(themeEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
+                OptionThemeColorEntity selectedEditColor = (OptionThemeColorEntity) editThemeColorAdapter.getData().get(position);
+                for (OptionThemeColorEntity editColorEntity : editThemeColorAdapter.getData()) {
                     editColorEntity.select = false;
                 }
                 selectedEditColor.select = true;
@@ -106,12 +106,12 @@ public final class PuzzleAdapterClickListener implements OnItemClickCallback {
             default:
                 PuzzleImageAdapter puzzleImageAdapter = (PuzzleImageAdapter) sourceAdapter;
                 PuzzleSearchBrandImageListFragment puzzleSearchBrandImageListFragment = (PuzzleSearchBrandImageListFragment) owner;
-                s9_2.A(puzzleImageAdapter, "$this_apply");
-                s9_2.A(puzzleSearchBrandImageListFragment, "this$0");
-                s9_2.A(view, "view");
+                Intrinsics.checkNotNullParameter(puzzleImageAdapter, "$this_apply");
+                Intrinsics.checkNotNullParameter(puzzleSearchBrandImageListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Brand items are int values, sent as "IMG_RES_" plus the number. For example,
                 // 2131230900 becomes "IMG_RES_2131230900".
-                int intValue = ((Number) puzzleImageAdapter.d.get(position)).intValue();
+                int intValue = ((Number) puzzleImageAdapter.getData().get(position)).intValue();
                 LiveEventBus.get("PUZZLE_EVENT_BRAND_2").post("IMG_RES_".concat(String.valueOf(intValue)));
                 // The logo reaches the watermark only once the fragment has loaded. The event post
                 // and the finish happen either way.

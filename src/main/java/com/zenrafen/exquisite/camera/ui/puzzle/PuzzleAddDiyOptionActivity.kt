@@ -8,7 +8,7 @@ import com.zenrafen.exquisite.camera.databinding.ActivityPuzzleAddDiyOptionBindi
 import com.zenrafen.exquisite.camera.extensions.setOnSingleClick
 import com.zenrafen.exquisite.camera.extensions.showTip
 import com.zenrafen.exquisite.camera.ui.BaseActivity
-import kotlinx.coroutines.y_2
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * 添加自定义选项
@@ -22,7 +22,7 @@ class PuzzleAddDiyOptionActivity : BaseActivity() {
         binding = ActivityPuzzleAddDiyOptionBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.topBarLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-            topMargin = y_2.K()
+            topMargin = BarUtils.getStatusBarHeight()
         }
         binding.btnBack.setOnSingleClick {
             finish()

@@ -8,7 +8,7 @@ import com.zenrafen.exquisite.camera.databinding.ActivityPuzzleAddDiyTextBinding
 import com.zenrafen.exquisite.camera.extensions.setOnSingleClick
 import com.zenrafen.exquisite.camera.extensions.showTip
 import com.zenrafen.exquisite.camera.ui.BaseActivity
-import kotlinx.coroutines.y_2
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * 添加自定义文字/标题
@@ -25,7 +25,7 @@ class PuzzleAddDiyTextActivity : BaseActivity() {
         // A missing extra or intent gives 0; the value is passed unchanged into the posted entity.
         model = intent?.getIntExtra("model", 0) ?: 0
         binding.topBarLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-            topMargin = y_2.K()
+            topMargin = BarUtils.getStatusBarHeight()
         }
         // The second argument marks the field: 0 for title, 1 for content.
         binding.etTitle.addTextChangedListener(PuzzleTextWatcher(this, 0))

@@ -7,7 +7,7 @@ import com.zenrafen.exquisite.camera.databinding.ActivityPuzzleChangeOptionBindi
 import com.zenrafen.exquisite.camera.extensions.onClick
 import com.zenrafen.exquisite.camera.extensions.showTipFromActivity
 import com.zenrafen.exquisite.camera.ui.BaseActivity
-import kotlinx.coroutines.y_2
+import com.blankj.utilcode.util.BarUtils
 
 class PuzzleChangeOptionActivity : BaseActivity() {
 
@@ -28,7 +28,7 @@ class PuzzleChangeOptionActivity : BaseActivity() {
         // Push the top bar below the status bar
         val topBarLayout = binding.topBarLayout
         val params = topBarLayout.layoutParams as ViewGroup.MarginLayoutParams
-        params.topMargin = y_2.K()
+        params.topMargin = BarUtils.getStatusBarHeight()
         topBarLayout.layoutParams = params
         binding.btnBack.onClick {
             finish()

@@ -3,7 +3,7 @@ package com.zenrafen.exquisite.camera.ui.puzzle
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import com.amap.api.col._3nl.s9_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -16,7 +16,7 @@ import com.zenrafen.exquisite.camera.extensions.setCornerRadius
 import com.zenrafen.exquisite.camera.ui.BaseActivity
 import com.zenrafen.exquisite.camera.utils.GlideEngine
 import com.zenrafen.exquisite.camera.utils.UCropFileEngine
-import kotlinx.coroutines.y_2
+import com.blankj.utilcode.util.BarUtils
 
 class PuzzleCompanyBrandActivity : BaseActivity() {
 
@@ -32,7 +32,7 @@ class PuzzleCompanyBrandActivity : BaseActivity() {
         // Push the top bar below the status bar
         val topBarLayout = binding.topBarLayout
         val params = topBarLayout.layoutParams as ViewGroup.MarginLayoutParams
-        params.topMargin = y_2.K()
+        params.topMargin = BarUtils.getStatusBarHeight()
         topBarLayout.layoutParams = params
         binding.btnBack.onClick {
             finish()
@@ -47,10 +47,10 @@ class PuzzleCompanyBrandActivity : BaseActivity() {
         }
         //图片圆角4
         binding.ivImage.setCornerRadius(
-            s9_2.H(4, binding.ivImage),
-            s9_2.H(4, binding.ivImage),
-            s9_2.H(4, binding.ivImage),
-            s9_2.H(4, binding.ivImage)
+            QMUIDisplayHelper.dp2px(binding.ivImage.context, 4).toFloat(),
+            QMUIDisplayHelper.dp2px(binding.ivImage.context, 4).toFloat(),
+            QMUIDisplayHelper.dp2px(binding.ivImage.context, 4).toFloat(),
+            QMUIDisplayHelper.dp2px(binding.ivImage.context, 4).toFloat()
         )
         // The picker allows a single image with no camera tile and returns right after the pick.
         // Cropping is free-form because the source aspect ratio is not kept, and

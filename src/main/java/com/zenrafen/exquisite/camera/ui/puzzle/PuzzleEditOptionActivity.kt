@@ -20,14 +20,14 @@ import com.zenrafen.exquisite.camera.extensions.loadImage
 import com.zenrafen.exquisite.camera.extensions.removeItemAnimator
 import com.zenrafen.exquisite.camera.extensions.setOnSingleClickListener
 import com.zenrafen.exquisite.camera.ui.BaseActivity
-import kotlinx.coroutines.y_2
+import com.blankj.utilcode.util.BarUtils
 
 class PuzzleEditOptionActivity : BaseActivity() {
 
-    private val viewModel: PuzzleViewModel by viewModels()
-    private lateinit var binding: ActivityPuzzleEditOptionBinding
+    val viewModel: PuzzleViewModel by viewModels()
+    lateinit var binding: ActivityPuzzleEditOptionBinding
 
-    private var model = DEFAULT_MODEL
+    var model = DEFAULT_MODEL
 
     companion object {
         const val DEFAULT_MODEL = 0
@@ -45,7 +45,7 @@ class PuzzleEditOptionActivity : BaseActivity() {
         }.apply {
             // Selection is matched by color value, not by position, so several entries with the
             // same color are all marked selected.
-            e = OnItemClickListener { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 viewModel.themeColor = data[position].color
                 data.forEach { entity ->
                     entity.select = entity.color == viewModel.themeColor
@@ -57,14 +57,14 @@ class PuzzleEditOptionActivity : BaseActivity() {
         }
     }
 
-    private val optionAdapter: BaseQuickAdapter<EditOptionEntity, BaseViewHolder> by lazy {
+    val optionAdapter: BaseQuickAdapter<EditOptionEntity, BaseViewHolder> by lazy {
         object : BaseQuickAdapter<EditOptionEntity, BaseViewHolder>(R.layout.item_puzzle_edit_option_diy) {
             override fun convert(holder: BaseViewHolder, item: EditOptionEntity) {
                 (holder.itemView as? TextView)?.let { setDescription(it, item) }
             }
         }.apply {
             // Only the tapped row changes, so just that item is rebound.
-            e = OnItemClickListener { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 data[position].show = !data[position].show
                 notifyItemChanged(position)
             }
@@ -82,7 +82,7 @@ class PuzzleEditOptionActivity : BaseActivity() {
         viewModel.switchPageType(model)
 
         (binding.topBarLayout.layoutParams as ViewGroup.MarginLayoutParams).run {
-            topMargin = y_2.K()
+            topMargin = BarUtils.getStatusBarHeight()
             binding.topBarLayout.layoutParams = this
         }
 
@@ -203,7 +203,7 @@ class PuzzleEditOptionActivity : BaseActivity() {
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(this@PuzzleEditOptionActivity)
             adapter = optionAdapter
-            optionAdapter.m(viewModel.diyOptions)
+            optionAdapter.setList(viewModel.diyOptions)
         }
 
         binding.rvThemeColor.run {
@@ -215,7 +215,7 @@ class PuzzleEditOptionActivity : BaseActivity() {
             adapter = themeColorAdapter
             // Select flags are set from the current theme color before the list reaches the
             // adapter, so the first draw already shows the right swatch.
-            themeColorAdapter.m(viewModel.themeColors.also {
+            themeColorAdapter.setList(viewModel.themeColors.also {
                 it.forEach { entity ->
                     entity.select = entity.color == viewModel.themeColor
                 }
@@ -285,7 +285,7 @@ class PuzzleEditOptionActivity : BaseActivity() {
      * Hidden entries show the fixed placeholder instead of their content. isSelected mirrors show
      * so the layout can style both states.
      */
-    private fun setDescription(view: TextView, model: EditOptionEntity) {
+    fun setDescription(view: TextView, model: EditOptionEntity) {
         view.text = if (model.show) model.content else "已经隐藏"
         view.isSelected = model.show
     }
@@ -294,14 +294,14 @@ class PuzzleEditOptionActivity : BaseActivity() {
      * The image is loaded even while hidden, so toggling back shows it with no extra load. The
      * description is visible exactly when the image is not.
      */
-    private fun bindBrand1(brand1: EditOptionEntity) {
+    fun bindBrand1(brand1: EditOptionEntity) {
         binding.ivBrand1.loadImage(brand1.image, null)
         binding.cbBrand1.isChecked = brand1.show
         binding.ivBrand1.visibility = if (brand1.show) View.VISIBLE else View.GONE
         binding.tvDescBrand1.visibility = if (!brand1.show) View.VISIBLE else View.GONE
     }
 
-    private fun bindBrand2(brand2: EditOptionEntity) {
+    fun bindBrand2(brand2: EditOptionEntity) {
         loadBrand2Image(brand2.image)
         binding.cbBrand2.isChecked = brand2.show
         binding.ivBrand2.visibility = if (brand2.show) View.VISIBLE else View.GONE

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.databinding.ActivityPuzzleEditOptionBinding;
 import com.zenrafen.exquisite.camera.extensions.ViewExtensionsKt;
 
@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.v_2;
 
 /**
  * One observer class for nine streams, picked by mode. 0–1 are brand images. 2–6 are text fields.
@@ -43,58 +42,58 @@ public final class PuzzleEditOptionObserver implements Observer {
             case 0:
                 String brand1Image = (String) obj;
                 int brand1Default = PuzzleEditOptionActivity.DEFAULT_MODEL;
-                s9_2.A(puzzleEditOptionActivity, "this$0");
-                EditOptionEntity brand1Option = puzzleEditOptionActivity.getViewModel().brand1Option;
+                Intrinsics.checkNotNullParameter(puzzleEditOptionActivity, "this$0");
+                EditOptionEntity brand1Option = puzzleEditOptionActivity.getViewModel().brand1;
                 // brand1Image must not be null. An empty string means no brand image.
-                s9_2.x(brand1Image);
+                Intrinsics.checkNotNull(brand1Image);
                 brand1Option.image = brand1Image;
                 // An empty path switches the brand off. Any non-empty path switches it on.
                 brand1Option.show = brand1Image.length() > 0;
                 ActivityPuzzleEditOptionBinding brand1Binding = puzzleEditOptionActivity.binding;
                 if (brand1Binding != null) {
                     ImageView brand1ImageView = brand1Binding.ivBrand1;
-                    s9_2.z(brand1ImageView, "ivBrand1");
+                    Intrinsics.checkNotNullExpressionValue(brand1ImageView, "ivBrand1");
                     // Even an empty path is loaded. The view is hidden a few lines below in that
                     // case.
                     ViewExtensionsKt.loadImage(brand1ImageView, brand1Image, null);
                     ActivityPuzzleEditOptionBinding brand1CheckBinding = puzzleEditOptionActivity.binding;
                     if (brand1CheckBinding != null) {
                         // The switch mirrors show, so the toggle and the visibility stay in step.
-                        brand1CheckBinding.switchBrand1.setChecked(brand1Option.show);
+                        brand1CheckBinding.cbBrand1.setChecked(brand1Option.show);
                         ActivityPuzzleEditOptionBinding brand1ImageBinding = puzzleEditOptionActivity.binding;
                         if (brand1ImageBinding != null) {
                             View brand1Preview = brand1ImageBinding.ivBrand1;
-                            s9_2.z(brand1Preview, "ivBrand1");
+                            Intrinsics.checkNotNullExpressionValue(brand1Preview, "ivBrand1");
                             // The image shows when show is true. Otherwise the description shows
                             // in its place, so the two are never visible together.
                             brand1Preview.setVisibility(brand1Option.show ? 0 : 8);
                             ActivityPuzzleEditOptionBinding brand1DescBinding = puzzleEditOptionActivity.binding;
                             if (brand1DescBinding != null) {
                                 View brand1DescView = brand1DescBinding.tvDescBrand1;
-                                s9_2.z(brand1DescView, "tvDescBrand1");
+                                Intrinsics.checkNotNullExpressionValue(brand1DescView, "tvDescBrand1");
                                 if (!brand1Option.show) {
                                     descVisibility = 0;
                                 }
                                 brand1DescView.setVisibility(descVisibility);
                                 return;
                             }
-                            s9_2.V("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        s9_2.V("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    s9_2.V("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                s9_2.V("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 String brand2Image = (String) obj;
                 int brand2Default = PuzzleEditOptionActivity.DEFAULT_MODEL;
-                s9_2.A(puzzleEditOptionActivity, "this$0");
-                EditOptionEntity brand2Option = puzzleEditOptionActivity.getViewModel().brand2Option;
-                s9_2.x(brand2Image);
+                Intrinsics.checkNotNullParameter(puzzleEditOptionActivity, "this$0");
+                EditOptionEntity brand2Option = puzzleEditOptionActivity.getViewModel().brand2;
+                Intrinsics.checkNotNull(brand2Image);
                 brand2Option.image = brand2Image;
                 brand2Option.show = brand2Image.length() > 0;
                 // Brand 2 is loaded through the activity, with the path as already stored on the
@@ -102,119 +101,119 @@ public final class PuzzleEditOptionObserver implements Observer {
                 puzzleEditOptionActivity.loadBrand2Image(brand2Option.image);
                 ActivityPuzzleEditOptionBinding brand2Binding = puzzleEditOptionActivity.binding;
                 if (brand2Binding != null) {
-                    brand2Binding.switchBrand2.setChecked(brand2Option.show);
+                    brand2Binding.cbBrand2.setChecked(brand2Option.show);
                     ActivityPuzzleEditOptionBinding brand2ImageBinding = puzzleEditOptionActivity.binding;
                     if (brand2ImageBinding != null) {
                         View brand2Preview = brand2ImageBinding.ivBrand2;
-                        s9_2.z(brand2Preview, "ivBrand2");
+                        Intrinsics.checkNotNullExpressionValue(brand2Preview, "ivBrand2");
                         brand2Preview.setVisibility(brand2Option.show ? 0 : 8);
                         ActivityPuzzleEditOptionBinding brand2DescBinding = puzzleEditOptionActivity.binding;
                         if (brand2DescBinding != null) {
                             View brand2DescView = brand2DescBinding.tvDescBrand2;
-                            s9_2.z(brand2DescView, "tvDescBrand2");
+                            Intrinsics.checkNotNullExpressionValue(brand2DescView, "tvDescBrand2");
                             if (!brand2Option.show) {
                                 descVisibility = 0;
                             }
                             brand2DescView.setVisibility(descVisibility);
                             return;
                         }
-                        s9_2.V("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    s9_2.V("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                s9_2.V("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 String titleText = (String) obj;
                 int titleDefault = PuzzleEditOptionActivity.DEFAULT_MODEL;
-                s9_2.A(puzzleEditOptionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(puzzleEditOptionActivity, "this$0");
                 EditOptionEntity title = puzzleEditOptionActivity.getViewModel().title;
-                s9_2.x(titleText);
+                Intrinsics.checkNotNull(titleText);
                 // Text streams only copy the new text into the view model entity and refresh its
                 // description line. The show flag is left alone.
                 title.content = titleText;
                 ActivityPuzzleEditOptionBinding titleBinding = puzzleEditOptionActivity.binding;
                 if (titleBinding != null) {
                     TextView titleDescView = titleBinding.tvDescTitle;
-                    s9_2.z(titleDescView, "tvDescTitle");
-                    PuzzleEditOptionActivity.setDescription(titleDescView, puzzleEditOptionActivity.getViewModel().title);
+                    Intrinsics.checkNotNullExpressionValue(titleDescView, "tvDescTitle");
+                    puzzleEditOptionActivity.setDescription(titleDescView, puzzleEditOptionActivity.getViewModel().title);
                     return;
                 }
-                s9_2.V("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 String titleSmallText = (String) obj;
                 int titleSmallDefault = PuzzleEditOptionActivity.DEFAULT_MODEL;
-                s9_2.A(puzzleEditOptionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(puzzleEditOptionActivity, "this$0");
                 EditOptionEntity titleSmall = puzzleEditOptionActivity.getViewModel().titleSmall;
-                s9_2.x(titleSmallText);
+                Intrinsics.checkNotNull(titleSmallText);
                 titleSmall.content = titleSmallText;
                 ActivityPuzzleEditOptionBinding titleSmallBinding = puzzleEditOptionActivity.binding;
                 if (titleSmallBinding != null) {
                     TextView titleSmallDescView = titleSmallBinding.tvDescTitleSmall;
-                    s9_2.z(titleSmallDescView, "tvDescTitleSmall");
-                    PuzzleEditOptionActivity.setDescription(titleSmallDescView, puzzleEditOptionActivity.getViewModel().titleSmall);
+                    Intrinsics.checkNotNullExpressionValue(titleSmallDescView, "tvDescTitleSmall");
+                    puzzleEditOptionActivity.setDescription(titleSmallDescView, puzzleEditOptionActivity.getViewModel().titleSmall);
                     return;
                 }
-                s9_2.V("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 4:
                 String reporterText = (String) obj;
                 int reporterDefault = PuzzleEditOptionActivity.DEFAULT_MODEL;
-                s9_2.A(puzzleEditOptionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(puzzleEditOptionActivity, "this$0");
                 EditOptionEntity reporter = puzzleEditOptionActivity.getViewModel().reporter;
-                s9_2.x(reporterText);
+                Intrinsics.checkNotNull(reporterText);
                 reporter.content = reporterText;
                 ActivityPuzzleEditOptionBinding reporterBinding = puzzleEditOptionActivity.binding;
                 if (reporterBinding != null) {
                     TextView reporterDescView = reporterBinding.tvDescReporter;
-                    s9_2.z(reporterDescView, "tvDescReporter");
-                    PuzzleEditOptionActivity.setDescription(reporterDescView, puzzleEditOptionActivity.getViewModel().reporter);
+                    Intrinsics.checkNotNullExpressionValue(reporterDescView, "tvDescReporter");
+                    puzzleEditOptionActivity.setDescription(reporterDescView, puzzleEditOptionActivity.getViewModel().reporter);
                     return;
                 }
-                s9_2.V("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 5:
                 String workAfterText = (String) obj;
                 int workAfterDefault = PuzzleEditOptionActivity.DEFAULT_MODEL;
-                s9_2.A(puzzleEditOptionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(puzzleEditOptionActivity, "this$0");
                 EditOptionEntity workAfter = puzzleEditOptionActivity.getViewModel().workAfter;
-                s9_2.x(workAfterText);
+                Intrinsics.checkNotNull(workAfterText);
                 workAfter.content = workAfterText;
                 ActivityPuzzleEditOptionBinding workAfterBinding = puzzleEditOptionActivity.binding;
                 if (workAfterBinding != null) {
                     TextView workBeforeDescView = workAfterBinding.tvDescWorkBefore;
-                    s9_2.z(workBeforeDescView, "tvDescWorkBefore");
-                    PuzzleEditOptionActivity.setDescription(workBeforeDescView, puzzleEditOptionActivity.getViewModel().workAfter);
+                    Intrinsics.checkNotNullExpressionValue(workBeforeDescView, "tvDescWorkBefore");
+                    puzzleEditOptionActivity.setDescription(workBeforeDescView, puzzleEditOptionActivity.getViewModel().workAfter);
                     return;
                 }
-                s9_2.V("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 6:
                 String workBeforeText = (String) obj;
                 int workBeforeDefault = PuzzleEditOptionActivity.DEFAULT_MODEL;
-                s9_2.A(puzzleEditOptionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(puzzleEditOptionActivity, "this$0");
                 EditOptionEntity workBefore = puzzleEditOptionActivity.getViewModel().workBefore;
-                s9_2.x(workBeforeText);
+                Intrinsics.checkNotNull(workBeforeText);
                 workBefore.content = workBeforeText;
                 ActivityPuzzleEditOptionBinding workBeforeBinding = puzzleEditOptionActivity.binding;
                 if (workBeforeBinding != null) {
                     TextView workAfterDescView = workBeforeBinding.tvDescWorkAfter;
-                    s9_2.z(workAfterDescView, "tvDescWorkAfter");
-                    PuzzleEditOptionActivity.setDescription(workAfterDescView, puzzleEditOptionActivity.getViewModel().workBefore);
+                    Intrinsics.checkNotNullExpressionValue(workAfterDescView, "tvDescWorkAfter");
+                    puzzleEditOptionActivity.setDescription(workAfterDescView, puzzleEditOptionActivity.getViewModel().workBefore);
                     return;
                 }
-                s9_2.V("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 7:
                 EditOptionEntity changedOption = (EditOptionEntity) obj;
                 int updateDefault = PuzzleEditOptionActivity.DEFAULT_MODEL;
-                s9_2.A(puzzleEditOptionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(puzzleEditOptionActivity, "this$0");
                 // Takes the first adapter entry with the same position field. Later duplicates are
                 // ignored.
-                Iterator it = puzzleEditOptionActivity.getOptionAdapter().d.iterator();
+                Iterator it = puzzleEditOptionActivity.getOptionAdapter().getData().iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
                     if (((EditOptionEntity) next).position == changedOption.position) {
@@ -227,12 +226,12 @@ public final class PuzzleEditOptionObserver implements Observer {
                 // refreshed.
                 if (matchedOption != null) {
                     String newTitle = changedOption.title;
-                    s9_2.A(newTitle, "<set-?>");
+                    Intrinsics.checkNotNullParameter(newTitle, "<set-?>");
                     // Only title and content are copied. The stored entry's other fields keep
                     // their old values.
                     matchedOption.title = newTitle;
                     String newContent = changedOption.content;
-                    s9_2.A(newContent, "<set-?>");
+                    Intrinsics.checkNotNullParameter(newContent, "<set-?>");
                     matchedOption.content = newContent;
                 }
                 // changedOption.position is used as the adapter index, so it must equal the row's
@@ -240,8 +239,8 @@ public final class PuzzleEditOptionObserver implements Observer {
                 puzzleEditOptionActivity.getOptionAdapter().notifyItemChanged(changedOption.position);
                 PuzzleViewModel viewModel = puzzleEditOptionActivity.getViewModel();
                 viewModel.getClass();
-                List list = puzzleEditOptionActivity.getOptionAdapter().d;
-                s9_2.A(list, "<set-?>");
+                List list = puzzleEditOptionActivity.getOptionAdapter().getData();
+                Intrinsics.checkNotNullParameter(list, "<set-?>");
                 // The view model takes the adapter's list, so both refer to the same list after an
                 // edit.
                 viewModel.diyOptions = list;
@@ -249,16 +248,16 @@ public final class PuzzleEditOptionObserver implements Observer {
             default:
                 EditOptionEntity addedOption = (EditOptionEntity) obj;
                 int addDefault = PuzzleEditOptionActivity.DEFAULT_MODEL;
-                s9_2.A(puzzleEditOptionActivity, "this$0");
-                ArrayList options = v_2.z0(puzzleEditOptionActivity.getViewModel().diyOptions);
-                s9_2.x(addedOption);
+                Intrinsics.checkNotNullParameter(puzzleEditOptionActivity, "this$0");
+                ArrayList options = new ArrayList(puzzleEditOptionActivity.getViewModel().diyOptions);
+                Intrinsics.checkNotNull(addedOption);
                 // New options always go at the end.
                 options.add(addedOption);
-                puzzleEditOptionActivity.getOptionAdapter().m(options);
+                puzzleEditOptionActivity.getOptionAdapter().setList(options);
                 PuzzleViewModel addViewModel = puzzleEditOptionActivity.getViewModel();
                 addViewModel.getClass();
-                List addedList = puzzleEditOptionActivity.getOptionAdapter().d;
-                s9_2.A(addedList, "<set-?>");
+                List addedList = puzzleEditOptionActivity.getOptionAdapter().getData();
+                Intrinsics.checkNotNullParameter(addedList, "<set-?>");
                 // After the adapter gets the new list, the view model takes the adapter's list
                 // back, so the two stay shared.
                 addViewModel.diyOptions = addedList;

@@ -1,8 +1,8 @@
 package com.zenrafen.exquisite.camera.ui.puzzle;
 
-import adapter.AdapterModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -14,18 +14,18 @@ import java.util.List;
 /**
  * Each item is a Number holding the image reference passed to loadImage, not a path or a URI.
  */
-public final class PuzzleImageAdapter extends BaseQuickAdapter implements AdapterModule {
+public final class PuzzleImageAdapter extends BaseQuickAdapter implements LoadMoreModule {
     public PuzzleImageAdapter(int res, List data) {
         super(res, data);
     }
 
     @Override
-    public void b(BaseViewHolder shp, Object obj) {
+    public void convert(BaseViewHolder shp, Object obj) {
         int resId = ((Number) obj).intValue();
-        s9_2.A(shp, "holder");
+        Intrinsics.checkNotNullParameter(shp, "holder");
         ShapeableImageView iv = (ShapeableImageView) shp.getView(ViewIds.iv_image);
         ViewExtensionsKt.loadImage(iv, resId, null);
         // The same value goes to all four corners, so every image gets equal rounding.
-        ViewExtensionsKt.setCornerRadii(iv, s9_2.H(4, iv), s9_2.H(4, iv), s9_2.H(4, iv), s9_2.H(4, iv));
+        ViewExtensionsKt.setCornerRadii(iv, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(iv.getContext(), 4), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(iv.getContext(), 4), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(iv.getContext(), 4), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(iv.getContext(), 4));
     }
 }

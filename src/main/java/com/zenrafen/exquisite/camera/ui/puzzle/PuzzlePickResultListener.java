@@ -2,7 +2,7 @@ package com.zenrafen.exquisite.camera.ui.puzzle;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -11,8 +11,8 @@ import com.zenrafen.exquisite.camera.ui.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.r_2;
-import kotlin.reflect.jvm.internal.impl.load.java.g_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One picker callback serving three screens, chosen by type: 0 expects a
@@ -46,7 +46,7 @@ public final class PuzzlePickResultListener implements OnResultCallbackListener 
         String str = "";
         switch (i) {
             case 0:
-                s9_2.A(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 PuzzleSearchBrandActivity puzzleSearchBrandActivity = (PuzzleSearchBrandActivity) baseActivity;
                 // Only the cropped path of the first item is used. A null crop path becomes "",
                 // and the empty check below then skips all handling.
@@ -58,21 +58,21 @@ public final class PuzzlePickResultListener implements OnResultCallbackListener 
                     // The path is posted on the "PUZZLE_EVENT_BRAND_2" bus before the
                     // lifecycle-scoped work is started with the same path.
                     LiveEventBus.get("PUZZLE_EVENT_BRAND_2").post(str);
-                    g_2.G(LifecycleOwnerKt.getLifecycleScope(puzzleSearchBrandActivity), null, null, new PuzzleSearchBrandActivity$openGallery$1$onResult$1$1(puzzleSearchBrandActivity, str, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(puzzleSearchBrandActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PuzzleSearchBrandActivityGalleryResultKt.onGalleryPathSelected(puzzleSearchBrandActivity, cutPath, continuation));
                     return;
                 }
                 return;
             case 1:
-                s9_2.A(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // An empty selection leaves the report untouched.
                 if (!result.isEmpty()) {
                     PuzzleActivity puzzleActivity = (PuzzleActivity) baseActivity;
-                    int i3 = PuzzleActivity.defaultIndex;
+                    int i3 = PuzzleActivity.DEFAULT_INDEX;
                     // The page at the current index must be a PuzzleWorkReportFragment. Here the
                     // original path (getPath) is used, not the crop path as in the other two
                     // cases.
                     PuzzleWorkReportFragment puzzleWorkReportFragment = (PuzzleWorkReportFragment) ((List) puzzleActivity.fragments.getValue()).get(puzzleActivity.getCurrentPageIndex());
-                    ArrayList arrayList = new ArrayList(r_2.K(result));
+                    ArrayList arrayList = new ArrayList(result.size());
                     for (Object path : result) {
                         arrayList.add(((LocalMedia) path).getPath());
                     }
@@ -81,7 +81,7 @@ public final class PuzzlePickResultListener implements OnResultCallbackListener 
                 }
                 return;
             default:
-                s9_2.A(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 PuzzleCompanyBrandActivity puzzleCompanyBrandActivity = (PuzzleCompanyBrandActivity) baseActivity;
                 String cutPath2 = ((LocalMedia) result.get(0)).getCutPath();
                 if (cutPath2 != null) {

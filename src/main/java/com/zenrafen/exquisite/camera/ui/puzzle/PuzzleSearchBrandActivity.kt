@@ -19,7 +19,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.ActivityPuzzleSearchBrandBinding
-import com.zenrafen.exquisite.camera.extensions.ViewPagerPageChangeCallback
+import com.zenrafen.exquisite.camera.extensions.ViewPagerIndicatorCallback
 import com.zenrafen.exquisite.camera.extensions.hide
 import com.zenrafen.exquisite.camera.extensions.setClickListener
 import com.zenrafen.exquisite.camera.extensions.show
@@ -30,7 +30,7 @@ import com.zenrafen.exquisite.camera.utils.UCropFileEngine
 import com.zenrafen.exquisite.camera.views.ViewPagerFragmentAdapter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y_2
+import com.blankj.utilcode.util.BarUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.koin.android.ext.android.inject
 import org.koin.core.component.KoinComponent
@@ -53,7 +53,7 @@ class PuzzleSearchBrandActivity : BaseActivity(), KoinComponent {
 
         // Top bar is pushed down by a computed offset, set once at creation.
         binding.topBarLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-            topMargin = y_2.K()
+            topMargin = BarUtils.getStatusBarHeight()
         }
         // An absent extra reads as false, so the logo is never replaced.
         waterLogoEnabled = intent.getBooleanExtra("waterLogo", false)
@@ -116,7 +116,7 @@ class PuzzleSearchBrandActivity : BaseActivity(), KoinComponent {
         }
 
         // Swipes drive the indicator through this callback.
-        binding.viewPager.registerOnPageChangeCallback(ViewPagerPageChangeCallback(binding.magicIndicator))
+        binding.viewPager.registerOnPageChangeCallback(ViewPagerIndicatorCallback(binding.magicIndicator))
         // One image list page per indicator tab
         val fragmentList = List(5) { index ->
             PuzzleSearchBrandImageListFragment().apply {

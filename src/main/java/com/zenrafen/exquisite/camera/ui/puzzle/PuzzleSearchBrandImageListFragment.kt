@@ -153,7 +153,7 @@ class PuzzleSearchBrandImageListFragment : BaseFragment<FragmentPuzzleSearchBran
         refreshList()
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPuzzleSearchBrandImageListBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPuzzleSearchBrandImageListBinding {
         return FragmentPuzzleSearchBrandImageListBinding.inflate(inflater)
     }
 

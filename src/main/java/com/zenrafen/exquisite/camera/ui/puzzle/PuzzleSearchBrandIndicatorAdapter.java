@@ -3,20 +3,20 @@ package com.zenrafen.exquisite.camera.ui.puzzle;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.ColorRes;
 import com.zenrafen.exquisite.camera.extensions.ViewExtensionsKt;
 
 import java.util.List;
 
-import navigator.NavigatorAdapter;
-import navigator.NavigatorIndicator;
-import navigatortitle.BadgeTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
 /**
  * Tab titles for the brand search screen, one per string in items.
  */
-public final class PuzzleSearchBrandIndicatorAdapter extends NavigatorAdapter {
+public final class PuzzleSearchBrandIndicatorAdapter extends CommonNavigatorAdapter {
 
     public final List<String> items;
 
@@ -33,26 +33,26 @@ public final class PuzzleSearchBrandIndicatorAdapter extends NavigatorAdapter {
     }
 
     @Override
-    public NavigatorIndicator createIndicator(Context context) {
-        s9_2.A(context, "context");
+    public IPagerIndicator getIndicator(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 
     @Override
-    public BadgeTitleView getTitleView(int position, Context context) {
-        s9_2.A(context, "context");
-        BadgeTitleView badgeView = new BadgeTitleView(context);
+    public BadgePagerTitleView getTitleView(Context context, int position) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        BadgePagerTitleView badgeView = new BadgePagerTitleView(context);
         // Unlike the puzzle screen, no padding value is passed. Titles are 14sp, and primaryBlue
         // marks the selected tab.
-        PuzzleSearchBrandActivity$initIndicator$1$1$1$getTitleView$scaleTransitionView$1 titleView = new PuzzleSearchBrandActivity$initIndicator$1$1$1$getTitleView$scaleTransitionView$1(context);
+        BrandScaleTransitionTitleView titleView = new BrandScaleTransitionTitleView(context);
         // position must be within the list size, or List.get throws IndexOutOfBoundsException.
         titleView.setText((CharSequence) this.items.get(position));
         titleView.setTextSize(14.0f);
         titleView.setTypeface(Typeface.DEFAULT_BOLD);
-        titleView.setNormalColor(s9_2.N(ColorRes.color_999999));
-        titleView.setSelectedColor(s9_2.N(ColorRes.primaryBlue));
+        titleView.setNormalColor(com.blankj.utilcode.util.ColorUtils.getColor(ColorRes.color_999999));
+        titleView.setSelectedColor(com.blankj.utilcode.util.ColorUtils.getColor(ColorRes.primaryBlue));
         // Each handler captures its own position and the activity.
-        ViewExtensionsKt.onClick(titleView, new PuzzleSearchBrandActivity$initIndicator$1$1$1$getTitleView$1(this.activity, position));
+        ViewExtensionsKt.onClick(titleView, new PuzzleSearchBrandTabClickListener(this.activity, position));
         badgeView.setInnerPagerTitleView(titleView);
         badgeView.setAutoCancelBadge(false);
         return badgeView;

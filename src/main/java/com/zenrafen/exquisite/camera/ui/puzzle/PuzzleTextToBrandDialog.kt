@@ -16,13 +16,13 @@ class PuzzleTextToBrandDialog(
 
     private val mContext: Context = context
 
-    private val binding = DialogPuzzleTextToBrandBinding.bind(
+    @JvmField val binding: DialogPuzzleTextToBrandBinding = DialogPuzzleTextToBrandBinding.bind(
         layoutInflater.inflate(
             R.layout.dialog_puzzle_text_to_brand, null
         )
     ).apply {
 
-        c(root)
+        addContentView(root)
 
         // region 标题输入
         etTitle.addTextChangedListener(PuzzleTextWatcher(this@PuzzleTextToBrandDialog,2))
@@ -46,8 +46,8 @@ class PuzzleTextToBrandDialog(
             dismiss()
         }
 
-        d()
+        setToExpandWhenShow()
 
-        f.a = true
+        behavior.setAllowDrag(true)
     }
 }

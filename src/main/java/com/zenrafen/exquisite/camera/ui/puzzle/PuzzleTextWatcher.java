@@ -3,7 +3,7 @@ package com.zenrafen.exquisite.camera.ui.puzzle;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.databinding.ActivityPuzzleAddDiyTextBinding;
 
 /**
@@ -33,7 +33,7 @@ public final class PuzzleTextWatcher implements TextWatcher {
                     titleBinding.tvTitleCount.setText("标题（" + String.valueOf(editable).length() + "/100）");
                     return;
                 }
-                s9_2.V("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 ActivityPuzzleAddDiyTextBinding descBinding = ((PuzzleAddDiyTextActivity) owner).binding;
@@ -41,7 +41,7 @@ public final class PuzzleTextWatcher implements TextWatcher {
                     descBinding.tvDescCount.setText("描述（" + String.valueOf(editable).length() + "/800）");
                     return;
                 }
-                s9_2.V("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 // Empty input shows the placeholder label instead of a blank preview.

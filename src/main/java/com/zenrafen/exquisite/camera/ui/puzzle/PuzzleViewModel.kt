@@ -2,11 +2,10 @@ package com.zenrafen.exquisite.camera.ui.puzzle
 
 import android.graphics.Color
 import androidx.lifecycle.ViewModel
-import com.amap.api.col._3nl.s9_2
 import com.blankj.utilcode.util.GsonUtils
 import com.tencent.mmkv.MMKV
 import java.util.Calendar
-import koin.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Opening a page calls switchPageType, which sets mCache. Calling any load method before that
@@ -16,11 +15,11 @@ class PuzzleViewModel : ViewModel(), KoinComponent {
     lateinit var mCache: PuzzleCache  // 方便获取配置缓存
 
     var pageType = 0
-    var themeColor = 0
+    @JvmField var themeColor = 0
     /**
      * Every entry starts unselected. The default theme colour is taken from index 0 or 2.
      */
-    val themeColors = listOf(
+    @JvmField val themeColors = listOf(
         OptionThemeColorEntity(Color.parseColor("#E31A1A"), false), // 红
         OptionThemeColorEntity(Color.parseColor("#6190DE"), false), // 蓝
         OptionThemeColorEntity(Color.parseColor("#2D9A4E"), false), // 绿
@@ -30,15 +29,15 @@ class PuzzleViewModel : ViewModel(), KoinComponent {
     )
 
     // 以下为可编辑文本框预留一个状态
-    var brand1 = EditOptionEntity()
-    var brand2 = EditOptionEntity()
-    var title = EditOptionEntity()
-    var titleSmall = EditOptionEntity()
-    var reporter = EditOptionEntity()
-    var date = EditOptionEntity()
-    var workAfter = EditOptionEntity()
-    var workBefore = EditOptionEntity()
-    var diyOptions = listOf<EditOptionEntity>()
+    @JvmField var brand1 = EditOptionEntity()
+    @JvmField var brand2 = EditOptionEntity()
+    @JvmField var title = EditOptionEntity()
+    @JvmField var titleSmall = EditOptionEntity()
+    @JvmField var reporter = EditOptionEntity()
+    @JvmField var date = EditOptionEntity()
+    @JvmField var workAfter = EditOptionEntity()
+    @JvmField var workBefore = EditOptionEntity()
+    @JvmField var diyOptions = listOf<EditOptionEntity>()
 
 
     /**
@@ -73,53 +72,53 @@ class PuzzleViewModel : ViewModel(), KoinComponent {
 
 
     fun loadBrand1(): EditOptionEntity {
-        return mCache.mmkv.f("BRAND_1", null) as EditOptionEntity?
+        return mCache.mmkv.decodeParcelable("BRAND_1", EditOptionEntity::class.java) as EditOptionEntity?
             ?: EditOptionEntity("企业品牌图", "", "", false)
     }
 
     fun loadBrand2(): EditOptionEntity {
-        return mCache.mmkv.f("BRAND_2", null) as EditOptionEntity?
+        return mCache.mmkv.decodeParcelable("BRAND_2", EditOptionEntity::class.java) as EditOptionEntity?
             ?: EditOptionEntity("品牌图", "", "", false)
     }
 
     fun loadTitle(): EditOptionEntity {
-        return mCache.mmkv.f("TITLE", null) as EditOptionEntity?
+        return mCache.mmkv.decodeParcelable("TITLE", EditOptionEntity::class.java) as EditOptionEntity?
             ?: EditOptionEntity("标题", if (pageType == 2) "前后对比" else "工作汇报", "", true)
     }
 
     fun loadTitleSmall(): EditOptionEntity {
-        return mCache.mmkv.f("TITLE_SMALL", null) as EditOptionEntity?
+        return mCache.mmkv.decodeParcelable("TITLE_SMALL", EditOptionEntity::class.java) as EditOptionEntity?
             ?: EditOptionEntity("小标题", "工作现场照片汇总整理", "", true)
     }
 
 
     fun loadReporter(): EditOptionEntity {
-        return mCache.mmkv.f("REPORTER", null) as EditOptionEntity?
+        return mCache.mmkv.decodeParcelable("REPORTER", EditOptionEntity::class.java) as EditOptionEntity?
             ?: EditOptionEntity("汇报人", "XXX", "", true)
     }
 
     fun loadDate(): EditOptionEntity {
-        return mCache.mmkv.f("DATE", null) as EditOptionEntity?
+        return mCache.mmkv.decodeParcelable("DATE", EditOptionEntity::class.java) as EditOptionEntity?
             ?: EditOptionEntity("日期", Calendar.getInstance().run {
                 // Calendar.MONTH is zero-based, so add 1 to get 1–12.
-                s9_2.P(get(Calendar.YEAR), get(Calendar.MONTH) + 1, get(Calendar.DATE))
+                "${get(Calendar.YEAR)}-${get(Calendar.MONTH) + 1}-${get(Calendar.DATE)}"
             }, "", true)
     }
 
 
     fun loadWorkAfter(): EditOptionEntity {
-        return mCache.mmkv.f("WORK_AFTER", null) as EditOptionEntity?
+        return mCache.mmkv.decodeParcelable("WORK_AFTER", EditOptionEntity::class.java) as EditOptionEntity?
             ?: EditOptionEntity("工作后", "工作后", "", true)
     }
 
     fun loadWorkBefore(): EditOptionEntity {
-        return mCache.mmkv.f("WORK_BEFORE", null) as EditOptionEntity?
+        return mCache.mmkv.decodeParcelable("WORK_BEFORE", EditOptionEntity::class.java) as EditOptionEntity?
             ?: EditOptionEntity("工作前", "工作前", "", true)
     }
 
     fun loadDiyOptions(): List<EditOptionEntity> {
         // A missing or empty stored string skips parsing and falls through to the defaults below.
-        val result = (mCache.mmkv.g("DIY_OPTION_LIST", "") ?: "").takeIf {
+        val result = (mCache.mmkv.decodeString("DIY_OPTION_LIST", "") ?: "").takeIf {
             it.isNotEmpty()
         }?.let {
             GsonUtils.getGson().fromJson<List<EditOptionEntity>?>(it, EditOptionListToken().type)
@@ -137,11 +136,11 @@ class PuzzleViewModel : ViewModel(), KoinComponent {
 
     fun loadThemeColor(): Int {
         // 未保存过主题色时使用当前页面类型的默认颜色
-        return if (mCache.mmkv.d(0, "THEME_COLOR_SELECT") == 0) {
+        return if (mCache.mmkv.decodeInt("THEME_COLOR_SELECT", 0) == 0) {
             (if (pageType == 2) themeColors[2] else themeColors[0]).color
         } else {
             // Any stored value other than 0 is returned as the saved colour.
-            mCache.mmkv.d(0, "THEME_COLOR_SELECT")
+            mCache.mmkv.decodeInt("THEME_COLOR_SELECT", 0)
         }
     }
 

@@ -50,7 +50,7 @@ class PuzzleWorkReportFragment : BaseFragment<FragmentPuzzleWorkReportBinding>()
 
         // If either brand is shown, the placeholder text becomes INVISIBLE, keeping its space, and
         // the delete icon is removed.
-        if (brand1.isShow || brand2.isShow) {
+        if (brand1.show || brand2.show) {
             binding.tvBrand.visibility = View.INVISIBLE
             binding.ivDelete.visibility = View.GONE
         } else {
@@ -58,8 +58,8 @@ class PuzzleWorkReportFragment : BaseFragment<FragmentPuzzleWorkReportBinding>()
             binding.ivDelete.visibility = View.VISIBLE
         }
 
-        binding.ivBrand1.visibility = if (brand1.isShow) View.VISIBLE else View.GONE
-        binding.ivBrand2.visibility = if (brand2.isShow) View.VISIBLE else View.GONE
+        binding.ivBrand1.visibility = if (brand1.show) View.VISIBLE else View.GONE
+        binding.ivBrand2.visibility = if (brand2.show) View.VISIBLE else View.GONE
     }
 
     /**
@@ -67,39 +67,39 @@ class PuzzleWorkReportFragment : BaseFragment<FragmentPuzzleWorkReportBinding>()
      */
     fun updateTitleList(options: List<EditOptionEntity>) {
         // 只显示已勾选的标题选项
-        titleAdapter.m(options.filter { it.isShow })
+        titleAdapter.setList(options.filter { it.show })
     }
 
     // 日期文本
     fun bindDate(entity: EditOptionEntity) {
-        binding.tvDate.text = "日期：" + entity.value
-        binding.tvDate.visibility = if (entity.isShow) View.VISIBLE else View.GONE
+        binding.tvDate.text = "日期：" + entity.content
+        binding.tvDate.visibility = if (entity.show) View.VISIBLE else View.GONE
     }
 
     // 汇报人数据
     fun bindReporter(entity: EditOptionEntity) {
-        binding.tvReporter.text = "汇报人：" + entity.value
-        binding.tvReporter.visibility = if (entity.isShow) View.VISIBLE else View.GONE
+        binding.tvReporter.text = "汇报人：" + entity.content
+        binding.tvReporter.visibility = if (entity.show) View.VISIBLE else View.GONE
     }
 
     // 施工前数据
     fun bindWorkBefore(entity: EditOptionEntity) {
-        binding.tvWorkBefore.text = entity.value
+        binding.tvWorkBefore.text = entity.content
         // Shown only in layout type 2, the only type where llWorkCompare is made visible.
         binding.tvWorkBefore.visibility =
-            if (entity.isShow && layoutType == 2) View.VISIBLE else View.GONE
+            if (entity.show && layoutType == 2) View.VISIBLE else View.GONE
     }
 
     // 施工后数据
     fun bindWorkAfter(entity: EditOptionEntity) {
-        binding.tvWorkAfter.text = entity.value
+        binding.tvWorkAfter.text = entity.content
         binding.tvWorkAfter.visibility =
-            if (entity.isShow && layoutType == 2) View.VISIBLE else View.GONE
+            if (entity.show && layoutType == 2) View.VISIBLE else View.GONE
     }
 
     fun bindTitle(entity: EditOptionEntity) {
-        val title = entity.value
-        val isVisible = entity.isShow
+        val title = entity.content
+        val isVisible = entity.show
         binding.tvTitleSmall.text = title
         // 仅在布局类型为0时显示，否则隐藏
         binding.tvTitleSmall.visibility = if (isVisible && layoutType == 0) {
@@ -128,8 +128,8 @@ class PuzzleWorkReportFragment : BaseFragment<FragmentPuzzleWorkReportBinding>()
 
         // 刷新标题信息
         val bigTitle = viewModel.loadTitle()
-        binding.tvTitleBig.text = bigTitle.value
-        binding.tvTitleBig.visibility = if (bigTitle.isShow) View.VISIBLE else View.GONE
+        binding.tvTitleBig.text = bigTitle.content
+        binding.tvTitleBig.visibility = if (bigTitle.show) View.VISIBLE else View.GONE
 
         // 刷新小标题
         val smallTitle = viewModel.loadTitleSmall()
@@ -281,8 +281,8 @@ class PuzzleWorkReportFragment : BaseFragment<FragmentPuzzleWorkReportBinding>()
 
         // 大标题
         val bigTitle = viewModel.loadTitle()
-        binding.tvTitleBig.text = bigTitle.value
-        binding.tvTitleBig.visibility = if (bigTitle.isShow) View.VISIBLE else View.GONE
+        binding.tvTitleBig.text = bigTitle.content
+        binding.tvTitleBig.visibility = if (bigTitle.show) View.VISIBLE else View.GONE
 
         // 小标题
         bindTitle(viewModel.loadTitleSmall())
@@ -318,7 +318,7 @@ class PuzzleWorkReportFragment : BaseFragment<FragmentPuzzleWorkReportBinding>()
             override fun convert(holder: BaseViewHolder, item: EditOptionEntity) {
                 val title = holder.getView<TextView>(R.id.tv_title)
                 // Each row shows "name：value" with a full-width colon.
-                title.text = "${item.name}：${item.value}"
+                title.text = "${item.title}：${item.content}"
             }
         }.apply {
             setOnItemClickListener { _, _, _ ->
@@ -355,13 +355,13 @@ class PuzzleWorkReportFragment : BaseFragment<FragmentPuzzleWorkReportBinding>()
 
             override fun convert(holder: BaseViewHolder, item: DiyImageEntity) {
                 // The preview and delete icons are shown only while the item is selected. The item
-                // click toggles isSelected.
-                holder.setGone(R.id.iv_preview, !item.isSelected)
-                holder.setGone(R.id.iv_delete, !item.isSelected)
+                // click toggles showOperation.
+                holder.setGone(R.id.iv_preview, !item.showOperation)
+                holder.setGone(R.id.iv_delete, !item.showOperation)
                 // 获取图片视图
                 val ivPreview = holder.getView<ImageView>(R.id.iv_image)
                 // 设置图片
-                ivPreview.load(item.path, null)
+                ivPreview.load(item.image, null)
                 // 根据不同的布局类型来设置ivImage的布局参数
                 val activity: PuzzleActivity = requireActivity() as PuzzleActivity
                 val index = activity.layoutIndex
@@ -411,7 +411,7 @@ class PuzzleWorkReportFragment : BaseFragment<FragmentPuzzleWorkReportBinding>()
             setOnItemClickListener { _, _, position ->
                 // 点击事件：切换预览与删除按钮的显示
                 val item = data[position]
-                item.isSelected = !item.isSelected
+                item.showOperation = !item.showOperation
                 notifyItemChanged(position)
             }
         }
@@ -420,7 +420,7 @@ class PuzzleWorkReportFragment : BaseFragment<FragmentPuzzleWorkReportBinding>()
     fun appendDiyImages(list: List<String>) {
         // 检查diyImageAdapter的数据是否为空
         if (diyImageAdapter.data.isEmpty()) {
-            diyImageAdapter.m(list.map { DiyImageEntity(it, false) })
+            diyImageAdapter.setList(list.map { DiyImageEntity(it, false) })
         } else { // 如果数据不为空，则追加新数据
             val newList = list.map { DiyImageEntity(it, false) }
             val data = diyImageAdapter.data

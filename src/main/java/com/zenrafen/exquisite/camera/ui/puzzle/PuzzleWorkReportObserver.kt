@@ -19,17 +19,17 @@ class PuzzleWorkReportObserver(private val fragment: PuzzleWorkReportFragment, p
                 (value as DiyTextEntity).run {
                     // Text meant for another layout is ignored.
                     if (fragment.layoutType == modelType) {
-                        val adapter = fragment.mDiyTextAdapter
-                        if (adapter.d.isNotEmpty()) {
-                            adapter.d.add(this)
-                            adapter.notifyItemInserted(adapter.d.size)
-                            if (adapter.d.size == 1) {
+                        val adapter = fragment.diyTextAdapter
+                        if (adapter.data.isNotEmpty()) {
+                            adapter.data.add(this)
+                            adapter.notifyItemInserted(adapter.data.size)
+                            if (adapter.data.size == 1) {
                                 adapter.notifyDataSetChanged()
                             }
                         } else {
                             // An empty list is replaced with a single-item list instead of being
                             // appended to.
-                            adapter.m(listOf(this))
+                            adapter.setList(listOf(this))
                         }
                     }
                 }
@@ -42,15 +42,15 @@ class PuzzleWorkReportObserver(private val fragment: PuzzleWorkReportFragment, p
             else -> {
                 // Only the fragment matching the visible page saves, so the other pages ignore the
                 // request.
-                if (fragment.layoutType == (fragment.requireActivity() as PuzzleActivity).getCurrentPageIndex()) {
-                    if ((fragment.diyImageAdapter.d.isEmpty())) {
+                if (fragment.layoutType == (fragment.requireActivity() as PuzzleActivity).currentPageIndex) {
+                    if ((fragment.diyImageAdapter.data.isEmpty())) {
                         fragment.showTipFromFragment("请至少选择一张图片")
                         return
                     }
                     fragment.binding.run {
                         // The whole llContainer is rendered to a bitmap and passed to the save
                         // callback.
-                        BitmapUtils.getBitmapByView(llContainer, SaveScreenToGalleryCallback(fragment))
+                        BitmapUtils.getBitmapByView(llContainer, ScreenSaveCallback(fragment))
                     }
                 }
             }

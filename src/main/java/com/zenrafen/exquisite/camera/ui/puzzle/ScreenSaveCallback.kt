@@ -33,13 +33,13 @@ class ScreenSaveCallback(private val fragment: PuzzleWorkReportFragment) : (Bitm
             MMKVUtils.putParcelable("DATE", null, viewModel.mCache.mmkv)
             MMKVUtils.putParcelable("WORK_BEFORE", null, viewModel.mCache.mmkv)
             MMKVUtils.putParcelable("WORK_AFTER", null, viewModel.mCache.mmkv)
-            viewModel.mCache.mmkv.j(0, "THEME_COLOR_SELECT")
+            viewModel.mCache.mmkv.encode("THEME_COLOR_SELECT", 0)
             // 刷新fragment的内容
             fragment.refreshAll()
             // 清空fragment中的文本适配器数据
-            fragment.diyTextAdapter.m(null)
+            fragment.diyTextAdapter.setList(null)
             // 清空fragment中的图片适配器数据
-            fragment.diyImageAdapter.m(null)
+            fragment.diyImageAdapter.setList(null)
         }
     }
 }

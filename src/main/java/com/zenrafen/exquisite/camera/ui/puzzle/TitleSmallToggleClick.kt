@@ -5,8 +5,8 @@ import android.view.View
 class TitleSmallToggleClick(private val activity: PuzzleEditOptionActivity) :
     (View) -> Unit {
     override fun invoke(it: View) {
-        // Set show before updateDescView so the description reflects the new checkbox state.
+        // Set show before setDescription so the description reflects the new checkbox state.
         activity.viewModel.titleSmall.show = activity.binding.cbTitleSmall.isChecked
-        PuzzleEditOptionActivity.updateDescView(activity.binding.tvDescTitleSmall, activity.viewModel.titleSmall)
+        activity.setDescription(activity.binding.tvDescTitleSmall, activity.viewModel.titleSmall)
     }
 }

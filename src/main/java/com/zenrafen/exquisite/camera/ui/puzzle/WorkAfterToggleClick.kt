@@ -5,8 +5,8 @@ import android.view.View
 class WorkAfterToggleClick(private val activity: PuzzleEditOptionActivity) :
     (View) -> Unit {
     override fun invoke(it: View) {
-        // Set show before updateDescView so the description reflects the new checkbox state.
+        // Set show before setDescription so the description reflects the new checkbox state.
         activity.viewModel.workAfter.show = activity.binding.cbWorkAfter.isChecked
-        PuzzleEditOptionActivity.updateDescView(activity.binding.tvDescWorkAfter, activity.viewModel.workAfter)
+        activity.setDescription(activity.binding.tvDescWorkAfter, activity.viewModel.workAfter)
     }
 }

@@ -5,8 +5,8 @@ import android.view.View
 class WorkBeforeToggleClick(private val activity: PuzzleEditOptionActivity) :
     (View) -> Unit {
     override fun invoke(it: View) {
-        // Set show before updateDescView so the description reflects the new checkbox state.
+        // Set show before setDescription so the description reflects the new checkbox state.
         activity.viewModel.workBefore.show = activity.binding.cbWorkBefore.isChecked
-        PuzzleEditOptionActivity.updateDescView(activity.binding.tvDescWorkBefore, activity.viewModel.workBefore)
+        activity.setDescription(activity.binding.tvDescWorkBefore, activity.viewModel.workBefore)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import com.zenrafen.exquisite.camera.views.ColorTransitionPagerTitleView2
 
-class ScaleTransitionTitleView(context: Context) :
+class BrandScaleTransitionTitleView(context: Context) :
     ColorTransitionPagerTitleView2(context, 10) {
     /**
      * Both states use 14 sp, so only the weight changes between tabs.
