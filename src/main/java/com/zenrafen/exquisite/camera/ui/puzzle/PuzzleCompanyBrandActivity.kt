@@ -12,7 +12,7 @@ import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.ActivityPuzzleCompanyBrandBinding
 import com.zenrafen.exquisite.camera.extensions.loadImage
 import com.zenrafen.exquisite.camera.extensions.onClick
-import com.zenrafen.exquisite.camera.extensions.setCornerRadius
+import com.zenrafen.exquisite.camera.extensions.setCornerRadii
 import com.zenrafen.exquisite.camera.ui.BaseActivity
 import com.zenrafen.exquisite.camera.utils.GlideEngine
 import com.zenrafen.exquisite.camera.utils.UCropFileEngine
@@ -46,7 +46,7 @@ class PuzzleCompanyBrandActivity : BaseActivity() {
             setImage("")
         }
         //图片圆角4
-        binding.ivImage.setCornerRadius(
+        binding.ivImage.setCornerRadii(
             QMUIDisplayHelper.dp2px(binding.ivImage.context, 4).toFloat(),
             QMUIDisplayHelper.dp2px(binding.ivImage.context, 4).toFloat(),
             QMUIDisplayHelper.dp2px(binding.ivImage.context, 4).toFloat(),

@@ -17,7 +17,7 @@ import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.ActivityPuzzleEditOptionBinding
 import com.zenrafen.exquisite.camera.extensions.addItemSpacing
 import com.zenrafen.exquisite.camera.extensions.loadImage
-import com.zenrafen.exquisite.camera.extensions.removeItemAnimator
+import com.zenrafen.exquisite.camera.extensions.disableItemAnimator
 import com.zenrafen.exquisite.camera.extensions.setOnSingleClickListener
 import com.zenrafen.exquisite.camera.ui.BaseActivity
 import com.blankj.utilcode.util.BarUtils
@@ -207,7 +207,7 @@ class PuzzleEditOptionActivity : BaseActivity() {
         }
 
         binding.rvThemeColor.run {
-            removeItemAnimator()
+            disableItemAnimator()
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(this@PuzzleEditOptionActivity, RecyclerView.HORIZONTAL, false)
             // The gap is 10 dp converted to pixels, e.g. density 3.0 gives 30 px.
