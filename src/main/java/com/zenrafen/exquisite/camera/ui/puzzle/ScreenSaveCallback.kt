@@ -1,9 +1,9 @@
 package com.zenrafen.exquisite.camera.ui.puzzle
 
 import android.graphics.Bitmap
-import com.zenrafen.exquisite.camera.extensions.ensureImagesDir
-import com.zenrafen.exquisite.camera.extensions.saveBitmapAsJpg
-import com.zenrafen.exquisite.camera.extensions.scanFile
+import com.zenrafen.exquisite.camera.extensions.FileUtils.ensureImagesDir
+import com.zenrafen.exquisite.camera.extensions.FileUtils.saveBitmapAsJpg
+import com.zenrafen.exquisite.camera.extensions.FileUtils.scanFile
 import com.zenrafen.exquisite.camera.extensions.showTipFromFragment
 import com.zenrafen.exquisite.camera.utils.MMKVUtils
 import java.io.File
@@ -24,7 +24,7 @@ class ScreenSaveCallback(private val fragment: PuzzleWorkReportFragment) : (Bitm
         if (success) { // 如果保存成功，显示保存成功的提示信息
             fragment.showTipFromFragment("图片保存成功")
             // 通知媒体库扫描文件
-            fragment.requireContext().scanFile(file)
+            scanFile(fragment.requireContext(), file)
             val viewModel = fragment.viewModel
             // 清空数据
             MMKVUtils.putParcelable("TITLE", null, viewModel.mCache.mmkv)
