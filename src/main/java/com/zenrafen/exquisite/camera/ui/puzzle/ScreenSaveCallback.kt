@@ -1,9 +1,9 @@
 package com.zenrafen.exquisite.camera.ui.puzzle
 
 import android.graphics.Bitmap
-import com.zenrafen.exquisite.camera.extensions.ensureImagesDir
-import com.zenrafen.exquisite.camera.extensions.saveBitmapAsJpg
-import com.zenrafen.exquisite.camera.extensions.scanFile
+import com.zenrafen.exquisite.camera.extensions.FileUtils.ensureImagesDir
+import com.zenrafen.exquisite.camera.extensions.FileUtils.saveBitmapAsJpg
+import com.zenrafen.exquisite.camera.extensions.FileUtils.scanFile
 import com.zenrafen.exquisite.camera.extensions.showTipFromFragment
 import com.zenrafen.exquisite.camera.utils.MMKVUtils
 import java.io.File
@@ -24,7 +24,7 @@ class ScreenSaveCallback(private val fragment: PuzzleWorkReportFragment) : (Bitm
         if (success) { // 如果保存成功，显示保存成功的提示信息
             fragment.showTipFromFragment("图片保存成功")
             // 通知媒体库扫描文件
-            fragment.requireContext().scanFile(file)
+            scanFile(fragment.requireContext(), file)
             val viewModel = fragment.viewModel
             // 清空数据
             MMKVUtils.putParcelable("TITLE", null, viewModel.mCache.mmkv)
@@ -33,13 +33,13 @@ class ScreenSaveCallback(private val fragment: PuzzleWorkReportFragment) : (Bitm
             MMKVUtils.putParcelable("DATE", null, viewModel.mCache.mmkv)
             MMKVUtils.putParcelable("WORK_BEFORE", null, viewModel.mCache.mmkv)
             MMKVUtils.putParcelable("WORK_AFTER", null, viewModel.mCache.mmkv)
-            viewModel.mCache.mmkv.j(0, "THEME_COLOR_SELECT")
+            viewModel.mCache.mmkv.encode("THEME_COLOR_SELECT", 0)
             // 刷新fragment的内容
             fragment.refreshAll()
             // 清空fragment中的文本适配器数据
-            fragment.diyTextAdapter.m(null)
+            fragment.diyTextAdapter.setList(null)
             // 清空fragment中的图片适配器数据
-            fragment.diyImageAdapter.m(null)
+            fragment.diyImageAdapter.setList(null)
         }
     }
 }
