@@ -8,20 +8,18 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
-import kotlin.collections.p_2;
-import kotlin.io.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
-import kotlin.text.m_2;
-import kotlin.text.n_2;
-import kotlin.text.o_2;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -39,10 +37,10 @@ public abstract class FileUtils {
             @NonNull File targetFolder,
             @NonNull Function1 onScanCompleted
     ) {
-        s9_2.A(file, "<this>");
-        s9_2.A(context, "context");
-        s9_2.A(targetFolder, "targetFolder");
-        s9_2.A(onScanCompleted, "onScanCompleted");
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(targetFolder, "targetFolder");
+        Intrinsics.checkNotNullParameter(onScanCompleted, "onScanCompleted");
 
         if (!file.exists() || !canWriteToStorage(context, file)) {
             return false;
@@ -56,26 +54,26 @@ public abstract class FileUtils {
         }
 
         String conflictFileName = file.getName();
-        s9_2.z(conflictFileName, "getName(...)");
+        Intrinsics.checkNotNullExpressionValue(conflictFileName, "getName(...)");
 
         File target = new File(targetFolder, conflictFileName);
         boolean result = true;
 
         if (target.exists()) {
             String sampleFileName = file.getName();
-            s9_2.z(sampleFileName, "getName(...)");
+            Intrinsics.checkNotNullExpressionValue(sampleFileName, "getName(...)");
 
             if (new File(targetFolder, sampleFileName).exists()) {
                 // The whole name must match, so a name such as "notes" or "a.b-c" counts as having
                 // no extension and is numbered as a whole.
                 boolean hasExtension = (new Regex("(.*?)\\.[a-zA-Z0-9]+")).matches(sampleFileName);
                 String removeSuffixFromEnd = hasExtension
-                        ? o_2.v1(sampleFileName, '.')
+                        ? StringsKt.substringBeforeLast(sampleFileName, '.', sampleFileName)
                         : sampleFileName;
 
                 boolean hasExtension2 = (new Regex("(.*?)\\.[a-zA-Z0-9]+")).matches(sampleFileName);
                 String removeSuffixExt = hasExtension2
-                        ? o_2.s1('.', sampleFileName, "")
+                        ? StringsKt.substringAfterLast(sampleFileName, '.', "")
                         : "";
 
                 String prefix = removeSuffixFromEnd + " (";
@@ -89,12 +87,12 @@ public abstract class FileUtils {
 
                 java.util.List<String> matchingCandidates = new java.util.ArrayList();
                 for (String candidate : candidateList) {
-                    s9_2.x(candidate);
+                    Intrinsics.checkNotNull(candidate);
 
                     // Only names starting with "base (" and ending in " (digits)", with or without
                     // an extension, raise the number. The extension is not compared, so "cat
                     // (7).txt" also counts when copying "cat.png".
-                    if (n_2.V0(candidate, prefix, false) &&
+                    if (StringsKt.startsWith(candidate, prefix, false) &&
                             (duplicateNameWithExtRegex.matches(candidate) || duplicateNameRegex.matches(candidate))
                     ) {
                         matchingCandidates.add(candidate);
@@ -107,16 +105,16 @@ public abstract class FileUtils {
 
                 if (maxVersion.hasNext()) {
                     String text = (String) maxVersion.next();
-                    s9_2.x(text);
+                    Intrinsics.checkNotNull(text);
 
-                    Integer textToVisit = m_2.L0(o_2.t1(')', o_2.s1('(', text, ""), ""));
+                    Integer textToVisit = StringsKt.toIntOrNull(StringsKt.substringBefore(StringsKt.substringAfterLast(text, '(', ""), ')', ""));
                     // A number that cannot be parsed counts as 0.
                     versionNumber = textToVisit != null ? textToVisit : 0;
                     while (maxVersion.hasNext()) {
                         text = (String) maxVersion.next();
-                        s9_2.x(text);
+                        Intrinsics.checkNotNull(text);
 
-                        Integer numModelText = m_2.L0(o_2.t1(')', o_2.s1('(', text, ""), ""));
+                        Integer numModelText = StringsKt.toIntOrNull(StringsKt.substringBefore(StringsKt.substringAfterLast(text, '(', ""), ')', ""));
                         Integer numTextToVisit = numModelText != null ? numModelText : 0;
 
                         if (versionNumber.compareTo(numTextToVisit) < 0) {
@@ -128,8 +126,8 @@ public abstract class FileUtils {
                 // With "cat (1).png" and "cat (3).png" present, the new number is 4 and the name
                 // is "cat (4).png". With no numbered copies it is "cat (1).png".
                 int newVersionNumber = (versionNumber != null ? versionNumber : 0) + 1;
-                String newName = VideoHandle.a_2.x(removeSuffixFromEnd, " (").append(newVersionNumber).append(").").append(removeSuffixExt).toString();
-                s9_2.A(newName, "<this>");
+                String newName = new StringBuilder().append(removeSuffixFromEnd).append(" (").append(newVersionNumber).append(").").append(removeSuffixExt).toString();
+                Intrinsics.checkNotNullParameter(newName, "<this>");
 
                 // Drop trailing dots, left over when the name has no extension
                 int end = newName.length() - 1;
@@ -139,17 +137,17 @@ public abstract class FileUtils {
                 sampleFileName = newName.subSequence(0, end + 1).toString();
             }
 
-            s9_2.A(sampleFileName, "path");
+            Intrinsics.checkNotNullParameter(sampleFileName, "path");
             target = new File(targetFolder, sampleFileName);
         }
 
         if (file.isDirectory()) {
             // Directories go through a separate copy path whose boolean becomes the result. Files
             // report failure through the catch below and are never thrown out.
-            result = k_2.F0(file, target, new FileExtKt$copyTo$result$1(file));
+            result = FilesKt.copyRecursively(file, target, false, new CopyErrorHandler(file));
         } else {
             try {
-                k_2.G0(file, target, false, 6);
+                FilesKt.copyTo(file, target, false, 8192);
                 Log.d("FileExt", "file copy " + file.getPath() + " to " + target.getPath() + " success");
             } catch (Exception e) {
                 Log.e("FileExt", "file copy " + file.getPath() + " to " + target.getPath() + " failed", e);
@@ -168,7 +166,7 @@ public abstract class FileUtils {
     public static void copyFileToFolderWithoutCallback(final java.io.File fileToCopy,
                                                        final Context context,
                                                        final java.io.File targetFolder) {
-        copyFileToFolder(fileToCopy, context, targetFolder, FileExtKt$copyTo$1.INSTANCE);
+        copyFileToFolder(fileToCopy, context, targetFolder, CopyToUriCallback.INSTANCE);
     }
 
     /**
@@ -184,9 +182,9 @@ public abstract class FileUtils {
      * A failed delete of a plain file is not reported to the caller.
      */
     public static void deleteRecursively(@NotNull File file) {
-        s9_2.A(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         if (file.isDirectory()) {
-            k_2.H0(file);
+            FilesKt.deleteRecursively(file);
         } else if (!file.delete()) {
             file.exists();
         }
@@ -198,8 +196,8 @@ public abstract class FileUtils {
      * app-owned directory.
      */
     public static final boolean canWriteToStorage(@NotNull Context context, @NotNull File file) {
-        s9_2.A(file, "<this>");
-        s9_2.A(context, "context");
+        Intrinsics.checkNotNullParameter(file, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         if (!file.canWrite()) return false;
         else if (!file.isFile()) {
@@ -217,28 +215,28 @@ public abstract class FileUtils {
             // app-directory check below can grant access. A permission result of 0 means granted.
             if (Build.VERSION.SDK_INT < 29) {
                 path = file.getPath();
-                s9_2.z(path, "getPath(...)");
+                Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
 
                 appPath = Environment.getExternalStorageDirectory().getAbsolutePath();
-                s9_2.z(appPath, "getAbsolutePath(...)");
+                Intrinsics.checkNotNullExpressionValue(appPath, "getAbsolutePath(...)");
 
                 // This is a plain string prefix test against the primary external storage path,
                 // and both read and write permissions are required.
-                if (n_2.V0(path, appPath, false) && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (StringsKt.startsWith(path, appPath, false) && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     return true;
                 }
             }
 
             File[] dataDirs = new File[]{context.getDataDir()};
-            LinkedHashSet appDirs = new LinkedHashSet(com.bumptech.glide.c.p0(dataDirs.length));
+            LinkedHashSet appDirs = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(dataDirs.length));
 
-            p_2.y0(appDirs, dataDirs);
+            CollectionsKt.addAll(appDirs, dataDirs);
             File[] obbDirs = ContextCompat.getObbDirs(context);
-            s9_2.z(obbDirs, "getObbDirs(...)");
+            Intrinsics.checkNotNullExpressionValue(obbDirs, "getObbDirs(...)");
 
-            appDirs.addAll(p_2.n0(obbDirs));
+            appDirs.addAll(kotlin.collections.ArraysKt.filterNotNull(obbDirs));
             File[] externalFilesDirs = ContextCompat.getExternalFilesDirs(context, null);
-            s9_2.z(externalFilesDirs, "getExternalFilesDirs(...)");
+            Intrinsics.checkNotNullExpressionValue(externalFilesDirs, "getExternalFilesDirs(...)");
 
             ArrayList parentDirs = new ArrayList();
 
@@ -258,12 +256,12 @@ public abstract class FileUtils {
 
             for (Object element : appDirs) {
                 path = file.getPath();
-                s9_2.z(path, "getPath(...)");
+                Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
 
                 appPath = ((File) element).getPath();
-                s9_2.z(appPath, "getPath(...)");
+                Intrinsics.checkNotNullExpressionValue(appPath, "getPath(...)");
 
-                if (n_2.V0(path, appPath, false)) {
+                if (StringsKt.startsWith(path, appPath, false)) {
                     return true;
                 }
             }

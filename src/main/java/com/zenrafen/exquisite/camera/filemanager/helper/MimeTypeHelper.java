@@ -2,19 +2,19 @@ package com.zenrafen.exquisite.camera.filemanager.helper;
 
 import android.webkit.MimeTypeMap;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Locale;
 
-import kotlin.io.k_2;
+import kotlin.io.FilesKt;
 
 public abstract class MimeTypeHelper {
 
     public static final int NONE = 0;
 
     static {
-        kotlin.a_2.c(FileHelper$otherFileFilter$2.INSTANCE);
+        kotlin.LazyKt.lazy(OtherFileFilterProvider.INSTANCE);
     }
 
     /**
@@ -22,16 +22,16 @@ public abstract class MimeTypeHelper {
      * with Locale.ROOT so the lookup does not depend on the device locale.
      */
     public static String getMimeType(File file) {
-        s9_2.A(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
 
         if (file.isDirectory()) {
             return "";
         }
 
-        String extension = k_2.I0(file);
+        String extension = FilesKt.getExtension(file);
         MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
         String lowerCaseExt = extension.toLowerCase(Locale.ROOT);
-        s9_2.z(lowerCaseExt, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCaseExt, "toLowerCase(...)");
 
         String mimeType = mimeTypeMap.getMimeTypeFromExtension(lowerCaseExt);
         return mimeType != null ? mimeType : "";

@@ -1,7 +1,5 @@
 package com.zenrafen.exquisite.camera.filemanager.helper
 
-import com.amap.api.col._3nl.hb
-
 import filter.ArchiveCollector
 import filter.AudioCollector
 import filter.AutoSaveFlowCollector
@@ -18,8 +16,8 @@ internal object OtherFileFilterProvider : () -> FileFilter {
     override fun invoke(): FileFilter {
         return FileFilter(
             CollectorGroup(
-                hb.z(
-                    arrayOf(
+                listOf(
+                    *arrayOf(
                         DocumentCollector,
                         ArchiveCollector,
                         AutoSaveFlowCollector,

@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -25,9 +25,9 @@ public final class SingleMediaScanner implements MediaScannerConnection.MediaSca
 
     public SingleMediaScanner(@NonNull Context context, @NonNull File file, @NonNull Function1 onScanCompleted) {
         super();
-        s9_2.A(context, "context");
-        s9_2.A(file, "file");
-        s9_2.A(onScanCompleted, "onScanCompleted");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(onScanCompleted, "onScanCompleted");
 
         this.file = file;
         this.onScanCompleted = onScanCompleted;

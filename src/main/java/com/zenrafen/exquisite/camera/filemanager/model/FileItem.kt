@@ -16,8 +16,6 @@ import androidx.core.graphics.drawable.toBitmap
 
 import creator.FileItemCreator
 
-import thumbnail.ThumbnailLoader
-
 /**
  * writeToParcel writes the fields in declaration order. The reading side has to use the same order
  * and types.
@@ -70,8 +68,8 @@ data class FileItem constructor(
             // From API 29 on, the thumbnail is loaded straight from contentUri at 360x360. Older
             // releases first query the row to get its id for the legacy thumbnail calls.
             cursor = if (Build.VERSION.SDK_INT >= 29) {
-                return ThumbnailLoader.loadThumbnail(
-                    contentResolver, contentUri, Size(360, 360)
+                return contentResolver.loadThumbnail(
+                    contentUri, Size(360, 360), null
                 )
             } else {
                 contentResolver.query(contentUri, null, null, null, null)

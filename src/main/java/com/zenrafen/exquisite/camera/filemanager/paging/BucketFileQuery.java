@@ -8,17 +8,16 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.filemanager.model.FileItem;
 
 import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import directory.MediaDirectory;
-import kotlin.collections.v_2;
-import kotlin.text.n_2;
-import kotlin.text.o_2;
+import com.zenrafen.exquisite.camera.filemanager.model.MediaDirectory;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import sorting.SortComparator;
 
 /**
@@ -67,7 +66,7 @@ public final class BucketFileQuery extends MediaQuery {
                     int bucketId = bucketIdValue.intValue();
                     String bucketName = source.isNull(bucketNameIndex) ? null : source.getString(bucketNameIndex);
                     // only the first file of each visible bucket is used as its cover
-                    if (bucketName != null && !directoryMap.containsKey(bucketName) && !n_2.V0(bucketName, ".", false)) {
+                    if (bucketName != null && !directoryMap.containsKey(bucketName) && !StringsKt.startsWith(bucketName, ".", false)) {
                         String path = source.isNull(dataIndex) ? null : source.getString(dataIndex);
                         if (path != null) {
                             String displayName = source.isNull(displayNameIndex) ? null : source.getString(displayNameIndex);
@@ -82,7 +81,7 @@ public final class BucketFileQuery extends MediaQuery {
                                         Long durationValue = source.isNull(durationIndex) ? null : Long.valueOf(source.getLong(durationIndex));
                                         long duration = durationValue != null ? durationValue.longValue() : 0L;
                                         Uri withAppendedId = ContentUris.withAppendedId(getFilesUri(), id);
-                                        s9_2.z(withAppendedId, "withAppendedId(...)");
+                                        Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(...)");
                                         // Count and size come from a second query per new bucket,
                                         // which covers every file of that bucket matching the
                                         // selection, not only rows of this cursor. If that query
@@ -112,7 +111,7 @@ public final class BucketFileQuery extends MediaQuery {
                                             }
                                         }
                                         directoryMap.put(bucketName, new MediaDirectory(bucketId, bucketName, totalSize, count,
-                                                new FileItem(id, path, "", displayName, dateModified, mimeType, withAppendedId, duration, size, false, 0, 1024)));
+                                                new FileItem(id, path, "", displayName, dateModified, mimeType, withAppendedId, duration, size, false, 0)));
                                     }
                                 }
                             }
@@ -124,12 +123,12 @@ public final class BucketFileQuery extends MediaQuery {
             try {
                 throw e;
             } finally {
-                s9_2.C(closeable, e);
+                kotlin.io.CloseableKt.closeFinally(closeable, e);
             }
         }
-        s9_2.C(closeable, null);
+        kotlin.io.CloseableKt.closeFinally(closeable, null);
         directories.addAll(directoryMap.values());
-        return v_2.u0(new SortComparator(5), directories);
+        return CollectionsKt.sortedWith(directories, new SortComparator(5));
     }
 
     @Override // com.zenrafen.exquisite.camera.filemanager.paging.MediaQuery
@@ -146,16 +145,16 @@ public final class BucketFileQuery extends MediaQuery {
         Cursor query;
         String[] projection = {"_size"};
         StringBuilder sb = new StringBuilder();
-        SelectionBuilder.appendGroup(sb, new MediaDirectoryQuery$getBucketCursor$selection$1$1(bucketName));
+        SelectionBuilder.appendGroup(sb, new BucketNameGroup(bucketName));
         String selection = this.selection;
-        if (!o_2.f1(selection)) {
+        if (!StringsKt.isBlank(selection)) {
             if (sb.length() > 0) {
                 sb.append(" AND ");
             }
-            SelectionBuilder.appendGroup(sb, new MediaDirectoryQuery$getBucketCursor$selection$1$2(selection));
+            SelectionBuilder.appendGroup(sb, new BaseSelectionGroup(selection));
         }
         String bucketSelection = sb.toString();
-        s9_2.z(bucketSelection, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(bucketSelection, "toString(...)");
         // There are no selection arguments, so every value is written into the SQL text itself.
         // API 30 and up passes it through the query-argument Bundle, and older versions pass the
         // plain selection string.

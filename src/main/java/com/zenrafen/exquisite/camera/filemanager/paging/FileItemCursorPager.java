@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.filemanager.model.FileItem;
 import com.zenrafen.exquisite.camera.filemanager.repository.OrderSpec;
 
@@ -110,10 +110,10 @@ public final class FileItemCursorPager extends MediaQuery {
                             MediaStore.Files.getContentUri("external").buildUpon(),
                             fileId
                     ).build();
-                    s9_2.x(uri);
+                    Intrinsics.checkNotNull(uri);
 
                     list.add(new FileItem(
-                        fileId, filePath, "", fileName, dateModified, mimeType, uri, duration, size, false, 0, 1024));
+                        fileId, filePath, "", fileName, dateModified, mimeType, uri, duration, size, false, 0));
                 }
             }
         } catch (Throwable e) {
@@ -121,10 +121,10 @@ public final class FileItemCursorPager extends MediaQuery {
                 // The original throwable is rethrown after the cursor is handled in finally.
                 throw e;
             } finally {
-                s9_2.C(closeable, e);
+                kotlin.io.CloseableKt.closeFinally(closeable, e);
             }
         }
-        s9_2.C(closeable, null);
+        kotlin.io.CloseableKt.closeFinally(closeable, null);
         return (List) list;
     }
 
@@ -154,7 +154,7 @@ public final class FileItemCursorPager extends MediaQuery {
             }
 
             String sortOrder = sortOrderBuilder.toString();
-            s9_2.z(sortOrder, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(sortOrder, "toString(...)");
 
             return sortOrder;
         }

@@ -8,13 +8,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
-import com.amap.api.col._3nl.s9_2;
-import com.zenrafen.exquisite.camera.filemanager.repository.FileRepository$OrderType;
+import kotlin.jvm.internal.Intrinsics;
+import com.zenrafen.exquisite.camera.filemanager.repository.FileRepository;
 import com.zenrafen.exquisite.camera.filemanager.repository.OrderSpec;
 
 import java.util.ArrayList;
 
-import kotlin.collections.p_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Base for MediaStore files queries. It builds the query arguments, runs the query and hands the
@@ -40,11 +40,11 @@ public abstract class MediaQuery {
     public static Uri getFilesUri() {
         if (Build.VERSION.SDK_INT >= 29) {
             Uri contentUri = MediaStore.Files.getContentUri("external");
-            s9_2.x(contentUri);
+            Intrinsics.checkNotNull(contentUri);
             return contentUri;
         }
         Uri contentUri2 = MediaStore.Files.getContentUri("external");
-        s9_2.x(contentUri2);
+        Intrinsics.checkNotNull(contentUri2);
         return contentUri2;
     }
 
@@ -59,13 +59,13 @@ public abstract class MediaQuery {
         if (orderSpecs == null || orderSpecs.length == 0) {
             return null;
         }
-        return p_2.u0(orderSpecs, null, null, null, MediaQuery$getSortOrder$1.INSTANCE, 31);
+        return ArraysKt.joinToString(orderSpecs, ", ", "", "", -1, "...", new SortOrderFormatter());
     }
 
     public abstract String[] getProjection();
 
     public final Object query(Context context) {
-        s9_2.A(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Cursor query;
         if (Build.VERSION.SDK_INT >= 30) {
             ContentResolver contentResolver = context.getContentResolver();
@@ -86,16 +86,16 @@ public abstract class MediaQuery {
             if (orderSpecs != null && orderSpecs.length != 0) {
                 ArrayList columns = new ArrayList(orderSpecs.length);
                 for (OrderSpec orderSpec : orderSpecs) {
-                    columns.add(orderSpec.column.getColumnName());
+                    columns.add(orderSpec.orderBy.getColumnName());
                 }
                 bundle.putStringArray("android:query-arg-sort-columns", (String[]) columns.toArray(new String[0]));
                 // the direction of the first sort column applies to the whole query
-                OrderSpec firstSpec = (OrderSpec) p_2.p0(orderSpecs);
-                FileRepository$OrderType orderType = firstSpec != null ? firstSpec.orderType : null;
+                OrderSpec firstSpec = (OrderSpec) ArraysKt.firstOrNull(orderSpecs);
+                FileRepository.OrderType orderType = firstSpec != null ? firstSpec.orderType : null;
                 // A null or any other order type leaves the direction key unset.
-                if (orderType == FileRepository$OrderType.ASC) {
+                if (orderType == FileRepository.OrderType.ASC) {
                     bundle.putInt("android:query-arg-sort-direction", 0);
-                } else if (orderType == FileRepository$OrderType.DESC) {
+                } else if (orderType == FileRepository.OrderType.DESC) {
                     bundle.putInt("android:query-arg-sort-direction", 1);
                 }
             }

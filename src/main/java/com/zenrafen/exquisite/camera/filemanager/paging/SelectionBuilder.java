@@ -1,13 +1,13 @@
 package com.zenrafen.exquisite.camera.filemanager.paging;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.collections.p_2;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 
 public abstract class SelectionBuilder {
     public static final String equalsClause(String value, String column) {
-        s9_2.A(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Single quotes are doubled so the value stays one SQL string literal. For example, "a'b"
         // with column title gives title = 'a''b'.
         return column + " = '" + value.replace("'", "''") + "'";
@@ -20,7 +20,7 @@ public abstract class SelectionBuilder {
     }
 
     public static final void appendGroup(StringBuilder builder, Function1 block) {
-        s9_2.A(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         // The parentheses stop an OR written by the block from binding to a surrounding AND.
         builder.append("(");
         block.invoke(builder);
@@ -28,7 +28,7 @@ public abstract class SelectionBuilder {
     }
 
     public static final void appendOr(StringBuilder builder) {
-        s9_2.A(builder, "<this>");
+        Intrinsics.checkNotNullParameter(builder, "<this>");
         if (builder.length() > 0) {
             builder.append(" OR ");
         }
@@ -43,14 +43,14 @@ public abstract class SelectionBuilder {
         if (includeHidden) {
             block.invoke(sb);
         } else {
-            appendGroup(sb, SelectionBuilderKt$filterHidden$1.INSTANCE);
+            appendGroup(sb, new FilterHiddenGroup());
             if (sb.length() > 0) {
                 sb.append(" AND ");
             }
             appendGroup(sb, block);
         }
         String selection = sb.toString();
-        s9_2.z(selection, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(selection, "toString(...)");
         return selection;
     }
 
@@ -58,14 +58,14 @@ public abstract class SelectionBuilder {
      * An empty array gives "" rather than "()", which would not be valid SQL.
      */
     public static final String buildMimeTypeStartsWith(Object[] prefixes) {
-        return prefixes.length == 0 ? "" : p_2.u0(prefixes, " OR ", "(", ")", new SelectionBuilderKt$startWith$1("mime_type"), 24);
+        return prefixes.length == 0 ? "" : ArraysKt.joinToString(prefixes, " OR ", "(", ")", -1, "...", new StartWithClause("mime_type"));
     }
 
     public static final String buildMimeTypeInClause(Object[] mimeTypes) {
-        return mimeTypes.length == 0 ? "" : p_2.u0(mimeTypes, null, "mime_type".concat(" in ("), ") ", SelectionBuilderKt$In$1.INSTANCE, 25);
+        return mimeTypes.length == 0 ? "" : ArraysKt.joinToString(mimeTypes, ", ", "mime_type".concat(" in ("), ") ", -1, "...", new QuotedValueFormatter());
     }
 
     public static final String buildRelativePathClause(Object[] paths) {
-        return paths.length == 0 ? "" : p_2.u0(paths, " OR ", "(", ")", new SelectionBuilderKt$contain$1("relative_path"), 24);
+        return paths.length == 0 ? "" : ArraysKt.joinToString(paths, " OR ", "(", ")", -1, "...", new ContainClause("relative_path"));
     }
 }

@@ -2,7 +2,7 @@ package com.zenrafen.exquisite.camera.filemanager.repository;
 
 import android.content.Context;
 
-import com.amap.api.col._3nl.hb;
+import com.zenrafen.exquisite.camera.filemanager.paging.FileItemCursorPager;
 import com.zenrafen.exquisite.camera.filemanager.paging.BucketFileQuery;
 import com.zenrafen.exquisite.camera.filemanager.paging.SelectionBuilder;
 
@@ -23,11 +23,11 @@ public final class FileRepositoryImpl implements RepositoryHolder {
      * @return The query result, or an empty list when the query gives none.
      */
     public final List loadMediaDirectory() {
-        FileRepositoryImpl$loadMediaDirectory$1 callback = new FileRepositoryImpl$loadMediaDirectory$1(FileTypes.IMAGE_TYPE);
+        DirectorySelection callback = new DirectorySelection(FileTypes.IMAGE_TYPE);
         Context context = this.context;
         String where = SelectionBuilder.buildSelection(false, callback);
         BucketFileQuery filesQuery = new BucketFileQuery(context, where);
-        List list = (List) filesQuery.query2(context);
+        List list = (List) filesQuery.query(context);
         // Callers never get null; a missing result becomes an empty list.
         return list == null ? EmptyList.INSTANCE : list;
     }
@@ -60,8 +60,9 @@ public final class FileRepositoryImpl implements RepositoryHolder {
             result[0] = order;
             orders = result;
         }
-        FileRepositoryImpl$listFiles$1 callback = new FileRepositoryImpl$listFiles$1(filter);
-        return hb.E(context, orders, callback);
+        SelectionAppender callback = new SelectionAppender(filter);
+        List files = (List) new FileItemCursorPager(orders, -1, -1, SelectionBuilder.buildSelection(false, callback)).query(context);
+        return files == null ? EmptyList.INSTANCE : files;
 
     }
 
@@ -69,7 +70,8 @@ public final class FileRepositoryImpl implements RepositoryHolder {
         // Unlike listFiles, a null order is wrapped as-is, giving a one-element array holding
         // null.
         OrderSpec[] orders = {order};
-        FileRepositoryImpl$loadImageFilesByBucketName$2 callback = new FileRepositoryImpl$loadImageFilesByBucketName$2(bucketName);
-        return hb.E(context, orders, callback);
+        BucketImageSelection callback = new BucketImageSelection(bucketName);
+        List files = (List) new FileItemCursorPager(orders, -1, -1, SelectionBuilder.buildSelection(false, callback)).query(context);
+        return files == null ? EmptyList.INSTANCE : files;
     }
 }

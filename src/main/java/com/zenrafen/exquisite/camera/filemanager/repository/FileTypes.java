@@ -56,6 +56,6 @@ public final class FileTypes {
         // The all-files selection is built but not kept
         StringBuilder allFileSelection = new StringBuilder();
         // The builder is local, so whatever the call appends is dropped when the block ends.
-        SelectionBuilder.appendSelection(allFileSelection, FileRepository$Companion$AllFileSelection$1$1.INSTANCE);
+        SelectionBuilder.appendGroup(allFileSelection, AllFileSelectionGroup.INSTANCE);
     }
 }

@@ -4,12 +4,12 @@ public final class OrderSpec {
     /**
      * Newest first by last-modified time.
      */
-    public static final OrderSpec DEFAULT = new OrderSpec(FileRepository$OrderBy.LastModified, FileRepository$OrderType.DESC);
+    public static final OrderSpec DEFAULT = new OrderSpec(FileRepository.OrderBy.LastModified, FileRepository.OrderType.DESC);
 
-    public final FileRepository$OrderBy orderBy;
-    public final FileRepository$OrderType orderType;
+    public final FileRepository.OrderBy orderBy;
+    public final FileRepository.OrderType orderType;
 
-    public OrderSpec(FileRepository$OrderBy orderBy, FileRepository$OrderType orderType) {
+    public OrderSpec(FileRepository.OrderBy orderBy, FileRepository.OrderType orderType) {
         this.orderBy = orderBy;
         this.orderType = orderType;
     }

@@ -1,6 +1,6 @@
 package com.zenrafen.exquisite.camera.ui.album
 
-import bucket.BucketInfo
+import com.zenrafen.exquisite.camera.filemanager.model.MediaDirectory as BucketInfo
 
 internal class AlbumFragmentBucketSelected(
     private val fragment: AlbumFragment,

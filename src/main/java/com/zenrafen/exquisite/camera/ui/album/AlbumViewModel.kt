@@ -9,6 +9,7 @@ import com.zenrafen.exquisite.camera.extensions.FileUtils
 import com.zenrafen.exquisite.camera.filemanager.helper.FileHelper
 import com.zenrafen.exquisite.camera.filemanager.helper.SingleMediaScanner
 import com.zenrafen.exquisite.camera.filemanager.model.FileItem
+import com.zenrafen.exquisite.camera.filemanager.model.MediaDirectory
 import com.zenrafen.exquisite.camera.filemanager.repository.FileRepositoryImpl
 import com.zenrafen.exquisite.camera.filemanager.repository.OrderSpec
 import com.zenrafen.exquisite.camera.filemanager.repository.RepositoryHolder
@@ -48,7 +49,7 @@ class AlbumViewModel : ViewModel(), KoinComponent {
     }
 
     val directoryList: StateFlow<List<MediaDirectory>> = flow {
-        emit((fileRepository as FileRepositoryImpl).loadMediaDirectories())
+        emit((fileRepository as FileRepositoryImpl).loadMediaDirectory())
     }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList<MediaDirectory>())
 
     /**
@@ -61,7 +62,7 @@ class AlbumViewModel : ViewModel(), KoinComponent {
             // A non-empty filter lists only that bucket's images. An empty filter falls through to
             // listFiles.
             val items = if (_showFilter.value != "") {
-                (fileRepository as FileRepositoryImpl).listImageFilesByBucket(
+                (fileRepository as FileRepositoryImpl).loadImageFilesByBucketName(
                     spec,
                     _showFilter.value
                 )

@@ -2,7 +2,7 @@ package com.zenrafen.exquisite.camera.ui.album;
 
 import android.widget.CompoundButton;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties one item to the callback, so each toggle reports which item changed.
@@ -22,8 +22,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
       int initMarker = ItemMediaViewHolder.initMarker;
       AlbumAdapterCallback callback = this.adapterCallback;
       AlbumItem item = this.item;
-      s9_2.A(callback, "$adapterCallback");
-      s9_2.A(item, "$item");
+      Intrinsics.checkNotNullParameter(callback, "$adapterCallback");
+      Intrinsics.checkNotNullParameter(item, "$item");
       // Forwards every toggle, including changes made in code through setChecked, because this
       // listener cannot tell them apart.
       callback.onItemCheckedChanged(item, isChecked);

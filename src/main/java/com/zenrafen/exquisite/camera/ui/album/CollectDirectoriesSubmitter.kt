@@ -1,6 +1,6 @@
 package com.zenrafen.exquisite.camera.ui.album
 
-import mediastore.BucketInfo
+import com.zenrafen.exquisite.camera.filemanager.model.MediaDirectory as BucketInfo
 
 /**
  * Hands each emitted directory list straight to the fragment's directory adapter.

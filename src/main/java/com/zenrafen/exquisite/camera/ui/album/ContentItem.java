@@ -1,6 +1,6 @@
 package com.zenrafen.exquisite.camera.ui.album;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.filemanager.model.FileItem;
 
 /**
@@ -23,7 +23,7 @@ public final class ContentItem implements AlbumItem {
          return false;
       }
       ContentItem contentItem = (ContentItem) other;
-      return s9_2.t(this.item, contentItem.item);
+      return Intrinsics.areEqual(this.item, contentItem.item);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package com.zenrafen.exquisite.camera.ui.album;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal titles make equal GroupItems, so two groups with the same title compare equal and hash
@@ -10,7 +10,7 @@ public final class GroupItem implements AlbumItem {
    public final String title;
 
    public GroupItem(String title) {
-      s9_2.A(title, "title");
+      Intrinsics.checkNotNullParameter(title, "title");
       this.title = title;
    }
 
@@ -23,7 +23,7 @@ public final class GroupItem implements AlbumItem {
          return false;
       }
       GroupItem groupItem = (GroupItem) other;
-      return s9_2.t(this.title, groupItem.title);
+      return Intrinsics.areEqual(this.title, groupItem.title);
    }
 
    @Override
@@ -33,6 +33,6 @@ public final class GroupItem implements AlbumItem {
 
    @Override
    public String toString() {
-      return androidx.camera.video.internal.a_2.s(new StringBuilder("GroupItem(title="), this.title, ')');
+      return new StringBuilder("GroupItem(title=").append(this.title).append(')').toString();
    }
 }

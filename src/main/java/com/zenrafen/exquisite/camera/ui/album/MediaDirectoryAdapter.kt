@@ -11,7 +11,7 @@ import coil.load
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.ItemMediaDirectoryBinding
 import com.zenrafen.exquisite.camera.extensions.onClick
-import media.BucketInfo
+import com.zenrafen.exquisite.camera.filemanager.model.MediaDirectory as BucketInfo
 
 class MediaDirectoryAdapter(val onMediaItemClick: (BucketInfo) -> Unit) :
     ListAdapter<BucketInfo, MediaDirectoryAdapter.MediaDirectoryViewHolder>(diffCallback) {

@@ -2,7 +2,7 @@ package com.zenrafen.exquisite.camera.ui.album;
 
 import android.view.View;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.databinding.LayoutMediaDirBinding;
 
 public final class MediaMenuAnimator implements Runnable {
@@ -30,7 +30,7 @@ public final class MediaMenuAnimator implements Runnable {
                } else {
                   // With no mediaBinding, every branch ends in throw null. This runnable must
                   // therefore only run while the binding is set.
-                  s9_2.V("mediaBinding");
+                  Intrinsics.throwUninitializedPropertyAccessException("mediaBinding");
                   throw null;
                }
             } else {
@@ -38,7 +38,7 @@ public final class MediaMenuAnimator implements Runnable {
                if (binding != null) {
                   binding.dimView.animate().alpha(0.0F).setDuration(300L).start();
                } else {
-                  s9_2.V("mediaBinding");
+                  Intrinsics.throwUninitializedPropertyAccessException("mediaBinding");
                   throw null;
                }
             }
@@ -46,10 +46,10 @@ public final class MediaMenuAnimator implements Runnable {
             binding = fragment.mediaBinding;
             if (binding != null) {
                View mediaMenu = binding.mediaMenu;
-               s9_2.z(mediaMenu, "mediaMenu");
+               Intrinsics.checkNotNullExpressionValue(mediaMenu, "mediaMenu");
                mediaMenu.setVisibility(8);
             } else {
-               s9_2.V("mediaBinding");
+               Intrinsics.throwUninitializedPropertyAccessException("mediaBinding");
                throw null;
             }
          }
@@ -58,7 +58,7 @@ public final class MediaMenuAnimator implements Runnable {
          if (binding != null) {
             binding.dimView.animate().alpha(0.0F).setDuration(300L).start();
          } else {
-            s9_2.V("mediaBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaBinding");
             throw null;
          }
       }
