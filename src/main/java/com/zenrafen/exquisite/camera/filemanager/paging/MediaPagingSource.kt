@@ -22,7 +22,7 @@ class MediaPagingSource : PagingSource<Int, FileItem>() {
         null!!
     }
 
-    override fun getJumpingSupported(): Boolean {
+    override val jumpingSupported: Boolean get() {
         return true
     }
 

@@ -5,15 +5,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import coil.i_2
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.scope.Scope
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 internal class AlbumFragmentViewModelFactory(
     private val fragment: Fragment,
-    private val qualifier: p9.a_2?,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val ownerProducer: Function0<ViewModelStoreOwner>,
     private val extrasProducer: (() -> CreationExtras?)?,
-    private val parameters: Function0<*>?,
+    private val parameters: org.koin.core.parameter.ParametersDefinition?,
 ) : () -> ViewModel {
     override fun invoke(): ViewModel {
         val owner = ownerProducer()
@@ -24,9 +25,9 @@ internal class AlbumFragmentViewModelFactory(
             val activity = (owner as? ComponentActivity)
             activity?.defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras
         }
-        val scope: Scope = i_2.f0(fragment)
+        val scope: Scope = fragment.getKoinScope()
         // AlbumViewModel is requested with the optional qualifier and parameters, within the scope
-        // from i_2.f0.
-        return i9.a_2.a(AlbumViewModel::class, store, extras, qualifier, scope, parameters)
+        // of the fragment.
+        return org.koin.viewmodel.resolveViewModel(AlbumViewModel::class, store, null, extras, qualifier, scope, parameters)
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zenrafen.exquisite.camera.extensions.FileUtils
-import com.zenrafen.exquisite.camera.filemanager.helper.FileHelper
+import com.zenrafen.exquisite.camera.filemanager.helper.FileUtils as FileHelper
 import com.zenrafen.exquisite.camera.filemanager.helper.SingleMediaScanner
 import com.zenrafen.exquisite.camera.filemanager.model.FileItem
 import com.zenrafen.exquisite.camera.filemanager.model.MediaDirectory
@@ -113,7 +113,7 @@ class AlbumViewModel : ViewModel(), KoinComponent {
                     File(trashDir)
                 )
             }
-            FileHelper.deleteFile(file)
+            FileHelper.deleteRecursively(file)
             // The refresh counter is bumped only from the scanner callback, after the parent
             // folder has been rescanned.
             file.parentFile?.let { SingleMediaScanner(context, it) { incrementRefreshCounter() } }
@@ -237,7 +237,7 @@ class AlbumViewModel : ViewModel(), KoinComponent {
         if (mergedList.value.isEmpty()) return
         if (currentIndex >= mergedList.value.size) return
         val path = mergedList.value[currentIndex].path
-        val f = mergedList.value[currentIndex].fileUri
+        val f = mergedList.value[currentIndex].contentUri
         if (!com.alibaba.fastjson.support.retrofit.a_2.C(path)) return
         val intent = Intent().apply {
             action = Intent.ACTION_SEND

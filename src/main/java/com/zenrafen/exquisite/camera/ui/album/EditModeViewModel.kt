@@ -157,7 +157,7 @@ class EditModeViewModel: ViewModel(){
                 val files = selectedSnapshot.map{ File(it.path) }
                 files.forEach{ file ->
                     try{
-                        FileUtils.copyFileToFolder(file = file,context = context, targetFolder = targetFolder)
+                        FileUtils.copyFileToFolder(file, context, targetFolder)
                         {
                             file.delete()
                         }

@@ -182,7 +182,7 @@ class FileItemAdapter(
                 return if (oldItem is GroupItem && newItem is GroupItem) {
                     oldItem.title == newItem.title
                 } else if (oldItem is ContentItem && newItem is ContentItem) {
-                    oldItem.item.fileId == newItem.item.fileId
+                    oldItem.item.id == newItem.item.id
                 } else {
                     false
                 }

@@ -7,7 +7,7 @@ import com.zenrafen.exquisite.camera.databinding.ActivityImagePreviewBinding
 import com.zenrafen.exquisite.camera.extensions.setOnClick
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.ui.BaseActivity
-import com.qmuiteam.qmui.util.a_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 class ImagePreviewActivity : BaseActivity() {
 
@@ -31,7 +31,7 @@ class ImagePreviewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a_2.d(this)
+        QMUIStatusBarHelper.translucent(this)
         binding = ActivityImagePreviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.root.updatePadding(top = statusBarHeight())
