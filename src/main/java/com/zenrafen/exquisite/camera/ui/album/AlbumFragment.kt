@@ -98,7 +98,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
 
     private fun initAdapter() {
         // 媒体目录列表的适配器
-        mediaDirectoryAdapter = MediaDirectoryAdapter { name -> updateMediaMenuVisible(name) }
+        mediaDirectoryAdapter = MediaDirectoryAdapter { bucket -> updateMediaMenuVisible(bucket.name) }
         mediaBinding.recyclerView.adapter = mediaDirectoryAdapter
         mediaBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         mediaBinding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {

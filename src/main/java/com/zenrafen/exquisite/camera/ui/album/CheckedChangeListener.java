@@ -18,8 +18,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
    @Override
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-      // Reading the static field makes sure the view holder class is initialised.
-      int initMarker = ItemMediaViewHolder.initMarker;
       AlbumAdapterCallback callback = this.adapterCallback;
       AlbumItem item = this.item;
       Intrinsics.checkNotNullParameter(callback, "$adapterCallback");

@@ -35,7 +35,7 @@ class ResumePhotoFragment : BaseFragment<FragmentResumePhotoBinding>(), KoinComp
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewBinding {
+    ): FragmentResumePhotoBinding {
         return FragmentResumePhotoBinding.inflate(inflater, container, false)
     }
 
@@ -69,21 +69,16 @@ class ResumePhotoFragment : BaseFragment<FragmentResumePhotoBinding>(), KoinComp
                 launch(Dispatchers.IO) {
                     // Run the decoded photo through a filter off the main thread, then show the result
                     val bitmap = BitmapFactory.decodeFile(filePath)
-                    val gpuImage = r6.a_2(requireContext())
-                    gpuImage.c = bitmap
-                    val renderer = gpuImage.a
+                    val gpuImage = jp.co.cyberagent.android.gpuimage.GPUImage(requireContext())
                     // decodeFile returns null for an empty or unreadable path. The renderer then
                     // gets no image, only the filter.
-                    if (bitmap != null) {
-                        renderer.d(r6.h_2(renderer, bitmap))
-                    }
+                    gpuImage.setImage(bitmap)
                     val gpuImageFilter = r6.b_2()
                     gpuImageFilter.r = 1f
-                    gpuImage.b = gpuImageFilter
-                    renderer.d(x5.a_2(2, renderer, gpuImageFilter))
+                    gpuImage.setFilter(gpuImageFilter)
                     // Views may only be touched on the main thread.
                     withContext(Dispatchers.Main) {
-                        binding.preview.setImageBitmap(gpuImage.a())
+                        binding.preview.setImageBitmap(gpuImage.bitmapWithFilterApplied)
                     }
                 }
             }
