@@ -6,9 +6,10 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zenrafen.exquisite.camera.extensions.FileUtils
-import com.zenrafen.exquisite.camera.filemanager.helper.FileHelper
+import com.zenrafen.exquisite.camera.filemanager.helper.FileUtils as FileHelper
 import com.zenrafen.exquisite.camera.filemanager.helper.SingleMediaScanner
 import com.zenrafen.exquisite.camera.filemanager.model.FileItem
+import com.zenrafen.exquisite.camera.filemanager.model.MediaDirectory
 import com.zenrafen.exquisite.camera.filemanager.repository.FileRepositoryImpl
 import com.zenrafen.exquisite.camera.filemanager.repository.OrderSpec
 import com.zenrafen.exquisite.camera.filemanager.repository.RepositoryHolder
@@ -48,7 +49,7 @@ class AlbumViewModel : ViewModel(), KoinComponent {
     }
 
     val directoryList: StateFlow<List<MediaDirectory>> = flow {
-        emit((fileRepository as FileRepositoryImpl).loadMediaDirectories())
+        emit((fileRepository as FileRepositoryImpl).loadMediaDirectory())
     }.flowOn(Dispatchers.IO).stateIn(viewModelScope, SharingStarted.Eagerly, emptyList<MediaDirectory>())
 
     /**
@@ -61,7 +62,7 @@ class AlbumViewModel : ViewModel(), KoinComponent {
             // A non-empty filter lists only that bucket's images. An empty filter falls through to
             // listFiles.
             val items = if (_showFilter.value != "") {
-                (fileRepository as FileRepositoryImpl).listImageFilesByBucket(
+                (fileRepository as FileRepositoryImpl).loadImageFilesByBucketName(
                     spec,
                     _showFilter.value
                 )
@@ -112,7 +113,7 @@ class AlbumViewModel : ViewModel(), KoinComponent {
                     File(trashDir)
                 )
             }
-            FileHelper.deleteFile(file)
+            FileHelper.deleteRecursively(file)
             // The refresh counter is bumped only from the scanner callback, after the parent
             // folder has been rescanned.
             file.parentFile?.let { SingleMediaScanner(context, it) { incrementRefreshCounter() } }
@@ -236,7 +237,7 @@ class AlbumViewModel : ViewModel(), KoinComponent {
         if (mergedList.value.isEmpty()) return
         if (currentIndex >= mergedList.value.size) return
         val path = mergedList.value[currentIndex].path
-        val f = mergedList.value[currentIndex].fileUri
+        val f = mergedList.value[currentIndex].contentUri
         if (!com.alibaba.fastjson.support.retrofit.a_2.C(path)) return
         val intent = Intent().apply {
             action = Intent.ACTION_SEND
