@@ -2,14 +2,14 @@ package com.zenrafen.exquisite.camera.amap;
 
 import android.util.Log;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.weather.WeatherSearch;
 import com.amap.api.services.weather.WeatherSearchQuery;
 
-import kotlinx.coroutines.flow.t0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class LocationChangeHandler implements AMapLocationListener {
     public final LocationManager manager;
@@ -19,10 +19,10 @@ public final class LocationChangeHandler implements AMapLocationListener {
     }
 
     @Override
-    public final void onLocationChanged(AMapLocation location) throws AMapException {
+    public final void onLocationChanged(AMapLocation location) {
         LocationManager locationManager = this.manager;
 
-        s9_2.A(locationManager, "this$0");
+        Intrinsics.checkNotNullParameter(locationManager, "this$0");
 
         int errorCode;
         if (location != null) {
@@ -33,22 +33,26 @@ public final class LocationChangeHandler implements AMapLocationListener {
                     // This is stored before searchPoi runs, because searchPoi returns early while
                     // lastLocation is null.
                     locationManager.lastLocation = location;
-                    t0_2 mutableStateFlow = locationManager.cityFlow;
+                    MutableStateFlow<String> mutableStateFlow = locationManager.cityFlow;
                     String city = location.getCity();
-                    s9_2.z(city, "getCity(...)");
-                    mutableStateFlow.j(city);
+                    Intrinsics.checkNotNullExpressionValue(city, "getCity(...)");
+                    mutableStateFlow.setValue(city);
                     LocationManager.searchPoi(locationManager, null, 0, 3);
                     AMapLocation mlocation = locationManager.lastLocation;
                     if (mlocation != null) {
                         // Weather is looked up by district, and only on the first fix.
                         WeatherSearchQuery mquery = new WeatherSearchQuery(mlocation.getDistrict(), 1);
+                        try {
                         WeatherSearch mWeatherSearch = new WeatherSearch(locationManager.context);
                         mWeatherSearch.setOnWeatherSearchListener(locationManager.weatherHandler);
                         mWeatherSearch.setQuery(mquery);
                         mWeatherSearch.searchWeatherAsyn();
+                        } catch (AMapException e) {
+                            Log.e("AmapError", "weather Error, Exception:" + e);
+                        }
                     }
 
-                } else if (!s9_2.t(location.getPoiName(), mLastLocation.getPoiName())) {
+                } else if (!Intrinsics.areEqual(location.getPoiName(), mLastLocation.getPoiName())) {
                     locationManager.lastLocation = location;
                 }
                 // The listener gets every good fix, even ones not kept as lastLocation.

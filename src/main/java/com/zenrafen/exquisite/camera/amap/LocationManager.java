@@ -3,7 +3,7 @@ package com.zenrafen.exquisite.camera.amap;
 import android.content.Context;
 import android.util.Log;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -15,22 +15,22 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.reflect.jvm.internal.impl.load.java.g_2;
+import kotlinx.coroutines.BuildersKt;
 
-import kotlinx.coroutines.f0_2;
-import kotlinx.coroutines.flow.j_2;
-import kotlinx.coroutines.flow.t0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Owns the location client and the last kept fix. POI and weather searches start from that fix and
  * report through the handler classes and the listener.
  */
-public final class LocationManager implements k9.a_2 {
+public final class LocationManager implements org.koin.core.component.KoinComponent {
     public final Context context;
-    public final t0_2 cityFlow;
-    public final t0_2 selectedPoi;
-    public final t0_2 searchKeywordFlow;
-    public final t6.c lazyService;
+    public final MutableStateFlow<String> cityFlow;
+    public final MutableStateFlow<PoiEntity> selectedPoi;
+    public final MutableStateFlow<String> searchKeywordFlow;
+    public final kotlin.Lazy lazyService;
     /**
      * This stays null until the first successful fix, and nothing here resets it. searchPoi and
      * distanceMeters depend on it being set.
@@ -54,7 +54,7 @@ public final class LocationManager implements k9.a_2 {
         double sinHalfLonSquared = Math.sin(halfLonDistance) * sinHalfLon;
         double cosLat1 = Math.cos(lat1);
         double cosProduct = Math.cos(lat2 * 3.141592653589793 / 180.0) * cosLat1;
-        double a = VideoHandle.a_2.a(halfLonDistance, Math.sin(halfLonDistance) * cosProduct, sinHalfLonSquared);
+        double a = Math.pow(Math.sin((lat2 * 3.141592653589793 / 180.0 - lat1) / two), 2) + cosProduct * sinHalfLonSquared;
         return (int) (Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) * two * 6371.0 * 1000.0);
     }
 
@@ -64,7 +64,7 @@ public final class LocationManager implements k9.a_2 {
      * replaces it.
      */
     public final void findNearestPoi(List list) {
-        s9_2.A(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         if (!list.isEmpty()) {
             Iterator iterator = list.iterator();
             if (iterator.hasNext()) {
@@ -87,7 +87,7 @@ public final class LocationManager implements k9.a_2 {
     }
 
     public final void selectPoi(PoiEntity poi) {
-        g_2.G(f7.e_2.c(f0_2.b), null, null, new LocationManager$updateSelectPoiEntity$1(this, poi, null), 3);
+        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationManager$updateSelectPoiEntity$1(this, poi, null));
     }
 
     /**
@@ -146,20 +146,20 @@ public final class LocationManager implements k9.a_2 {
 
 
     @Override
-    public j9.a_2 getKoin() {
-        return f7.e_2.p();
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     public LocationManager(Context context) {
         super();
         this.context = context;
 
-        this.lazyService = kotlin.a_2.b(LazyThreadSafetyMode.SYNCHRONIZED, new LocationManager$special$$inlined$inject$default$1(this, null, null));
+        this.lazyService = org.koin.java.KoinJavaComponent.inject(com.zenrafen.exquisite.camera.ui.water.WaterMarkManager.class, null, null);
 
         // selectedPoi starts null, and PoiSearchHandler auto-selects only while it is still null.
-        this.cityFlow = j_2.b("");
-        this.selectedPoi = j_2.b(null);
-        this.searchKeywordFlow = j_2.b("");
+        this.cityFlow = StateFlowKt.MutableStateFlow("");
+        this.selectedPoi = StateFlowKt.MutableStateFlow(null);
+        this.searchKeywordFlow = StateFlowKt.MutableStateFlow("");
         this.locationHandler = new LocationChangeHandler(this);
         this.weatherHandler = new WeatherSearchHandler(this);
     }

@@ -2,7 +2,7 @@ package com.zenrafen.exquisite.camera.amap;
 
 import android.util.Log;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -24,13 +24,13 @@ public final class PoiSearchHandler implements PoiSearch.OnPoiSearchListener {
 
     @Override
     public final void onPoiItemSearched(PoiItem p0, int p1) {
-        s9_2.A(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
 
     }
 
     @Override
     public final void onPoiSearched(PoiResult result, int code) {
-        s9_2.A(result, "p0");
+        Intrinsics.checkNotNullParameter(result, "p0");
 
         if (code == 1000) {
             // Every item gets its distance from lastLocation before any listener sees the list.
@@ -43,26 +43,26 @@ public final class PoiSearchHandler implements PoiSearch.OnPoiSearchListener {
             }
 
             LocationPoiListener listener;
-            if (s9_2.t(this.keyWord, "")) {
+            if (Intrinsics.areEqual(this.keyWord, "")) {
                 // The first result is auto-selected only when nothing is selected yet. It is first
                 // in result order, not necessarily the nearest.
                 if (result.getPois().size() > 0 && this.manager.selectedPoi.getValue() == null) {
                     LocationManager locationManager = this.manager;
                     Object e = result.getPois().get(0);
-                    s9_2.z(e, "get(...)");
+                    Intrinsics.checkNotNullExpressionValue(e, "get(...)");
                     locationManager.selectPoi(com.bumptech.glide.c.B0((PoiItem) e));
                 }
                 listener = this.manager.listener;
                 if (listener != null) {
                     ArrayList list = result.getPois();
-                    s9_2.z(list, "getPois(...)");
+                    Intrinsics.checkNotNullExpressionValue(list, "getPois(...)");
                     listener.onNearbyPoisFound(list);
                 }
             } else {
                 listener = this.manager.listener;
                 if (listener != null) {
                     ArrayList list2 = result.getPois();
-                    s9_2.z(list2, "getPois(...)");
+                    Intrinsics.checkNotNullExpressionValue(list2, "getPois(...)");
                     listener.onKeywordPoisFound(list2);
                 }
             }

@@ -2,14 +2,14 @@ package com.zenrafen.exquisite.camera.amap;
 
 import android.util.Log;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.amap.api.services.weather.LocalWeatherForecastResult;
 import com.amap.api.services.weather.LocalWeatherLiveResult;
 import com.amap.api.services.weather.WeatherSearch;
 
-import kotlin.reflect.jvm.internal.impl.load.java.g_2;
+import kotlinx.coroutines.BuildersKt;
 
-import kotlinx.coroutines.f0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Turns a live weather result into text for LocationManager; forecast results are ignored.
@@ -23,7 +23,7 @@ public final class WeatherSearchHandler implements WeatherSearch.OnWeatherSearch
 
     @Override
     public final void onWeatherLiveSearched(LocalWeatherLiveResult p0, int p1) {
-        s9_2.A(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Only code 1000 with a live result produces text; anything else is logged.
         if (p1 == 1000) {
             if (p0.getLiveResult() != null) {
@@ -31,9 +31,9 @@ public final class WeatherSearchHandler implements WeatherSearch.OnWeatherSearch
                 String weather = p0.getLiveResult().getWeather() + " " + p0.getLiveResult().getTemperature() + "℃";
                 LocationManager locationManager = this.manager;
                 locationManager.getClass();
-                s9_2.A(weather, "weather");
+                Intrinsics.checkNotNullParameter(weather, "weather");
                 // The text is handed to LocationManager$updateWeather$1 rather than stored here.
-                g_2.G(f7.e_2.c(f0_2.b), null, null, new LocationManager$updateWeather$1(locationManager, weather, null), 3);
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationManager$updateWeather$1(locationManager, weather, null));
 
             } else {
                 Log.e("LocationManager", "onWeatherLiveSearched: 没有查询到天气");
@@ -45,6 +45,6 @@ public final class WeatherSearchHandler implements WeatherSearch.OnWeatherSearch
 
     @Override
     public final void onWeatherForecastSearched(LocalWeatherForecastResult p0, int p1) {
-        s9_2.A(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
     }
 }

@@ -2,7 +2,7 @@ package com.zenrafen.exquisite.camera.dialog;
 
 import android.widget.CompoundButton;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.steganography.AdapterManager;
 import com.zenrafen.exquisite.camera.ui.camera.CaptureItemAdapter;
 import com.zenrafen.exquisite.camera.ui.camera.CaptureItemAdapter2;
@@ -21,8 +21,8 @@ public final class CaptureCheckedListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = DialogSheetCapture.DEFAULT_INDEX;
         DialogSheetCapture this$0 = sheet;
-        s9_2.A(this$0, "this$0");
-        AdapterManager adapterManager = (AdapterManager) this$0.preferences.getValue();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        AdapterManager adapterManager = this$0.getPreferences();
         CaptureItemAdapter captureItemAdapter = adapterManager.captureAdapter;
         captureItemAdapter.headVisible = z;
         captureItemAdapter.notifyItemChanged(0);

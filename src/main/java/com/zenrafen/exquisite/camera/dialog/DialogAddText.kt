@@ -37,7 +37,7 @@ class DialogAddText(
     private val historyAdapter: HistoryAdapter
     private var historyShow = true
 
-    private val binding =
+    @JvmField val binding =
         DialogAddTextBinding.inflate(
             layoutInflater,
             null,

@@ -3,7 +3,7 @@ package com.zenrafen.exquisite.camera.dialog
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import coil.i_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.zenrafen.exquisite.camera.databinding.DialogSheetWaterBinding
 import com.zenrafen.exquisite.camera.extensions.onClick
 import com.zenrafen.exquisite.camera.ui.BottomSheetFragment
@@ -17,8 +17,8 @@ class DialogAddWater : BottomSheetFragment<DialogSheetWaterBinding>(), KoinCompo
     private val waterViewModel by inject<WaterMarkManager>()
 
     override fun initView() {
-        // The value from i_2.k0 is divided by four, so the sheet opens showing a quarter of it.
-        peekHeight = i_2.k0(requireContext()) / 4
+        // The screen height is divided by four, so the sheet opens showing a quarter of it.
+        peekHeight = QMUIDisplayHelper.getScreenHeight(requireContext()) / 4
         binding!!.add.onClick {
             // The manager receives the request through this flow; the sheet closes right after
             // emitting it.

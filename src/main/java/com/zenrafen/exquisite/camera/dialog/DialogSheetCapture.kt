@@ -16,9 +16,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import coil.i_2
-import com.amap.api.col._3nl.hb
-import com.amap.api.col._3nl.s9_2
+import androidx.core.content.ContextCompat
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
@@ -28,18 +27,17 @@ import com.zenrafen.exquisite.camera.LayoutResources
 import com.zenrafen.exquisite.camera.ViewIds
 import com.zenrafen.exquisite.camera.databinding.DialogSheetCaptureBinding
 import com.zenrafen.exquisite.camera.extensions.ToastUtils
-import com.zenrafen.exquisite.camera.extensions.applyShapeStyle
+import com.zenrafen.exquisite.camera.extensions.setShapeBackground
 import com.zenrafen.exquisite.camera.extensions.onClick
 import com.zenrafen.exquisite.camera.steganography.AdapterManager
 import com.zenrafen.exquisite.camera.ui.BottomSheetFragment
 import com.zenrafen.exquisite.camera.ui.camera.CameraViewModel
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager
-import androidx.camera.camera2.internal.compat.workaround.a_2
-import f7.ContainerProvider
-import j9.DependencyContainer
+import org.koin.core.context.GlobalContext
+import org.koin.core.Koin
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import k9.FlowCollectable
+import org.koin.core.component.KoinComponent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
@@ -47,13 +45,13 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  * Bottom sheet that picks the puzzle layout and photo count. The choices are written to the
  * activity-scoped CameraViewModel, so they outlive the sheet.
  */
-class DialogSheetCapture : BottomSheetFragment<DialogSheetCaptureBinding>(), FlowCollectable {
+class DialogSheetCapture : BottomSheetFragment<DialogSheetCaptureBinding>(), KoinComponent {
 
     private val waterMarkManager by inject<WaterMarkManager>()
 
     private val cameraViewModel: CameraViewModel by activityViewModel()
 
-    private val preferences by inject<AdapterManager>()
+    val preferences by inject<AdapterManager>()
 
     /**
      * This is replaced by cameraMode in initView before it is used for highlighting.
@@ -64,9 +62,9 @@ class DialogSheetCapture : BottomSheetFragment<DialogSheetCaptureBinding>(), Flo
         const val DEFAULT_INDEX = 0
     }
 
-    override fun getKoin(): DependencyContainer {
+    override fun getKoin(): Koin {
         //绑定要使用的依赖的作用域Scope
-        return ContainerProvider.getContainer()
+        return GlobalContext.get()
     }
 
     private val layoutAdapter by lazy {
@@ -82,40 +80,40 @@ class DialogSheetCapture : BottomSheetFragment<DialogSheetCaptureBinding>(), Flo
                 // 3.
                 val selected = holder.layoutPosition
                 if (selected == selectedIndex) {
-                    shapeGb.applyShapeStyle(
+                    shapeGb.setShapeBackground(
                         Color.WHITE,
-                        s9_2.I(this@DialogSheetCapture, 2),
-                        s9_2.I(this@DialogSheetCapture, 2),
-                        s9_2.N(ColorRes.primaryBlue)
+                        this@DialogSheetCapture.resources.displayMetrics.density * 2,
+                        this@DialogSheetCapture.resources.displayMetrics.density * 2,
+                        ContextCompat.getColor(requireContext(), ColorRes.primaryBlue)
                     )
                     img.setImageResource(item.imgSelectId)
-                    tvContent.setTextColor(s9_2.N(ColorRes.primaryBlue))
+                    tvContent.setTextColor(ContextCompat.getColor(requireContext(), ColorRes.primaryBlue))
                 } else {
-                    shapeGb.applyShapeStyle(
+                    shapeGb.setShapeBackground(
                         Color.WHITE,
-                        s9_2.I(this@DialogSheetCapture, 2),
-                        s9_2.I(this@DialogSheetCapture, 2),
-                        s9_2.N(ColorRes.color_E3E3E3)
+                        this@DialogSheetCapture.resources.displayMetrics.density * 2,
+                        this@DialogSheetCapture.resources.displayMetrics.density * 2,
+                        ContextCompat.getColor(requireContext(), ColorRes.color_E3E3E3)
                     )
                     img.setImageResource(item.imgNormalId)
-                    tvContent.setTextColor(s9_2.N(ColorRes.color_999999))
+                    tvContent.setTextColor(ContextCompat.getColor(requireContext(), ColorRes.color_999999))
                 }
             }
         }.apply {
-            e = a_2(this@DialogSheetCapture, 0)
+            setOnItemClickListener { _, _, position -> updateSelection(position) }
         }
     }
 
     override fun initView() {
         // Multiplying before dividing keeps more precision. For 1999 this gives 799, where
         // dividing first would give 798.
-        peekHeight = i_2.k0(requireContext()) * 2 / 5
+        peekHeight = QMUIDisplayHelper.getScreenHeight(requireContext()) * 2 / 5
 
         binding.btnSheetCancel.onClick {
             dismiss()
         }
         // The order of these entries defines which cameraMode value each layout stands for.
-        val items = hb.z(
+        val items = listOf(*
             arrayOf(
                 LayoutEntity("单列", DrawableResources2.icon_lian_2, DrawableResources2.icon_lian_1),
                 LayoutEntity("双列", DrawableResources2.icon_lian_4, DrawableResources2.icon_lian_3),
@@ -135,12 +133,12 @@ class DialogSheetCapture : BottomSheetFragment<DialogSheetCaptureBinding>(), Flo
                 state: RecyclerView.State
             ) {
                 // Every item gets the same left gap and no right gap.
-                outRect.left = s9_2.H(15, rv)
+                outRect.left = (15 * rv.resources.displayMetrics.density).toInt()
                 outRect.right = 0
             }
         })
         rv.adapter = layoutAdapter
-        layoutAdapter.m(items)
+        layoutAdapter.setList(items)
         // selectedIndex is set first, so updateSelection leaves the view model untouched here
         selectedIndex = cameraViewModel.cameraMode.value
         updateSelection(selectedIndex)
@@ -170,7 +168,7 @@ class DialogSheetCapture : BottomSheetFragment<DialogSheetCaptureBinding>(), Flo
                     // pending when a newer value arrives.
                     cameraViewModel.lensLevel.collectLatest {
                         binding.lianNum.text = "$it"
-                        binding.textTip.text = VideoHandle.a_2.g("拍摄", it, "张自动完成拼图")
+                        binding.textTip.text = "拍摄" + it + "张自动完成拼图"
                     }
                 }
             }
@@ -196,7 +194,7 @@ class DialogSheetCapture : BottomSheetFragment<DialogSheetCaptureBinding>(), Flo
             else -> 12
         }
         binding.lianNum.text = "$with"
-        binding.textTip.text = VideoHandle.a_2.g("拍摄", with, "张自动完成拼图")
+        binding.textTip.text = "拍摄" + with + "张自动完成拼图"
         cameraViewModel.lensLevel.value = with
     }
 

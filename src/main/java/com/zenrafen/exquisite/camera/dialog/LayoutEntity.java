@@ -1,6 +1,6 @@
 package com.zenrafen.exquisite.camera.dialog;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutEntity {
     public final String content;
@@ -28,7 +28,7 @@ public final class LayoutEntity {
             return false;
         }
         LayoutEntity layoutEntity = (LayoutEntity) obj;
-        if (!s9_2.t(this.content, layoutEntity.content)) {
+        if (!Intrinsics.areEqual(this.content, layoutEntity.content)) {
             return false;
         }
         if (this.imgSelectId != layoutEntity.imgSelectId) {
@@ -44,7 +44,7 @@ public final class LayoutEntity {
     }
 
     public final String toString() {
-        return VideoHandle.a_2.n(new StringBuilder("LayoutEntity(content=").append(this.content).append(", imgSelectId=")
-                .append(this.imgSelectId).append(", imgNormalId="), this.imgNormalId, ')');
+        return new StringBuilder("LayoutEntity(content=").append(this.content).append(", imgSelectId=")
+                .append(this.imgSelectId).append(", imgNormalId=").append(this.imgNormalId).append(')').toString();
     }
 }

@@ -1,6 +1,6 @@
 package com.zenrafen.exquisite.camera.dialog;
 
-import com.amap.api.col._3nl.hb;
+import kotlin.collections.CollectionsKt;
 import com.zenrafen.exquisite.camera.DrawableResources2;
 
 import java.util.List;
@@ -13,7 +13,7 @@ public abstract class LayoutOptions {
    public static final List fourCamera;
 
     static {
-        fourCamera = hb.z(new VipLayoutEntity[]{new VipLayoutEntity("单列", DrawableResources2.icon_lian_2, DrawableResources2.icon_lian_1),
+        fourCamera = CollectionsKt.listOf(new VipLayoutEntity[]{new VipLayoutEntity("单列", DrawableResources2.icon_lian_2, DrawableResources2.icon_lian_1),
                 new VipLayoutEntity("双列", DrawableResources2.icon_lian_4, DrawableResources2.icon_lian_3),
                 new VipLayoutEntity("三列", DrawableResources2.icon_lian_6, DrawableResources2.icon_lian_5),
                 new VipLayoutEntity("四列", DrawableResources2.icon_lian_8, DrawableResources2.icon_lian_7)});

@@ -14,16 +14,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.LayoutResources;
 import com.zenrafen.exquisite.camera.StyleResources;
 import com.zenrafen.exquisite.camera.ViewIds;
 import com.zenrafen.exquisite.camera.extensions.ViewExtensionsKt;
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 
-import screen.ScreenUtils;
-import skin.SkinManager;
-import styles.QmuiStyles;
+import com.qmuiteam.qmui.R;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 public final class PermissionExplainDialogs {
     /**
@@ -31,8 +31,8 @@ public final class PermissionExplainDialogs {
      * any of the four text views.
      */
     public static QMUIBaseDialog createPermissionExplainDialog(Context context, String title, String msg) {
-        s9_2.A(context, "context");
-        QMUIBaseDialog qMUIBaseDialog = new QMUIBaseDialog(context, QmuiStyles.QMUI_Dialog);
+        Intrinsics.checkNotNullParameter(context, "context");
+        QMUIBaseDialog qMUIBaseDialog = new QMUIBaseDialog(context, R.style.QMUI_Dialog);
         View inflate = LayoutInflater.from(context).inflate(LayoutResources.layout_permission_explain, null, false);
         // id is reassigned before each lookup, so when a lookup fails it still names the view that
         // was missing.
@@ -67,29 +67,13 @@ public final class PermissionExplainDialogs {
                         if (window2 != null) {
                             window2.setDimAmount(0.0f);
                         }
-                        String[] strArr = SkinManager.names;
-                        Context applicationContext = context.getApplicationContext();
-                        Resources resources = applicationContext.getResources();
-                        String packageName = applicationContext.getPackageName();
-                        ArrayMap arrayMap = SkinManager.instances;
                         // The "default" skin manager is cached in a static map, created on first
                         // use and shared by every dialog afterwards.
-                        SkinManager skinManager = (SkinManager) arrayMap.get("default");
-                        if (skinManager == null) {
-                            skinManager = new SkinManager(resources, "default", packageName);
-                            arrayMap.put("default", skinManager);
-                        }
+                        QMUISkinManager skinManager = QMUISkinManager.defaultInstance(context);
                         // The old manager is unregistered before it is replaced, so the dialog is
                         // never registered with two managers at once.
-                        SkinManager oldSkinManager = qMUIBaseDialog.d;
-                        if (oldSkinManager != null) {
-                            oldSkinManager.unregister(qMUIBaseDialog);
-                        }
-                        qMUIBaseDialog.d = skinManager;
                         // Registration happens here only when the dialog is already showing.
-                        if (qMUIBaseDialog.isShowing()) {
-                            qMUIBaseDialog.d.register(qMUIBaseDialog);
-                        }
+                        qMUIBaseDialog.setSkinManager(skinManager);
                         qMUIBaseDialog.setContentView(frameLayout);
                         qMUIBaseDialog.setCanceledOnTouchOutside(true);
                         qMUIBaseDialog.setCanceledOnTouchOutside(true);
@@ -100,7 +84,7 @@ public final class PermissionExplainDialogs {
                                 // 48 is Gravity.TOP, which pins the dialog to the top of the
                                 // screen.
                                 attributes.gravity = 48;
-                                float f = ScreenUtils.density;
+                                float f = QMUIDisplayHelper.DENSITY;
                                 // Width is the full display width in pixels, not a dp value.
                                 attributes.width = context.getResources().getDisplayMetrics().widthPixels;
                                 attributes.windowAnimations = StyleResources.PermissionExplainDialog;

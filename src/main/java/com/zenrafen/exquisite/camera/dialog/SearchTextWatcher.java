@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewbinding.ViewBinding;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.amap.LocationManager;
 import com.zenrafen.exquisite.camera.databinding.FragmentSearchPlacesBinding;
 import com.zenrafen.exquisite.camera.extensions.ViewExtensionsKt;
@@ -41,13 +41,13 @@ public final class SearchTextWatcher implements TextWatcher {
             case 0:
                 break;
             case 1:
-                s9_2.A(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 SearchPlaceFragment searchPlaceFragment = (SearchPlaceFragment) target;
                 int i = SearchPlaceFragment.defaultMode;
                 ViewBinding viewBinding = searchPlaceFragment.binding;
-                s9_2.x(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 TextView emptyView = ((FragmentSearchPlacesBinding) viewBinding).emptyView;
-                s9_2.z(emptyView, "emptyView");
+                Intrinsics.checkNotNullExpressionValue(emptyView, "emptyView");
                 // The empty view is visible exactly while the query is empty.
                 ViewExtensionsKt.setVisible(emptyView, s.length() == 0);
                 // An empty query clears the results rather than starting a search.
@@ -59,24 +59,24 @@ public final class SearchTextWatcher implements TextWatcher {
                     } else {
                         // An adapter that was never assigned ends this path in an exception rather
                         // than skipping the clear.
-                        s9_2.V("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 }
                 // The whole current text is sent, not just the edit, so every change starts a
                 // fresh search.
-                LocationManager.searchPoi((LocationManager) searchPlaceFragment.locationPresenter.getValue(), String.valueOf(s), 0, 2);
+                LocationManager.searchPoi(searchPlaceFragment.getLocationPresenter(), String.valueOf(s), 0, 2);
                 return;
             // Covers every kind other than 0 and 1, and mirrors case 1 for the second fragment
             // type.
             default:
-                  s9_2.A(s, "s");
+                  Intrinsics.checkNotNullParameter(s, "s");
                   SearchPlaceFragment2 searchPlaceFragment2 = (SearchPlaceFragment2) target;
                   int i2 = SearchPlaceFragment2.INITIAL_VALUE;
                   ViewBinding viewBinding2 = searchPlaceFragment2.binding;
-                  s9_2.x(viewBinding2);
+                  Intrinsics.checkNotNull(viewBinding2);
                   TextView emptyView2 = ((FragmentSearchPlacesBinding) viewBinding2).emptyView;
-                  s9_2.z(emptyView2, "emptyView");
+                  Intrinsics.checkNotNullExpressionValue(emptyView2, "emptyView");
                   ViewExtensionsKt.setVisible(emptyView2, s.length() == 0);
                   if (s.length() == 0) {
                       ListAdapter listAdapter2 = searchPlaceFragment2.adapter;
@@ -84,11 +84,11 @@ public final class SearchTextWatcher implements TextWatcher {
                           listAdapter2.submitList(EmptyList.INSTANCE);
                           return;
                       } else {
-                          s9_2.V("adapter");
+                          Intrinsics.throwUninitializedPropertyAccessException("adapter");
                           throw null;
                       }
                   }
-                  LocationManager.searchPoi((LocationManager) searchPlaceFragment2.locationService.getValue(), String.valueOf(s), 0, 2);
+                  LocationManager.searchPoi(searchPlaceFragment2.getLocationService(), String.valueOf(s), 0, 2);
                   return;
         }
     }

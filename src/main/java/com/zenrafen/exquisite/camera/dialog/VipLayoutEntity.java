@@ -1,6 +1,6 @@
 package com.zenrafen.exquisite.camera.dialog;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VipLayoutEntity {
     public final String content;
@@ -30,7 +30,7 @@ public final class VipLayoutEntity {
             return false;
         }
         VipLayoutEntity vipLayoutEntity = (VipLayoutEntity) obj;
-        if (!s9_2.t(this.content, vipLayoutEntity.content)) {
+        if (!Intrinsics.areEqual(this.content, vipLayoutEntity.content)) {
             return false;
         }
         if (this.imgSelectId != vipLayoutEntity.imgSelectId) {
@@ -50,8 +50,8 @@ public final class VipLayoutEntity {
     }
 
     public final String toString() {
-        return androidx.camera.video.internal.a_2.v(new StringBuilder("LayoutEntity(content=").append(this.content)
+        return new StringBuilder("LayoutEntity(content=").append(this.content)
                 .append(", imgSelectId=").append(this.imgSelectId).append(", imgNormalId=").append(this.imgNormalId)
-                .append(", isVip="), this.isVip, ')');
+                .append(", isVip=").append(this.isVip).append(')').toString();
     }
 }

@@ -26,7 +26,7 @@ class WaterEditSheetCommonDialog(
     val binding:LayoutWaterEditSheetNormalBinding
     init {
         binding = LayoutWaterEditSheetNormalBinding.inflate(layoutInflater)
-        c(binding.root)
+        addContentView(binding.root)
         binding.sheetTextHead.text = head
         binding.sheetTextTitle.text = title
         binding.sheetTextContent.text = content
@@ -84,7 +84,7 @@ class WaterEditSheetCommonDialog(
         binding.sheetBtnBack.onClick {
             dismiss()
         }
-        d()
-        f.a = true
+        setToExpandWhenShow()
+        behavior.setAllowDrag(true)
     }
 }

@@ -25,7 +25,7 @@ class WaterEditSheetSingleDialog(
 
     init {
         binding = LayoutWaterEditSheetSingleBinding.inflate(layoutInflater)
-        c(binding.root)
+        addContentView(binding.root)
         // Visibility is set from type before the branch: the tip shows for 3 and 5, the unit tip
         // only for 5, the checkbox only for 3; resume is always hidden.
         binding.sheetUnitTip.setVisible(type == 5)
@@ -90,7 +90,7 @@ class WaterEditSheetSingleDialog(
         binding.sheetBtnBack.onClick {
             dismiss()
         }
-        d()
-        f.a = true
+        setToExpandWhenShow()
+        behavior.setAllowDrag(true)
     }
 }

@@ -19,7 +19,7 @@ import org.koin.core.component.KoinComponent
 
 class CommonPlaceFragment : BaseFragment<FragmentCommonPlacesBinding>(), KoinComponent {
     lateinit var adapter: CommonPlaceAdapter
-    private val viewModel: LocationViewModel by activityViewModel()
+    val viewModel: LocationViewModel by activityViewModel()
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCommonPlacesBinding {
         return FragmentCommonPlacesBinding.inflate(inflater, container, false)

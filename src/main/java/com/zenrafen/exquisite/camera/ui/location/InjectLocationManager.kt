@@ -13,5 +13,5 @@ class InjectLocationManager(
     /**
      * Each invoke repeats the LocationManager lookup with the given qualifier and parameters.
      */
-    override fun invoke(): LocationManager = inject.getKoin().a.d.b(parameters, LocationManager::class, qualifier)
+    override fun invoke(): LocationManager = inject.getKoin().get(LocationManager::class, qualifier, parameters)
 }

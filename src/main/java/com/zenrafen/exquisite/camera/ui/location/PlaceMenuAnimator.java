@@ -2,7 +2,7 @@ package com.zenrafen.exquisite.camera.ui.location;
 
 import android.view.View;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.databinding.LayoutPlacesLockBinding;
 import com.zenrafen.exquisite.camera.databinding.LayoutPlacesPrefixBinding;
 
@@ -36,7 +36,7 @@ public final class PlaceMenuAnimator implements Runnable {
                     layoutPlacesLockBinding.lockOverlay.animate().alpha(0.0f).setDuration(300L).start();
                     return;
                 } else {
-                    s9_2.V("lockBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("lockBinding");
                     throw null;
                 }
             case 1:
@@ -45,11 +45,11 @@ public final class PlaceMenuAnimator implements Runnable {
                     // Visibility 8 is View.GONE, so the hidden menu also gives up its layout
                     // space.
                     View lockMenu = layoutPlacesLockBinding2.lockMenu;
-                    s9_2.z(lockMenu, "lockMenu");
+                    Intrinsics.checkNotNullExpressionValue(lockMenu, "lockMenu");
                     lockMenu.setVisibility(8);
                     return;
                 } else {
-                    s9_2.V("lockBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("lockBinding");
                     throw null;
                 }
             case 2:
@@ -58,7 +58,7 @@ public final class PlaceMenuAnimator implements Runnable {
                     layoutPlacesLockBinding3.lockOverlay.animate().alpha(0.6f).setDuration(300L).start();
                     return;
                 } else {
-                    s9_2.V("lockBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("lockBinding");
                     throw null;
                 }
             case 3:
@@ -67,18 +67,18 @@ public final class PlaceMenuAnimator implements Runnable {
                     layoutPlacesPrefixBinding.prefixOverlay.animate().alpha(0.0f).setDuration(300L).start();
                     return;
                 } else {
-                    s9_2.V("prefixBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefixBinding");
                     throw null;
                 }
             case 4:
                 LayoutPlacesPrefixBinding layoutPlacesPrefixBinding2 = selectPlaceFragment.prefixBinding;
                 if (layoutPlacesPrefixBinding2 != null) {
                     View prefixMenu = layoutPlacesPrefixBinding2.prefixMenu;
-                    s9_2.z(prefixMenu, "prefixMenu");
+                    Intrinsics.checkNotNullExpressionValue(prefixMenu, "prefixMenu");
                     prefixMenu.setVisibility(8);
                     return;
                 } else {
-                    s9_2.V("prefixBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefixBinding");
                     throw null;
                 }
             default:
@@ -87,7 +87,7 @@ public final class PlaceMenuAnimator implements Runnable {
                     layoutPlacesPrefixBinding3.prefixOverlay.animate().alpha(0.6f).setDuration(300L).start();
                     return;
                 } else {
-                    s9_2.V("prefixBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefixBinding");
                     throw null;
                 }
         }

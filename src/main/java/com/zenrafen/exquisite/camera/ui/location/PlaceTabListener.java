@@ -2,7 +2,7 @@ package com.zenrafen.exquisite.camera.ui.location;
 
 import android.content.Context;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 import com.zenrafen.exquisite.camera.amap.LocationManager;
 import com.zenrafen.exquisite.camera.extensions.PermissionHelper;
@@ -27,9 +27,9 @@ public final class PlaceTabListener implements TabLayout.OnTabSelectedListener {
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         int i;
-        s9_2.A(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         Context requireContext = this.fragment.requireContext();
-        s9_2.z(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         if (PermissionHelper.hasLocationPermissions(requireContext)) {
             i = SelectPlaceFragment.DEFAULT_TAB;
             if (this.fragment.getLocationController().ready) {
@@ -38,7 +38,7 @@ public final class PlaceTabListener implements TabLayout.OnTabSelectedListener {
             // A null dialog ends in an exception before any search starts.
             PromptDialog promptDialog = this.fragment.dialog;
             if (promptDialog == null) {
-                s9_2.V("dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                 throw null;
             }
             promptDialog.showLoading("正在定位", true);

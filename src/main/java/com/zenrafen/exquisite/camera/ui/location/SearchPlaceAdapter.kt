@@ -244,7 +244,7 @@ class SearchPlaceAdapter(callback: FragmentIndexPair) :
                                     0
                                 )
                                 binding.searchEdit.clearFocus()
-                                locationManager.value.selectPoi(
+                                locationPresenter.selectPoi(
                                     com.bumptech.glide.c.B0(data)
                                 )
                                 requireActivity().finish()
@@ -308,7 +308,7 @@ class SearchPlaceAdapter(callback: FragmentIndexPair) :
                     when (callback.index) {
                         0 -> {
                             (callback.fragment as SearchPlaceFragment).apply {
-                                viewModel.value.updateStarPlaces(
+                                viewModel.updateStarPlaces(
                                     com.bumptech.glide.c.B0(data),
                                     finalStar
                                 )
@@ -325,7 +325,7 @@ class SearchPlaceAdapter(callback: FragmentIndexPair) :
 
                         1 -> {
                             (callback.fragment as SearchPlaceFragment2).apply {
-                                viewModel.value.updateStarPlaces(
+                                viewModel.updateStarPlaces(
                                     com.bumptech.glide.c.B0(data),
                                     finalStar
                                 )
@@ -342,7 +342,7 @@ class SearchPlaceAdapter(callback: FragmentIndexPair) :
                         else -> {
                             (callback.fragment as SelectPlaceFragment).let {
                                 it.apply {
-                                    this@apply.activityViewModel.value.updateStarPlaces(
+                                    this@apply.activityViewModel.updateStarPlaces(
                                         com.bumptech.glide.c.B0(data),
                                         finalStar
                                     )

@@ -34,8 +34,8 @@ class SearchPlaceFragment : BaseFragment<FragmentSearchPlacesBinding>(),
      * Scoped to the activity, so the star places come from the same instance its other fragments
      * use.
      */
-    private val viewModel by activityViewModel<LocationViewModel>()
-    private val locationPresenter by inject<LocationManager>()
+    val viewModel by activityViewModel<LocationViewModel>()
+    val locationPresenter by inject<LocationManager>()
     lateinit var adapter: SearchPlaceAdapter
 
     override fun initView() {

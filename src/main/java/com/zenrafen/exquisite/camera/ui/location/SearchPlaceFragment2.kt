@@ -27,9 +27,9 @@ class SearchPlaceFragment2 : BaseFragment<FragmentSearchPlacesBinding>(), KoinCo
     companion object {
         const val INITIAL_VALUE = 0
     }
-    private val viewModel: LocationViewModel by activityViewModel()
+    val viewModel: LocationViewModel by activityViewModel()
 
-    private val locationService: LocationManager by inject()
+    val locationService: LocationManager by inject()
     lateinit var adapter: SearchPlaceAdapter
 
     override fun initView() {

@@ -25,7 +25,7 @@ import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import com.zenrafen.exquisite.camera.ui.main.StorageCallback
 import com.zenrafen.exquisite.camera.utils.BitmapUtils
-import kotlinx.coroutines.f0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import me.leefeng.promptlibrary.PromptDialog
 import org.koin.android.ext.android.inject
@@ -35,22 +35,22 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  * Screen for picking a nearby place: category tabs, a list of search results, a prefix menu, a
  * lock menu and a lock mask over the list.
  */
-class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), k9.a_2, StorageCallback, LocationPoiListener {
-    private val activityViewModel: CameraViewModel by activityViewModel<CameraViewModel>()
-    private val locationController by inject<LocationManager>()
+class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koin.core.component.KoinComponent, StorageCallback, LocationPoiListener {
+    val activityViewModel: CameraViewModel by activityViewModel<CameraViewModel>()
+    val locationController by inject<LocationManager>()
 
-    private lateinit var lockBinding:LayoutPlacesLockBinding
-    private lateinit var prefixBinding:LayoutPlacesPrefixBinding
+    lateinit var lockBinding:LayoutPlacesLockBinding
+    lateinit var prefixBinding:LayoutPlacesPrefixBinding
     private lateinit var bottomBinding:LayoutLocationBottomBinding
 
-    private lateinit var placesAdapter: SearchPlaceAdapter
-    private lateinit var lockPlaceAdapter:LockPlaceAdapter
-    private lateinit var prefixAdapter: PrefixAdapter
+    lateinit var placesAdapter: SearchPlaceAdapter
+    lateinit var lockPlaceAdapter:LockPlaceAdapter
+    lateinit var prefixAdapter: PrefixAdapter
     /**
      * Tab positions follow this array order, so position 0 is the first entry.
      */
     private val tabNames = arrayOf("精选", "道路", "小区", "门店", "写字楼", "餐饮", "加油站", "汽车服务", "酒店")
-    private lateinit var dialog: PromptDialog
+    lateinit var dialog: PromptDialog
 
     override fun viewBindingInflater(
         inflater: LayoutInflater,
@@ -122,7 +122,7 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), k9.a_2,
         // Without permission no search starts here; the request-location button starts it later
         // through setMode.
         if (PermissionHelper.hasLocationPermissions(requireContext())){
-            locationController.searchPoi(searchWidth = 0)
+            LocationManager.searchPoi(locationController, null, 0, 3)
         }
 
         binding.btnRequestLocation.setThrottledClickListener(requestLocationClickListener())
@@ -176,7 +176,7 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), k9.a_2,
      * Toggles the prefix menu. The change is posted through lifecycleScope, so it runs after the
      * current click handler returns and is dropped once the lifecycle is destroyed.
      */
-    private fun updatePrefixMenuVisible() {
+    fun updatePrefixMenuVisible() {
         val menuView = prefixBinding.prefixMenu
         if (menuView.isVisible){
             lifecycleScope.launch {
@@ -192,7 +192,7 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), k9.a_2,
     /**
      * Same toggle as the prefix menu, applied to the lock menu.
      */
-    private fun updateLockMenuVisible() {
+    fun updateLockMenuVisible() {
         val menuView = lockBinding.lockMenu
         if (menuView.isVisible){
             lifecycleScope.launch {
@@ -265,8 +265,8 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), k9.a_2,
     override fun onLocationChanged(location: AMapLocation) {
         // Every location update starts a new nearby search, and its results come back through
         // onSearchResult.
-        viewLifecycleOwner.lifecycleScope.launch(f0_2.a) {
-            locationController.searchPoi(searchWidth = 0)
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+            LocationManager.searchPoi(locationController, null, 0, 3)
         }
     }
 
@@ -274,7 +274,7 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), k9.a_2,
 
     }
 
-    override fun getKoin(): j9.a_2 = f7.e_2.p()
+    override fun getKoin(): org.koin.core.Koin = org.koin.core.context.GlobalContext.get()
 
     override fun collectFlow() {
         viewLifecycleOwner.lifecycleScope.launch {

@@ -1,6 +1,5 @@
 package com.zenrafen.exquisite.camera.ui.location
 
-import coil.i_2
 import com.zenrafen.exquisite.camera.extensions.makeVisible
 
 /**
@@ -11,7 +10,7 @@ internal fun updatePrefixMenuVisible(fragment: SelectPlaceFragment) {
     fragment.prefixBinding.prefixMenu.makeVisible()
     if (fragment.prefixBinding.prefixPanel.translationY == 0f) {
         fragment.prefixBinding.prefixPanel.translationY =
-            i_2.J(fragment.requireContext(), 400f)
+            fragment.requireContext().resources.displayMetrics.density * 400f
         fragment.prefixBinding.scrim.alpha = 0f
     }
     fragment.prefixBinding.prefixPanel.animate()

@@ -6,7 +6,7 @@ fun SelectPlaceFragment.resetLockMenu() {
     lockBinding.lockMenu.show()
     // A panel resting at 0 first jumps to 400 with a clear mask, so it always slides in.
     if (lockBinding.lockPanel.translationY == 0f) {
-        lockBinding.lockPanel.translationY = coil.i_2.J(requireContext(), 400F)
+        lockBinding.lockPanel.translationY = requireContext().resources.displayMetrics.density * 400F
         lockBinding.lockMask.alpha = 0f
     }
     lockBinding.lockPanel.animate()

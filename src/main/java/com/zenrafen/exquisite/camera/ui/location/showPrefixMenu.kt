@@ -5,6 +5,6 @@ fun SelectPlaceFragment.showPrefixMenu() {
     prefixBinding.prefixPanel.animate()
         .withStartAction(PlaceMenuAnimator(this, 3))
         .withEndAction(PlaceMenuAnimator(this, 4))
-        .translationY(coil.i_2.J(requireContext(), 400F))
+        .translationY(requireContext().resources.displayMetrics.density * 400F)
         .setDuration(300).start()
 }

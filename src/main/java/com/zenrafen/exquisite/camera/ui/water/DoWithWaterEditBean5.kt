@@ -6,9 +6,9 @@ package com.zenrafen.exquisite.camera.ui.water
  */
 class DoWithWaterEditBean5(private val fragment: WaterEditFragment) : (String, String) -> Unit {
     override fun invoke(p1: String, p2: String): Unit {
-        fragment.locationController.getSelectedPoi().value?.run {
-            setLongitude(p1.toDouble()).run {
-                setLatitude(p2.toDouble())
+        fragment.locationController.selectedPoi.value?.run {
+            apply { longitude = p1.toDouble() }.run {
+                latitude = p2.toDouble()
             }
         }
     }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.flatMapLatest
  * Emits the current water mark items again each time the reload counter changes.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-val VM.waterEditFlow
+val WaterMarkManager.waterEditFlow
     get() = _reloadFlow.flatMapLatest {
         // flatMapLatest cancels the previous inner flow each time the counter bumps.
-        coil.i_2.M(selectedCodes)
+        kotlinx.coroutines.flow.flowOf(selectedCodes)
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 
-fun VM.getBitmapByView(view: View?, onSuccess: (Bitmap) -> Unit) {
+fun WaterMarkManager.getBitmapByView(view: View?, onSuccess: (Bitmap) -> Unit) {
     // A null view returns without calling onSuccess.
     view ?: return
     val width: Int = view.width // 获取长宽
@@ -16,7 +16,7 @@ fun VM.getBitmapByView(view: View?, onSuccess: (Bitmap) -> Unit) {
 
     val w = originBitmap.width
     val h = originBitmap.height
-    resultBitmap = Bitmap.createBitmap(w, h, originBitmap.config)
+    resultBitmap = Bitmap.createBitmap(w, h, originBitmap.config!!)
     canvas = Canvas(resultBitmap)
     val layerPaint = android.graphics.Paint()
     // This truncates, so an alpha of 0.5 gives 127.

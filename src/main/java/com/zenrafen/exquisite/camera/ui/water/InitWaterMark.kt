@@ -4,7 +4,7 @@ import com.zenrafen.exquisite.camera.repository.db.entity.WaterMarkEntity
 import com.zenrafen.exquisite.camera.repository.repo.water.WaterRepositoryImpl
 import java.util.Date
 
-suspend fun VM.initWaterMark() {
+suspend fun WaterMarkManager.initWaterMark() {
     // With no saved row, defaults to id 0, size 1, alpha 1 and color "none".
     val data = (repository as WaterRepositoryImpl).getWaterDao().getLatestWaterMark()
         ?: WaterMarkEntity(

@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.databinding.FragmentWaterEdit2Binding;
 
 /**
@@ -27,7 +27,7 @@ public final class OpacityChangeListener implements SeekBar.OnSeekBarChangeListe
                 int i2 = WaterEditFragment2.DEFAULT_INDEX;
                 WaterEditFragment2 editFragment = fragment;
                 ViewBinding viewBinding = editFragment.binding;
-                s9_2.x(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 FragmentWaterEdit2Binding binding = (FragmentWaterEdit2Binding) viewBinding;
                 // Posted to waterView, so the resize runs on the UI thread after this callback
                 // returns.
@@ -41,7 +41,7 @@ public final class OpacityChangeListener implements SeekBar.OnSeekBarChangeListe
                 int i2 = WaterEditFragment2.DEFAULT_INDEX;
                 WaterEditFragment2 editFragment = fragment;
                 ViewBinding viewBinding = editFragment.binding;
-                s9_2.x(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 FragmentWaterEdit2Binding binding = (FragmentWaterEdit2Binding) viewBinding;
                 // E.g. progress 75 gives alpha 0.75; the view and the saved value always match.
                 float alpha = ((float) i) * 0.01f;

@@ -4,7 +4,7 @@ import com.zenrafen.exquisite.camera.repository.db.entity.WaterMarkEntity
 import com.zenrafen.exquisite.camera.repository.repo.water.WaterRepositoryImpl
 import java.util.Date
 
-suspend fun VM.refreshWaterMark() {
+suspend fun WaterMarkManager.refreshWaterMark() {
     // Saves scaleX, alpha and logo, not the scaleY, rotation and weather values.
     val data = WaterMarkEntity(markId, Date(), scaleX, alpha, logo, selectedCodes)
     (repository as WaterRepositoryImpl).getWaterDao().insertOrUpdateWaterMark(data)

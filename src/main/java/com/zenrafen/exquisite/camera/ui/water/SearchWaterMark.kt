@@ -2,7 +2,7 @@ package com.zenrafen.exquisite.camera.ui.water
 
 import com.zenrafen.exquisite.camera.repository.repo.water.WaterRepositoryImpl
 
-suspend fun VM.searchWaterMark() {
+suspend fun WaterMarkManager.searchWaterMark() {
     // markId stays as it is; both value pairs are reset from the found row.
     val data =
         (repository as WaterRepositoryImpl).searchWaterMark(markId)

@@ -6,7 +6,7 @@ import com.zenrafen.exquisite.camera.repository.repo.water.WaterRepositoryImpl
 /**
  * onError runs only when no row matches code, and it defaults to a no-op.
  */
-suspend fun VM.searchWaterMarkCode(code: String, onSuccess: (WaterMarkCode) -> Unit, onError: () -> Unit = {}) {
+suspend fun WaterMarkManager.searchWaterMarkCode(code: String, onSuccess: (WaterMarkCode) -> Unit, onError: () -> Unit = {}) {
     (repository as WaterRepositoryImpl).getWaterDao().getWaterMarkByCode(code)?.apply {
         onSuccess.invoke(this)
     }?:onError.invoke()

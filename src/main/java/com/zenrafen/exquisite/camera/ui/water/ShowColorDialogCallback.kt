@@ -6,8 +6,8 @@ package com.zenrafen.exquisite.camera.ui.water
 class ShowColorDialogCallback(private val fragment: WaterEditFragment) : (String) -> Unit {
     override fun invoke(p1: String): Unit {
         fragment.waterColorAdapter.selectColor(p1)
-        fragment.waterMarkManager.updateWeather(p1)
-        fragment.waterAdapters.getWatermarkAdapter().updateLogo(p1)
-        fragment.waterAdapters.getHeadAdapter().setColor(p1)
+        fragment.waterMarkManager.weather = p1
+        fragment.waterAdapters.watermarkAdapter.updateLogo(p1)
+        fragment.waterAdapters.headAdapter.setColor(p1)
     }
 }

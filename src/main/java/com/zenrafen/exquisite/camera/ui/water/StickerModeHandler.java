@@ -12,7 +12,7 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.stickerview.StickerView;
 
 import insets.InsetsListener;
@@ -54,13 +54,13 @@ public final class StickerModeHandler implements StickerTouchHandler, SwipeDirec
     public void handleStickerClick(StickerView stickerView, MotionEvent event) {
         switch (mode) {
             case 0: {
-                s9_2.A(stickerView, "stickerView");
-                s9_2.A(event, "event");
+                Intrinsics.checkNotNullParameter(stickerView, "stickerView");
+                Intrinsics.checkNotNullParameter(event, "event");
                 break;
             }
             case 1: {
-                s9_2.A(stickerView, "stickerView");
-                s9_2.A(event, "event");
+                Intrinsics.checkNotNullParameter(stickerView, "stickerView");
+                Intrinsics.checkNotNullParameter(event, "event");
                 Sticker sticker = stickerView.activeSticker;
 
                 if (sticker != null) {
@@ -76,10 +76,10 @@ public final class StickerModeHandler implements StickerTouchHandler, SwipeDirec
                 break;
             }
             default: {
-                s9_2.A(stickerView, "stickerView");
-                s9_2.A(event, "event");
+                Intrinsics.checkNotNullParameter(stickerView, "stickerView");
+                Intrinsics.checkNotNullParameter(event, "event");
                 if (stickerView.getOnStickerOperationListener() != null && stickerView.getCurrentSticker() != null) {
-                    s9_2.x(stickerView.getOnStickerOperationListener());
+                    Intrinsics.checkNotNull(stickerView.getOnStickerOperationListener());
 
                 }
             }
@@ -92,18 +92,18 @@ public final class StickerModeHandler implements StickerTouchHandler, SwipeDirec
     public void handleStickerMove(StickerView stickerView, MotionEvent event) {
         switch (mode) {
             case 0: {
-                s9_2.A(stickerView, "stickerView");
-                s9_2.A(event, "event");
+                Intrinsics.checkNotNullParameter(stickerView, "stickerView");
+                Intrinsics.checkNotNullParameter(event, "event");
                 break;
             }
             case 1: {
-                s9_2.A(stickerView, "stickerView");
-                s9_2.A(event, "event");
+                Intrinsics.checkNotNullParameter(stickerView, "stickerView");
+                Intrinsics.checkNotNullParameter(event, "event");
                 break;
             }
             default: {
-                s9_2.A(stickerView, "stickerView");
-                s9_2.A(event, "event");
+                Intrinsics.checkNotNullParameter(stickerView, "stickerView");
+                Intrinsics.checkNotNullParameter(event, "event");
                 if (stickerView.activeSticker != null) {
                     float newDistance = StickerView.calculateDistance(stickerView.midPoint.x, stickerView.midPoint.y, event.getX(), event.getY());
                     // Starts from the matrix saved at touch-down, so each move sets an absolute
@@ -112,7 +112,7 @@ public final class StickerModeHandler implements StickerTouchHandler, SwipeDirec
                     // Scale is current distance over distance at touch-down, e.g. 150 / 100 = 1.5,
                     // pivoting on midPoint.
                     stickerView.moveMatrix.postScale(newDistance / stickerView.oldDistance, newDistance / stickerView.oldDistance, stickerView.midPoint.x, stickerView.midPoint.y);
-                    s9_2.x(stickerView.activeSticker);
+                    Intrinsics.checkNotNull(stickerView.activeSticker);
                     stickerView.activeSticker.matrix.set(stickerView.moveMatrix);
                 }
                 break;
@@ -125,8 +125,8 @@ public final class StickerModeHandler implements StickerTouchHandler, SwipeDirec
     public void handleStickerRelease(StickerView stickerView, MotionEvent event) {
         switch (mode) {
             case 0: {
-                s9_2.A(stickerView, "stickerView");
-                s9_2.A(event, "event");
+                Intrinsics.checkNotNullParameter(stickerView, "stickerView");
+                Intrinsics.checkNotNullParameter(event, "event");
                 Sticker sticker = stickerView.getCurrentSticker();
                 if (sticker != null) {
                     stickerView.releaseSticker(sticker);
@@ -134,13 +134,13 @@ public final class StickerModeHandler implements StickerTouchHandler, SwipeDirec
                 break;
             }
             case 1: {
-                s9_2.A(stickerView, "stickerView");
-                s9_2.A(event, "event");
+                Intrinsics.checkNotNullParameter(stickerView, "stickerView");
+                Intrinsics.checkNotNullParameter(event, "event");
                 break;
             }
             default: {
-                s9_2.A(stickerView, "stickerView");
-                s9_2.A(event, "event");
+                Intrinsics.checkNotNullParameter(stickerView, "stickerView");
+                Intrinsics.checkNotNullParameter(event, "event");
                 break;
             }
         }

@@ -3,7 +3,7 @@ package com.zenrafen.exquisite.camera.ui.water
 import com.zenrafen.exquisite.camera.repository.db.entity.WaterEditBean
 import kotlinx.coroutines.flow.update
 
-fun VM.updateCurrentWaterMark(list: List<WaterEditBean>) {
+fun WaterMarkManager.updateCurrentWaterMark(list: List<WaterEditBean>) {
     // This copy is shallow, so the edits below also change the caller's beans.
     val select = ArrayList<WaterEditBean>(list)
     select.forEach {

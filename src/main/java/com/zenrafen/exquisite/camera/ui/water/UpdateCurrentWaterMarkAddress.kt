@@ -3,7 +3,7 @@ package com.zenrafen.exquisite.camera.ui.water
 import com.zenrafen.exquisite.camera.repository.db.entity.PoiEntity
 import kotlinx.coroutines.flow.update
 
-fun VM.updateCurrentWaterMarkAddress(entity: PoiEntity) {
+fun WaterMarkManager.updateCurrentWaterMarkAddress(entity: PoiEntity) {
     // Overwrites every type-4 and type-7 item, then triggers a single reload.
     selectedCodes.forEach {
         if (it.type == 4) {

@@ -2,7 +2,7 @@ package com.zenrafen.exquisite.camera.ui.water
 
 import kotlinx.coroutines.flow.update
 
-fun VM.updateCurrentWaterMarkLogo(path:String) {
+fun WaterMarkManager.updateCurrentWaterMarkLogo(path:String) {
     selectedCodes.forEach {
         if (it.type == 0) {
             it.content = path

@@ -2,7 +2,7 @@ package com.zenrafen.exquisite.camera.ui.water
 
 import kotlinx.coroutines.flow.update
 
-fun VM.updateCurrentWaterMarkWeather(string: String) {
+fun WaterMarkManager.updateCurrentWaterMarkWeather(string: String) {
     selectedCodes.forEach {
         if (it.type == 6) {
             it.content = string

@@ -2,7 +2,7 @@ package com.zenrafen.exquisite.camera.ui.water
 
 import com.zenrafen.exquisite.camera.repository.db.entity.WaterMarkCode
 
-fun VM.updateWaterCode(data: WaterMarkCode) {
+fun WaterMarkManager.updateWaterCode(data: WaterMarkCode) {
     // No reload is triggered; scaleY, rotation and weather keep their values.
     selectedCodes.clear()
     selectedCodes.addAll(data.waterEditBeans)

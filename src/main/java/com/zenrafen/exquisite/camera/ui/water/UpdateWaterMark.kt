@@ -5,7 +5,7 @@ import com.zenrafen.exquisite.camera.repository.db.entity.WaterMarkEntity
 import com.zenrafen.exquisite.camera.repository.repo.water.WaterRepositoryImpl
 import java.util.Date
 
-suspend fun VM.updateWaterMark(list: List<WaterEditBean>) {
+suspend fun WaterMarkManager.updateWaterMark(list: List<WaterEditBean>) {
     // weather, rotation and scaleY are copied over logo, alpha and scaleX, then saved under
     // markId.
     logo = weather

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Same copy as updateWaterMark, but nothing is saved; only a reload is triggered.
  */
-fun VM.updateWaterMark2(list: List<WaterEditBean>) {
+fun WaterMarkManager.updateWaterMark2(list: List<WaterEditBean>) {
     logo = weather
     alpha = rotation
     scaleX = scaleY

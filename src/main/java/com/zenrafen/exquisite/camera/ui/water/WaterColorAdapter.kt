@@ -122,7 +122,7 @@ class WaterColorAdapter(callback: FragmentIndexPair) :
                             fragment.showColorDialog()
                         } else {
                             fragment.waterColorAdapter.selectColor(color)
-                            fragment.viewModel.waterColor = color
+                            fragment.waterMarkManager.weather = color
                             fragment.binding.waterView.setWaterColor(color)
                             fragment.binding.waterContentView.setWaterColor(color)
                         }
@@ -133,7 +133,7 @@ class WaterColorAdapter(callback: FragmentIndexPair) :
                             fragment.showColorDialog()
                         } else {
                             fragment.waterColorAdapter.selectColor(color)
-                            fragment.viewModel.waterColor = color
+                            fragment.viewModel.weather = color
                             fragment.binding.waterView.setWaterColor(color)
                             fragment.binding.waterContentView.setWaterColor(color)
                         }

@@ -34,7 +34,7 @@ class WaterEditAdapter(
 
     private val callback: WaterEditListener = callback
 
-    private val items = ArrayList<WaterEditBean>()
+    val items = ArrayList<WaterEditBean>()
 
     fun updateItem(position: Int, title: String, content: String) {
 

@@ -74,7 +74,7 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
 
     companion object {
 
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
         /**
          * An empty list is never pushed. Removing the last item therefore leaves the manager's
          * previous items in place.
@@ -140,7 +140,7 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
                 transaction.commitAllowingStateLoss()
             }
         }
-        binding.recyclerWater.adapter = waterAdapters.getAdapter()
+        binding.recyclerWater.adapter = waterAdapters.concatAdapter
         binding.recyclerWater.layoutManager = LinearLayoutManager(requireContext())
         // waterId is still 0L here, since nothing in this class assigns it.
         adapter = WaterEditAdapter(waterId, WaterEditCallback(this))
@@ -152,7 +152,7 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
         }
         // The list is filled before the observer is registered, so the initial load is not
         // reported back as an edit.
-        adapter.replaceItems(waterMarkManager.getSelectedCodes())
+        adapter.replaceItems(waterMarkManager.selectedCodes)
         adapter.registerAdapterDataObserver(adapterDataObserver)
     }
 
@@ -180,17 +180,17 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
                     // collectLatest cancels the running block when a newer value arrives, even
                     // during the delay. In that case the steps after the delay are skipped for the
                     // older value.
-                    waterMarkManager.getWaterMarkFlow().collectLatest {
-                        val waterMarkVisit = getWaterMarkViewListById(waterMarkManager.getMarkId(), it)
-                        waterAdapters.getWatermarkAdapter().submitList(waterMarkVisit)
-                        waterAdapters.getWatermarkAdapter().updateMarkId(waterMarkManager.getMarkId())
+                    waterMarkManager.waterMarkFlow.collectLatest {
+                        val waterMarkVisit = getWaterMarkViewListById(waterMarkManager.markId, it)
+                        waterAdapters.watermarkAdapter.submitList(waterMarkVisit)
+                        waterAdapters.watermarkAdapter.updateMarkId(waterMarkManager.markId)
                         // Everything below runs 100 ms after the preview list is submitted.
                         delay(100)
-                        binding.recyclerWater.alpha = waterMarkManager.getAlpha()
-                        waterAdapters.getWatermarkAdapter().updateLogo(waterMarkManager.getLogo())
-                        waterAdapters.getHeadAdapter().setWatermark(waterMarkManager.createWaterMarkEntity())
-                        waterAdapters.getHeadAdapter().notifyDataSetChanged()
-                        waterAdapters.getHeadAdapter().setColor(waterMarkManager.getLogo())
+                        binding.recyclerWater.alpha = waterMarkManager.alpha
+                        waterAdapters.watermarkAdapter.updateLogo(waterMarkManager.logo)
+                        waterAdapters.headAdapter.watermark = waterMarkManager.createWaterMarkEntity()
+                        waterAdapters.headAdapter.notifyDataSetChanged()
+                        waterAdapters.headAdapter.setColor(waterMarkManager.logo)
                         // The refresh task is queued on the view's message queue and runs after
                         // the current main-thread work.
                         binding.recyclerWater.post(WaterEditRefreshTask(this@WaterEditFragment))
@@ -202,8 +202,8 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
                 }
                 launch {
                     // The city updates the preview on its own, independent of the watermark flow.
-                    locationController.getCityFlow().collectLatest {
-                        waterAdapters.getWatermarkAdapter().updateCity(it)
+                    locationController.cityFlow.collectLatest {
+                        waterAdapters.watermarkAdapter.updateCity(it)
                     }
                 }
             }

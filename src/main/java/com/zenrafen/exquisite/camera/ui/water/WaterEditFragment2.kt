@@ -140,8 +140,8 @@ class WaterEditFragment2: BaseFragment<FragmentWaterEdit2Binding>(), KoinCompone
     /**
      * 1.0f corresponds to progress 50 on sbSize and 100 on sbAlpha.
      */
-    var savedSize = 1.0f
-    var savedAlpha = 1.0f
+    @JvmField var savedSize = 1.0f
+    @JvmField var savedAlpha = 1.0f
 
     override fun onKeywordPoisFound(pois: ArrayList<*>?) { }
 

@@ -3,7 +3,7 @@ package com.zenrafen.exquisite.camera.ui.water;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.databinding.FragmentWaterEditBinding;
 import com.zenrafen.exquisite.camera.extensions.ColorHexFormatter;
 
@@ -23,9 +23,9 @@ public final class WaterEditRefreshTask implements Runnable {
         int i = WaterEditFragment.DEFAULT_INDEX;
         WaterEditFragment editFragment = this.fragment;
         ViewBinding viewBinding = editFragment.binding;
-        s9_2.x(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         RecyclerView recyclerWater = ((FragmentWaterEditBinding) viewBinding).recyclerWater;
-        s9_2.z(recyclerWater, "recyclerWater");
+        Intrinsics.checkNotNullExpressionValue(recyclerWater, "recyclerWater");
         // Apply the current watermark scale to the list
         float scaleX = editFragment.getWaterMarkManager().scaleX;
         // Uses scaleX only; scaleY is not applied to the list.

@@ -95,8 +95,8 @@ class WaterItemAdapter(adapterCallback: FragmentWaterSelectListener) :
 					val manager = fragment.waterMarkManager
 					// Tapping the already-current item only refreshes the highlight and starts no
 					// new search.
-					if (manager.currentWaterId != id) {
-						manager.currentWaterId = id
+					if (manager.markId != id) {
+						manager.markId = id
 						// searchWaterMark runs on the Default dispatcher, so the click handler
 						// returns without waiting for it.
 						CoroutineScope(Dispatchers.Default).launch { manager.searchWaterMark() }

@@ -2,7 +2,7 @@ package com.zenrafen.exquisite.camera.ui.water;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 import com.zenrafen.exquisite.camera.extensions.ColorHexFormatter;
 
@@ -22,21 +22,21 @@ public final class WaterSelectTabListener implements TabLayout.OnTabSelectedList
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        s9_2.A(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         int i = tab.getPosition();
         WaterSelectFragment selectFragment = this.fragment;
         if (i == 0) {
             ListAdapter listAdapter = selectFragment.waterAdapter;
             // An unset adapter never reaches submitList; the call fails instead.
             if (listAdapter == null) {
-                s9_2.V("waterAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("waterAdapter");
                 throw null;
             }
             listAdapter.submitList(ColorHexFormatter.getDefaultList());
         } else {
             ListAdapter listAdapter2 = selectFragment.waterAdapter;
             if (listAdapter2 == null) {
-                s9_2.V("waterAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("waterAdapter");
                 throw null;
             }
             // Tabs after the first map to categories starting at 0
