@@ -11,7 +11,7 @@ import com.zenrafen.exquisite.camera.extensions.setOnClick
 import com.zenrafen.exquisite.camera.extensions.setVisible
 import com.zenrafen.exquisite.camera.repository.db.entity.PoiEntity
 
-class LockPlaceAdapter(callback: FragmentPlaceStateListener) :
+class LockPlaceAdapter(callback: SelectPlaceHolder) :
   ListAdapter<PoiItem, LockPlaceAdapter.LockPlaceViewHolder>(diffCallback) {
 
   private val callback: PlaceStateListener = callback
@@ -54,8 +54,8 @@ class LockPlaceAdapter(callback: FragmentPlaceStateListener) :
       this.common.setVisible(isStar)
       btnLock.setOnClick {
         // The cast always succeeds because the constructor accepts only
-        // FragmentPlaceStateListener.
-        val fragment = (callback as FragmentPlaceStateListener).fragment
+        // SelectPlaceHolder.
+        val fragment = (callback as SelectPlaceHolder).fragment
         // Lock state, adapter and menu are updated before the activity finishes.
         fragment.setLockMode(true)
         fragment.viewModel.lockPlaces(listOf(item))

@@ -45,7 +45,7 @@ class SearchPlaceFragment : BaseFragment<FragmentSearchPlacesBinding>(),
             this.binding.root.paddingLeft, this.requireContext().statusBarHeight,
             this.binding.root.paddingRight, this.binding.root.paddingBottom
         )
-        this.binding.btnCancel.setSafeClickListener {
+        this.binding.cancel.setSafeClickListener {
             this.requireActivity().supportFragmentManager.popBackStackImmediate()
         }
         // Keyword results reach this fragment through onKeywordPoisFound.
@@ -79,7 +79,7 @@ class SearchPlaceFragment : BaseFragment<FragmentSearchPlacesBinding>(),
                     // collectLatest cancels handling of an older star list when a newer one
                     // arrives.
                     viewModel.starPlaces.collectLatest {
-                        adapter.setStarPlaces(it)
+                        adapter.setFavorites(it)
                     }
                 }
             }
@@ -89,6 +89,6 @@ class SearchPlaceFragment : BaseFragment<FragmentSearchPlacesBinding>(),
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): FragmentSearchPlacesBinding = FragmentSearchPlacesBinding.inflate(inflater, container, false)
+    ): FragmentSearchPlacesBinding = FragmentSearchPlacesBinding.inflate(inflater, container)
 
 }

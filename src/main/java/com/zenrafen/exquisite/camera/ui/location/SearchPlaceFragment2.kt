@@ -43,7 +43,7 @@ class SearchPlaceFragment2 : BaseFragment<FragmentSearchPlacesBinding>(), KoinCo
             binding.root.paddingBottom
         )
 
-        binding.btnCancel.setOnSafeClickListener {
+        binding.cancel.setOnSafeClickListener {
             requireActivity().supportFragmentManager.popBackStackImmediate()
         }
         // Keyword search results come back through onKeywordPoisFound once this fragment is the
@@ -92,5 +92,5 @@ class SearchPlaceFragment2 : BaseFragment<FragmentSearchPlacesBinding>(), KoinCo
 
     override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?
-    ): ViewBinding = FragmentSearchPlacesBinding.inflate(inflater, container)
+    ): FragmentSearchPlacesBinding = FragmentSearchPlacesBinding.inflate(inflater, container)
 }

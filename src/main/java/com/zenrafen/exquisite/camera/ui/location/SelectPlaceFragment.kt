@@ -36,7 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  * lock menu and a lock mask over the list.
  */
 class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koin.core.component.KoinComponent, StorageCallback, LocationPoiListener {
-    val activityViewModel: CameraViewModel by activityViewModel<CameraViewModel>()
+    val activityViewModel: LocationViewModel by activityViewModel<LocationViewModel>()
     val locationController by inject<LocationManager>()
 
     lateinit var lockBinding:LayoutPlacesLockBinding
@@ -52,7 +52,7 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koi
     private val tabNames = arrayOf("精选", "道路", "小区", "门店", "写字楼", "餐饮", "加油站", "汽车服务", "酒店")
     lateinit var dialog: PromptDialog
 
-    override fun viewBindingInflater(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         group: ViewGroup?
     ): FragmentSelectPlacesBinding = FragmentSelectPlacesBinding.inflate(inflater, group, false)
@@ -78,7 +78,7 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koi
         lockBinding = LayoutPlacesLockBinding.bind(binding.root)
 
         // Registered here so that a storage grant is delivered to onStorageGranted.
-        storageCallback = this@SelectPlaceFragment
+        fileCallback = this@SelectPlaceFragment
         dialog = PromptDialog(requireActivity())
 
         // The listener is set before the first searchPoi call below, so the first results already

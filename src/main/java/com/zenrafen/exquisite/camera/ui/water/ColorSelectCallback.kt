@@ -8,7 +8,7 @@ class ColorSelectCallback(private val fragment: WaterEditFragment2) : (String) -
         fragment.waterColorAdapter.selectColor(code)
         fragment.viewModel.weather = code
         val waterMarkManager = fragment.waterMarkController
-        waterMarkManager.watermarkAdapter.updateColor(code)
-        waterMarkManager.headAdapter.updateColor(code)
+        waterMarkManager.watermarkAdapter.setColor(code)
+        waterMarkManager.headAdapter.setColor(code)
     }
 }

@@ -7,7 +7,7 @@ class ShowColorDialogCallback(private val fragment: WaterEditFragment) : (String
     override fun invoke(p1: String): Unit {
         fragment.waterColorAdapter.selectColor(p1)
         fragment.waterMarkManager.weather = p1
-        fragment.waterAdapters.watermarkAdapter.updateLogo(p1)
+        fragment.waterAdapters.watermarkAdapter.setColor(p1)
         fragment.waterAdapters.headAdapter.setColor(p1)
     }
 }

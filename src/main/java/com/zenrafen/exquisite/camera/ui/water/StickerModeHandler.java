@@ -402,15 +402,15 @@ public final class StickerModeHandler implements StickerTouchHandler, SwipeDirec
         switch (mode) {
             case 11: {
                 if (i == 1) {
-                    // The summed offset is cut to an int and passed to d.i with the bounds of its
+                    // The summed offset is cut to an int and clamped with coerceIn to the bounds of its
                     // direction.
-                    offsetHolder.setHorizontalOffset(com.bumptech.glide.d.i((int) (offsetHolder.horizontalOffset + v), 0, layout.getWidth()));
+                    offsetHolder.setHorizontalOffset(kotlin.ranges.RangesKt.coerceIn((int) (offsetHolder.horizontalOffset + v), 0, layout.getWidth()));
                 } else if (i == 2) {
-                    offsetHolder.setHorizontalOffset(com.bumptech.glide.d.i((int) (offsetHolder.horizontalOffset + v), -layout.getWidth(), 0));
+                    offsetHolder.setHorizontalOffset(kotlin.ranges.RangesKt.coerceIn((int) (offsetHolder.horizontalOffset + v), -layout.getWidth(), 0));
                 } else if (i == 3) {
-                    offsetHolder.setVerticalOffset(com.bumptech.glide.d.i((int) (offsetHolder.verticalOffset + v), 0, layout.getHeight()));
+                    offsetHolder.setVerticalOffset(kotlin.ranges.RangesKt.coerceIn((int) (offsetHolder.verticalOffset + v), 0, layout.getHeight()));
                 } else {
-                    offsetHolder.setVerticalOffset(com.bumptech.glide.d.i((int) (offsetHolder.verticalOffset + v), -layout.getHeight(), 0));
+                    offsetHolder.setVerticalOffset(kotlin.ranges.RangesKt.coerceIn((int) (offsetHolder.verticalOffset + v), -layout.getHeight(), 0));
                 }
                 break;
             }
@@ -419,7 +419,7 @@ public final class StickerModeHandler implements StickerTouchHandler, SwipeDirec
                     // multiply offset by the view horizontal:vertical ratio, for normalizing the speed.
                     v = v * layout.getWidth() / (float) layout.getHeight();
                 }
-                offsetHolder.setHorizontalOffset(com.bumptech.glide.d.i((int) (offsetHolder.horizontalOffset + v), 0, layout.getWidth()));
+                offsetHolder.setHorizontalOffset(kotlin.ranges.RangesKt.coerceIn((int) (offsetHolder.horizontalOffset + v), 0, layout.getWidth()));
                 break;
             }
             default: {
@@ -427,7 +427,7 @@ public final class StickerModeHandler implements StickerTouchHandler, SwipeDirec
                     // multiply offset by the view vertical:horizontal ratio, for normalizing the speed.
                     v = v * layout.getHeight() / (float) layout.getWidth();
                 }
-                offsetHolder.setVerticalOffset(com.bumptech.glide.d.i((int) (offsetHolder.verticalOffset + v), 0, layout.getHeight()));
+                offsetHolder.setVerticalOffset(kotlin.ranges.RangesKt.coerceIn((int) (offsetHolder.verticalOffset + v), 0, layout.getHeight()));
                 break;
             }
         }

@@ -13,7 +13,7 @@ import com.zenrafen.exquisite.camera.ui.location.FragmentIndexPair
 
 class WaterColorAdapter(callback: FragmentIndexPair) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val callback: AdapterCallback = callback
+    val callback: WaterMarkListener = callback
 
     var currentColor: String = "none"
 

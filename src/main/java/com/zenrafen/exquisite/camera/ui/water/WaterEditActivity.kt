@@ -9,7 +9,7 @@ import com.zenrafen.exquisite.camera.ui.settings.SettingViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WaterEditActivity :
-    BaseActivity(false, 3) {
+    BaseActivity() {
 
     private val locationViewModel: LocationViewModel by viewModel()
     private val settingViewModel: SettingViewModel by viewModel()
@@ -34,9 +34,9 @@ class WaterEditActivity :
             it.replace(
                 R.id.fragment_container,
                 WaterEditFragment().apply {
-                    this.trueTime = trueTime
-                    // The "isEdit" extra drives the fragment's isAdvanceMode.
-                    this.isAdvanceMode = isEdit
+                    this.waterId = trueTime
+                    // The "isEdit" extra drives the fragment's isAdvancedMode.
+                    this.isAdvancedMode = isEdit
                 })
             // The commit runs synchronously, so the fragment is attached before onCreate returns.
             // It does not throw if state was already saved, but that transaction may be lost on

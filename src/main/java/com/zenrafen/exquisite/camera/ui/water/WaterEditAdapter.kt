@@ -29,7 +29,7 @@ import java.util.Locale
  */
 class WaterEditAdapter(
     private val timestamp: Long,
-    callback: WaterEditFragmentCallback
+    callback: WaterEditCallback
 ) : RecyclerView.Adapter<WaterEditAdapter.BaseWaterViewHolder>() {
 
     private val callback: WaterEditListener = callback
@@ -166,18 +166,18 @@ class WaterEditAdapter(
                 // position and editContent are captured as of this bind.
                 switcher.setOnCheckedChangeListener(
                     WaterEditCheckListener(
-                        callback = callback,
+                        adapterCallback = callback,
                         position = position,
-                        holder = viewHolder,
-                        item = bean,
-                        editContent = editContent
+                        viewHolder = viewHolder,
+                        data = bean,
+                        content = editContent
                     )
                 )
 
                 itemView.setOnSafeClickListener {
-                    // The constructor only accepts WaterEditFragmentCallback, so this cast cannot
+                    // The constructor only accepts WaterEditCallback, so this cast cannot
                     // fail.
-                    val fragment = (callback as WaterEditFragmentCallback).fragment
+                    val fragment = (callback as WaterEditCallback).fragment
                     when (bean.type) {
                         0 -> {
                             val adapterData = fragment.adapter.items
@@ -189,7 +189,7 @@ class WaterEditAdapter(
                             if (adapterData.isNotEmpty()) {
                                 // Pushes the open state to the manager before leaving for the
                                 // brand picker, so it survives the new screen.
-                                fragment.waterMarkManager.updateItems(adapterData)
+                                fragment.waterMarkManager.updateCurrentWaterMark(adapterData)
                             }
                             val ctx = fragment.requireContext()
                             val intent = android.content.Intent(ctx, PuzzleSearchBrandActivity::class.java)
@@ -201,9 +201,9 @@ class WaterEditAdapter(
                             val ctx = fragment.requireContext()
                             WaterEditSheetSingleDialog(
                                 type = 3,
-                                content = "1",
+                                value1 = "1",
                                 context = ctx,
-                                listener = SingleEditListener(fragment, position)
+                                onSure = DoWithWaterEditBean1(fragment, position)
                             ).show()
                         }
 
@@ -217,18 +217,18 @@ class WaterEditAdapter(
                             WaterEditSheetSingleDialog(
                                 type = 5,
                                 context = ctx,
-                                listener = ItemTypeListener(fragment, position)
+                                onSure = DoWithWaterEditBean2(fragment, position)
                             ).show()
                         }
 
                         7 -> {
                             val ctx = fragment.requireContext()
                             if (PermissionHelper.hasLocationPermissions(ctx)) {
-                                // With permission granted, poiLiveData must already hold a
+                                // With permission granted, selectedPoi must already hold a
                                 // PoiEntity with coordinates. Otherwise the !! throws
                                 // NullPointerException.
-                                val longitude = (fragment.locationController.poiLiveData.value as PoiEntity?)?.longitude!!.toString()
-                                val latitude = (fragment.locationController.poiLiveData.value as PoiEntity?)?.latitude!!.toString()
+                                val longitude = (fragment.locationController.selectedPoi.value as PoiEntity?)?.longitude!!.toString()
+                                val latitude = (fragment.locationController.selectedPoi.value as PoiEntity?)?.latitude!!.toString()
                                 val secondCtx = fragment.requireContext()
                                 WaterEditSheetCommonDialog(
                                     7,
@@ -238,7 +238,7 @@ class WaterEditAdapter(
                                     longitude,
                                     latitude,
                                     secondCtx,
-                                    GeoInputListener(fragment)
+                                    DoWithWaterEditBean5(fragment)
                                 ).show()
                             } else {
                                 // Without permission the dialog opens with empty fields and a
@@ -252,7 +252,7 @@ class WaterEditAdapter(
                                     "",
                                     "",
                                     secondCtx,
-                                    GeoEmptyListener(fragment)
+                                    DoWithWaterEditBean6(fragment)
                                 ).show()
                             }
                         }
@@ -268,7 +268,7 @@ class WaterEditAdapter(
                                 hint,
                                 value,
                                 ctx,
-                                ContentEditListener(fragment, position, bean)
+                                DoWithWaterEditBean3(fragment, position, bean)
                             ).show()
                         }
 
@@ -283,7 +283,7 @@ class WaterEditAdapter(
                                 hint,
                                 value,
                                 ctx,
-                                TitleEditListener(fragment, position, bean)
+                                DoWithWaterEditBean4(fragment, position, bean)
                             ).show()
                         }
 
@@ -292,16 +292,16 @@ class WaterEditAdapter(
                             val hint = bean.title
                             val value = bean.content
                             val ctx = fragment.requireContext()
-                            // Type 10 gets two listeners, one for the left action and one for the
-                            // right (right).
+                            // Type 10 gets two callbacks, one for saving (onSure) and one for
+                            // deleting (onDelete).
                             WaterEditSheetCommonDialog(
                                 10,
                                 title,
-                                subtitle = hint,
-                                content = value,
+                                value1 = hint,
+                                value2 = value,
                                 context = ctx,
-                                listener = CancelListener(fragment, position),
-                                right = ConfirmListener(fragment, position),
+                                onSure = DoWithWaterEditBean7(fragment, position),
+                                onDelete = DoWithWaterEditBean8(fragment, position),
                             ).show()
                         }
 
@@ -309,14 +309,14 @@ class WaterEditAdapter(
                             val title = bean.title
                             val value = bean.content
                             val ctx = fragment.requireContext()
-                            // Type 11 pairs ClearListener with RemoveListener as the right action.
+                            // Type 11 pairs an edit callback with a delete callback (onDelete).
                             WaterEditSheetCommonDialog(
                                 11,
                                 context = ctx,
-                                subtitle = title,
-                                content = value,
-                                listener = ClearListener(fragment, position),
-                                right = RemoveListener(fragment, position)
+                                value1 = title,
+                                value2 = value,
+                                onSure = DoWithWaterEditBean9(fragment, position),
+                                onDelete = DoWithWaterEditBean10(fragment, position)
                             ).show()
                         }
 
@@ -325,7 +325,7 @@ class WaterEditAdapter(
                             // Types with no branch above, such as 6, open a generic dialog.
                             WaterEditSheetCommonDialog(
                                 context = ctx,
-                                listener = DefaultListener(fragment, position)
+                                onSure = DoWithWaterEditBean11(fragment, position)
                             ).show()
                         }
                     }
@@ -336,13 +336,13 @@ class WaterEditAdapter(
                 val footerHolder = holder as WaterEditFooterViewHolder
                 val addButton = footerHolder.binding.btnAdd
                 addButton.setOnSafeClickListener {
-                    val fragment = (callback as WaterEditFragmentCallback).fragment
+                    val fragment = (callback as WaterEditCallback).fragment
                     val ctx = fragment.requireContext()
-                    // The footer opens the same generic dialog, with ItemAddListener for creating
+                    // The footer opens the same generic dialog, with OnItemAddCallback for creating
                     // a new row.
                     WaterEditSheetCommonDialog(
                         context = ctx,
-                        listener = ItemAddListener(fragment)
+                        onSure = OnItemAddCallback(fragment)
                     ).show()
                 }
             }

@@ -27,6 +27,8 @@ import com.zenrafen.exquisite.camera.ui.location.FragmentIndexPair
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import com.zenrafen.exquisite.camera.ui.settings.SettingViewModel
 import com.qmuiteam.qmui.layout.QMUIButton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -47,8 +49,8 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
     val locationController: LocationManager by inject()
     val waterMarkManager: WaterMarkManager by inject()
     val waterAdapters: AdapterManager by inject()
-    private var isAdvancedMode = false
-    private var waterId = 0L
+    var isAdvancedMode = false
+    var waterId = 0L
     lateinit var adapter: WaterEditAdapter
 
     // Pushes every edit of the list back to the watermark manager
@@ -107,7 +109,7 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
         // it.
         onClick(binding.btnBack) {
             requireActivity().finish()
-            waterMarkManager.searchWaterMark()
+            CoroutineScope(Dispatchers.Default).launch { waterMarkManager.searchWaterMark() }
         }
         locationController.listener = this
         // The bottom bar views must all be present in the layout
@@ -124,7 +126,7 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
             if (isAdvancedMode) {
                 waterMarkManager.updateWaterMark2(adapter.items)
             } else {
-                waterMarkManager.updateWaterMark(adapter.items)
+                CoroutineScope(Dispatchers.Default).launch { waterMarkManager.updateWaterMark(adapter.items) }
             }
             requireActivity().finish()
         }
@@ -142,7 +144,7 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
         }
         binding.recyclerWater.adapter = waterAdapters.concatAdapter
         binding.recyclerWater.layoutManager = LinearLayoutManager(requireContext())
-        // waterId is still 0L here, since nothing in this class assigns it.
+        // waterId is the "trueTime" extra, set by WaterEditActivity before the fragment is attached.
         adapter = WaterEditAdapter(waterId, WaterEditCallback(this))
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -183,11 +185,11 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
                     waterMarkManager.waterMarkFlow.collectLatest {
                         val waterMarkVisit = getWaterMarkViewListById(waterMarkManager.markId, it)
                         waterAdapters.watermarkAdapter.submitList(waterMarkVisit)
-                        waterAdapters.watermarkAdapter.updateMarkId(waterMarkManager.markId)
+                        waterAdapters.watermarkAdapter.setMode(waterMarkManager.markId)
                         // Everything below runs 100 ms after the preview list is submitted.
                         delay(100)
                         binding.recyclerWater.alpha = waterMarkManager.alpha
-                        waterAdapters.watermarkAdapter.updateLogo(waterMarkManager.logo)
+                        waterAdapters.watermarkAdapter.setColor(waterMarkManager.logo)
                         waterAdapters.headAdapter.watermark = waterMarkManager.createWaterMarkEntity()
                         waterAdapters.headAdapter.notifyDataSetChanged()
                         waterAdapters.headAdapter.setColor(waterMarkManager.logo)
@@ -203,14 +205,14 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
                 launch {
                     // The city updates the preview on its own, independent of the watermark flow.
                     locationController.cityFlow.collectLatest {
-                        waterAdapters.watermarkAdapter.updateCity(it)
+                        waterAdapters.watermarkAdapter.setPrefix(it)
                     }
                 }
             }
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentWaterEditBinding {
         // The view is inflated without attaching to container, since the fragment attaches it. The
         // cast throws ClassCastException if the layout root is not a ConstraintLayout.
         val layoutView = inflater.inflate(

@@ -27,6 +27,8 @@ import com.zenrafen.exquisite.camera.repository.db.getWaterMarkViewListById
 import com.zenrafen.exquisite.camera.ui.location.FragmentIndexPair
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import com.qmuiteam.qmui.layout.QMUIButton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -89,7 +91,7 @@ class WaterEditFragment2: BaseFragment<FragmentWaterEdit2Binding>(), KoinCompone
             viewModel.scaleY = savedSize
             viewModel.rotation = savedAlpha
             val selectedCodes = viewModel.selectedCodes
-            viewModel.updateWaterMark(selectedCodes)
+            CoroutineScope(Dispatchers.Default).launch { viewModel.updateWaterMark(selectedCodes) }
             requireActivity().supportFragmentManager.popBackStackImmediate()
         }
 
@@ -106,11 +108,11 @@ class WaterEditFragment2: BaseFragment<FragmentWaterEdit2Binding>(), KoinCompone
                     viewModel.waterMarkFlow.collectLatest {
                         val waterViewList = getWaterMarkViewListById(viewModel.markId, it)
                         waterMarkController.watermarkAdapter.submitList(waterViewList)
-                        waterMarkController.watermarkAdapter.updateMarkId(viewModel.markId)
+                        waterMarkController.watermarkAdapter.setMode(viewModel.markId)
                         // These are the same color steps as ColorSelectCallback. Keep both in
                         // step, or the list, header and picker disagree.
-                        waterMarkController.watermarkAdapter.updateColor(viewModel.weather)
-                        waterMarkController.headAdapter.updateColor(viewModel.weather)
+                        waterMarkController.watermarkAdapter.setColor(viewModel.weather)
+                        waterMarkController.headAdapter.setColor(viewModel.weather)
                         // rotation is applied directly as a view alpha, so it is expected in 0..1.
                         binding.recyclerWater.alpha = viewModel.rotation
                         waterColorAdapter.selectColor(viewModel.weather)
@@ -128,7 +130,7 @@ class WaterEditFragment2: BaseFragment<FragmentWaterEdit2Binding>(), KoinCompone
                 // updates.
                 launch {
                     locationHelper.cityFlow.collectLatest {
-                        waterMarkController.watermarkAdapter.updateLocation(it)
+                        waterMarkController.watermarkAdapter.setPrefix(it)
                     }
                 }
             }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class WaterItemAdapter(adapterCallback: FragmentWaterSelectListener) :
+class WaterItemAdapter(adapterCallback: WaterSelectCallback) :
 	ListAdapter<WaterBean, RecyclerView.ViewHolder>(diffCallback) {
 
 	companion object {
@@ -85,9 +85,9 @@ class WaterItemAdapter(adapterCallback: FragmentWaterSelectListener) :
 				image.setImageResource(item.resId)
 				image.setOnClick {
 					val id = item.id
-					// This cast holds because the adapter stores a FragmentWaterSelectListener and
+					// This cast holds because the adapter stores a WaterSelectCallback and
 					// passes that in; any other WaterSelectListener would throw here.
-					val fragment = (callback as FragmentWaterSelectListener).fragment
+					val fragment = (callback as WaterSelectCallback).fragment
 					val adapter = fragment.waterAdapter
 					adapter.selectedId = id
 					// Only refresh the selection state of the visible items
@@ -103,7 +103,7 @@ class WaterItemAdapter(adapterCallback: FragmentWaterSelectListener) :
 					}
 				}
 				btnEdit.setOnClick {
-					val context = (callback as FragmentWaterSelectListener).fragment.requireContext()
+					val context = (callback as WaterSelectCallback).fragment.requireContext()
 					d1_2.r(context, System.currentTimeMillis(), false)
 				}
 			}
