@@ -14,7 +14,7 @@ import com.zenrafen.exquisite.camera.databinding.FragmentSearchPlacesBinding
 import com.zenrafen.exquisite.camera.dialog.SearchTextWatcher
 import com.zenrafen.exquisite.camera.extensions.setSafeClickListener
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
-import com.zenrafen.exquisite.camera.repository.db.entity.PoiEntity
+import com.amap.api.services.core.PoiItem
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -60,10 +60,10 @@ class SearchPlaceFragment : BaseFragment<FragmentSearchPlacesBinding>(),
         binding.emptyView.visibility = View.VISIBLE
     }
 
-    override fun onNearbyPoisFound(poiList: java.util.ArrayList<PoiEntity>) {
+    override fun onNearbyPoisFound(poiList: java.util.ArrayList<PoiItem>) {
     }
 
-    override fun onKeywordPoisFound(poiList: java.util.ArrayList<PoiEntity>) {
+    override fun onKeywordPoisFound(poiList: java.util.ArrayList<PoiItem>) {
         adapter.submitList(poiList)
     }
 

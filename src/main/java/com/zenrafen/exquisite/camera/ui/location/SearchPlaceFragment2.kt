@@ -15,7 +15,7 @@ import com.zenrafen.exquisite.camera.databinding.FragmentSearchPlacesBinding
 import com.zenrafen.exquisite.camera.dialog.SearchTextWatcher
 import com.zenrafen.exquisite.camera.extensions.setOnSafeClickListener
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
-import com.zenrafen.exquisite.camera.repository.db.entity.PoiEntity
+import com.amap.api.services.core.PoiItem
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -82,11 +82,11 @@ class SearchPlaceFragment2 : BaseFragment<FragmentSearchPlacesBinding>(), KoinCo
     }
 
 
-    override fun onNearbyPoisFound(pois: java.util.ArrayList<PoiEntity>?) {
+    override fun onNearbyPoisFound(pois: java.util.ArrayList<PoiItem>?) {
 
     }
 
-    override fun onKeywordPoisFound(pois: java.util.ArrayList<PoiEntity>?) {
+    override fun onKeywordPoisFound(pois: java.util.ArrayList<PoiItem>?) {
         adapter.submitList(pois)
     }
 

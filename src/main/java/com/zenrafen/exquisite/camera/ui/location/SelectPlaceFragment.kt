@@ -242,7 +242,7 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koi
 
 
     /**
-     * The mode argument is not read. The loading dialog stays open until onSearchResult dismisses
+     * The mode argument is not read. The loading dialog stays open until onNearbyPoisFound dismisses
      * it.
      */
     override fun setMode(mode:Int) {
@@ -251,7 +251,7 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koi
         locationController.startLocation()
     }
 
-    override fun onSearchResult(pois: ArrayList<Place>) {
+    override fun onNearbyPoisFound(pois: ArrayList<com.amap.api.services.core.PoiItem>) {
         // Launched on the view lifecycle, so results that arrive after the view is destroyed never
         // touch the dialog or the adapter.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -264,13 +264,13 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koi
      */
     override fun onLocationChanged(location: AMapLocation) {
         // Every location update starts a new nearby search, and its results come back through
-        // onSearchResult.
+        // onNearbyPoisFound.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             LocationManager.searchPoi(locationController, null, 0, 3)
         }
     }
 
-    override fun onKeywordPoisFound(pois: ArrayList<Place>) {
+    override fun onKeywordPoisFound(pois: ArrayList<com.amap.api.services.core.PoiItem>) {
 
     }
 

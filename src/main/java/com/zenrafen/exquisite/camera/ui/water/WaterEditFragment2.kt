@@ -145,9 +145,9 @@ class WaterEditFragment2: BaseFragment<FragmentWaterEdit2Binding>(), KoinCompone
     @JvmField var savedSize = 1.0f
     @JvmField var savedAlpha = 1.0f
 
-    override fun onKeywordPoisFound(pois: ArrayList<*>?) { }
+    override fun onKeywordPoisFound(pois: ArrayList<com.amap.api.services.core.PoiItem>?) { }
 
-    override fun onNearbyPoisFound(pois: ArrayList<*>?) { }
+    override fun onNearbyPoisFound(pois: ArrayList<com.amap.api.services.core.PoiItem>?) { }
 
     override fun onLocationChanged(location: AMapLocation) { }
 

@@ -20,7 +20,7 @@ import com.zenrafen.exquisite.camera.utils.DateUtils
  * restyles every row rather than one item. The setters send payloads 1, 2 and 3 so rows can
  * refresh without a full rebind.
  */
-class WaterMarkAdapter(private var time: Long = System.currentTimeMillis(), private var mode: Int = 0) :
+class WaterMarkAdapter(@JvmField var time: Long = System.currentTimeMillis(), private var mode: Int = 0) :
     ListAdapter<WaterEditBean, RecyclerView.ViewHolder>(diffCallback) {
 
     private var color: String = ""
