@@ -14,7 +14,7 @@ import com.zenrafen.exquisite.camera.databinding.FragmentSearchPlacesBinding
 import com.zenrafen.exquisite.camera.dialog.SearchTextWatcher
 import com.zenrafen.exquisite.camera.extensions.setSafeClickListener
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
-import com.zenrafen.exquisite.camera.repository.db.entity.PoiEntity
+import com.amap.api.services.core.PoiItem
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -34,8 +34,8 @@ class SearchPlaceFragment : BaseFragment<FragmentSearchPlacesBinding>(),
      * Scoped to the activity, so the star places come from the same instance its other fragments
      * use.
      */
-    private val viewModel by activityViewModel<LocationViewModel>()
-    private val locationPresenter by inject<LocationManager>()
+    val viewModel by activityViewModel<LocationViewModel>()
+    val locationPresenter by inject<LocationManager>()
     lateinit var adapter: SearchPlaceAdapter
 
     override fun initView() {
@@ -45,7 +45,7 @@ class SearchPlaceFragment : BaseFragment<FragmentSearchPlacesBinding>(),
             this.binding.root.paddingLeft, this.requireContext().statusBarHeight,
             this.binding.root.paddingRight, this.binding.root.paddingBottom
         )
-        this.binding.btnCancel.setSafeClickListener {
+        this.binding.cancel.setSafeClickListener {
             this.requireActivity().supportFragmentManager.popBackStackImmediate()
         }
         // Keyword results reach this fragment through onKeywordPoisFound.
@@ -60,10 +60,10 @@ class SearchPlaceFragment : BaseFragment<FragmentSearchPlacesBinding>(),
         binding.emptyView.visibility = View.VISIBLE
     }
 
-    override fun onNearbyPoisFound(poiList: java.util.ArrayList<PoiEntity>) {
+    override fun onNearbyPoisFound(poiList: java.util.ArrayList<PoiItem>) {
     }
 
-    override fun onKeywordPoisFound(poiList: java.util.ArrayList<PoiEntity>) {
+    override fun onKeywordPoisFound(poiList: java.util.ArrayList<PoiItem>) {
         adapter.submitList(poiList)
     }
 
@@ -79,7 +79,7 @@ class SearchPlaceFragment : BaseFragment<FragmentSearchPlacesBinding>(),
                     // collectLatest cancels handling of an older star list when a newer one
                     // arrives.
                     viewModel.starPlaces.collectLatest {
-                        adapter.setStarPlaces(it)
+                        adapter.setFavorites(it)
                     }
                 }
             }
@@ -89,6 +89,6 @@ class SearchPlaceFragment : BaseFragment<FragmentSearchPlacesBinding>(),
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): FragmentSearchPlacesBinding = FragmentSearchPlacesBinding.inflate(inflater, container, false)
+    ): FragmentSearchPlacesBinding = FragmentSearchPlacesBinding.inflate(inflater, container)
 
 }

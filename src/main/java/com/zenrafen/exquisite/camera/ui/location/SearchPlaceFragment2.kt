@@ -15,7 +15,7 @@ import com.zenrafen.exquisite.camera.databinding.FragmentSearchPlacesBinding
 import com.zenrafen.exquisite.camera.dialog.SearchTextWatcher
 import com.zenrafen.exquisite.camera.extensions.setOnSafeClickListener
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
-import com.zenrafen.exquisite.camera.repository.db.entity.PoiEntity
+import com.amap.api.services.core.PoiItem
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -27,9 +27,9 @@ class SearchPlaceFragment2 : BaseFragment<FragmentSearchPlacesBinding>(), KoinCo
     companion object {
         const val INITIAL_VALUE = 0
     }
-    private val viewModel: LocationViewModel by activityViewModel()
+    val viewModel: LocationViewModel by activityViewModel()
 
-    private val locationService: LocationManager by inject()
+    val locationService: LocationManager by inject()
     lateinit var adapter: SearchPlaceAdapter
 
     override fun initView() {
@@ -43,7 +43,7 @@ class SearchPlaceFragment2 : BaseFragment<FragmentSearchPlacesBinding>(), KoinCo
             binding.root.paddingBottom
         )
 
-        binding.btnCancel.setOnSafeClickListener {
+        binding.cancel.setOnSafeClickListener {
             requireActivity().supportFragmentManager.popBackStackImmediate()
         }
         // Keyword search results come back through onKeywordPoisFound once this fragment is the
@@ -82,15 +82,15 @@ class SearchPlaceFragment2 : BaseFragment<FragmentSearchPlacesBinding>(), KoinCo
     }
 
 
-    override fun onNearbyPoisFound(pois: java.util.ArrayList<PoiEntity>?) {
+    override fun onNearbyPoisFound(pois: java.util.ArrayList<PoiItem>?) {
 
     }
 
-    override fun onKeywordPoisFound(pois: java.util.ArrayList<PoiEntity>?) {
+    override fun onKeywordPoisFound(pois: java.util.ArrayList<PoiItem>?) {
         adapter.submitList(pois)
     }
 
     override fun inflateBinding(
         inflater: LayoutInflater, container: ViewGroup?
-    ): ViewBinding = FragmentSearchPlacesBinding.inflate(inflater, container)
+    ): FragmentSearchPlacesBinding = FragmentSearchPlacesBinding.inflate(inflater, container)
 }

@@ -13,7 +13,7 @@ import com.zenrafen.exquisite.camera.ui.location.FragmentIndexPair
 
 class WaterColorAdapter(callback: FragmentIndexPair) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val callback: AdapterCallback = callback
+    val callback: WaterMarkListener = callback
 
     var currentColor: String = "none"
 
@@ -122,7 +122,7 @@ class WaterColorAdapter(callback: FragmentIndexPair) :
                             fragment.showColorDialog()
                         } else {
                             fragment.waterColorAdapter.selectColor(color)
-                            fragment.viewModel.waterColor = color
+                            fragment.waterMarkManager.weather = color
                             fragment.binding.waterView.setWaterColor(color)
                             fragment.binding.waterContentView.setWaterColor(color)
                         }
@@ -133,7 +133,7 @@ class WaterColorAdapter(callback: FragmentIndexPair) :
                             fragment.showColorDialog()
                         } else {
                             fragment.waterColorAdapter.selectColor(color)
-                            fragment.viewModel.waterColor = color
+                            fragment.viewModel.weather = color
                             fragment.binding.waterView.setWaterColor(color)
                             fragment.binding.waterContentView.setWaterColor(color)
                         }

@@ -27,6 +27,8 @@ import com.zenrafen.exquisite.camera.ui.location.FragmentIndexPair
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import com.zenrafen.exquisite.camera.ui.settings.SettingViewModel
 import com.qmuiteam.qmui.layout.QMUIButton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -47,8 +49,8 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
     val locationController: LocationManager by inject()
     val waterMarkManager: WaterMarkManager by inject()
     val waterAdapters: AdapterManager by inject()
-    private var isAdvancedMode = false
-    private var waterId = 0L
+    var isAdvancedMode = false
+    var waterId = 0L
     lateinit var adapter: WaterEditAdapter
 
     // Pushes every edit of the list back to the watermark manager
@@ -74,7 +76,7 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
 
     companion object {
 
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
         /**
          * An empty list is never pushed. Removing the last item therefore leaves the manager's
          * previous items in place.
@@ -107,7 +109,7 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
         // it.
         onClick(binding.btnBack) {
             requireActivity().finish()
-            waterMarkManager.searchWaterMark()
+            CoroutineScope(Dispatchers.Default).launch { waterMarkManager.searchWaterMark() }
         }
         locationController.listener = this
         // The bottom bar views must all be present in the layout
@@ -124,7 +126,7 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
             if (isAdvancedMode) {
                 waterMarkManager.updateWaterMark2(adapter.items)
             } else {
-                waterMarkManager.updateWaterMark(adapter.items)
+                CoroutineScope(Dispatchers.Default).launch { waterMarkManager.updateWaterMark(adapter.items) }
             }
             requireActivity().finish()
         }
@@ -140,9 +142,9 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
                 transaction.commitAllowingStateLoss()
             }
         }
-        binding.recyclerWater.adapter = waterAdapters.getAdapter()
+        binding.recyclerWater.adapter = waterAdapters.concatAdapter
         binding.recyclerWater.layoutManager = LinearLayoutManager(requireContext())
-        // waterId is still 0L here, since nothing in this class assigns it.
+        // waterId is the "trueTime" extra, set by WaterEditActivity before the fragment is attached.
         adapter = WaterEditAdapter(waterId, WaterEditCallback(this))
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -152,7 +154,7 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
         }
         // The list is filled before the observer is registered, so the initial load is not
         // reported back as an edit.
-        adapter.replaceItems(waterMarkManager.getSelectedCodes())
+        adapter.replaceItems(waterMarkManager.selectedCodes)
         adapter.registerAdapterDataObserver(adapterDataObserver)
     }
 
@@ -180,17 +182,17 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
                     // collectLatest cancels the running block when a newer value arrives, even
                     // during the delay. In that case the steps after the delay are skipped for the
                     // older value.
-                    waterMarkManager.getWaterMarkFlow().collectLatest {
-                        val waterMarkVisit = getWaterMarkViewListById(waterMarkManager.getMarkId(), it)
-                        waterAdapters.getWatermarkAdapter().submitList(waterMarkVisit)
-                        waterAdapters.getWatermarkAdapter().updateMarkId(waterMarkManager.getMarkId())
+                    waterMarkManager.waterMarkFlow.collectLatest {
+                        val waterMarkVisit = getWaterMarkViewListById(waterMarkManager.markId, it)
+                        waterAdapters.watermarkAdapter.submitList(waterMarkVisit)
+                        waterAdapters.watermarkAdapter.setMode(waterMarkManager.markId)
                         // Everything below runs 100 ms after the preview list is submitted.
                         delay(100)
-                        binding.recyclerWater.alpha = waterMarkManager.getAlpha()
-                        waterAdapters.getWatermarkAdapter().updateLogo(waterMarkManager.getLogo())
-                        waterAdapters.getHeadAdapter().setWatermark(waterMarkManager.createWaterMarkEntity())
-                        waterAdapters.getHeadAdapter().notifyDataSetChanged()
-                        waterAdapters.getHeadAdapter().setColor(waterMarkManager.getLogo())
+                        binding.recyclerWater.alpha = waterMarkManager.alpha
+                        waterAdapters.watermarkAdapter.setColor(waterMarkManager.logo)
+                        waterAdapters.headAdapter.watermark = waterMarkManager.createWaterMarkEntity()
+                        waterAdapters.headAdapter.notifyDataSetChanged()
+                        waterAdapters.headAdapter.setColor(waterMarkManager.logo)
                         // The refresh task is queued on the view's message queue and runs after
                         // the current main-thread work.
                         binding.recyclerWater.post(WaterEditRefreshTask(this@WaterEditFragment))
@@ -202,15 +204,15 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
                 }
                 launch {
                     // The city updates the preview on its own, independent of the watermark flow.
-                    locationController.getCityFlow().collectLatest {
-                        waterAdapters.getWatermarkAdapter().updateCity(it)
+                    locationController.cityFlow.collectLatest {
+                        waterAdapters.watermarkAdapter.setPrefix(it)
                     }
                 }
             }
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentWaterEditBinding {
         // The view is inflated without attaching to container, since the fragment attaches it. The
         // cast throws ClassCastException if the layout root is not a ConstraintLayout.
         val layoutView = inflater.inflate(
