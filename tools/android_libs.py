@@ -29,7 +29,7 @@ androidx.viewpager2:viewpager2:1.1.0 androidx.transition:transition:1.5.0
 androidx.profileinstaller:profileinstaller:1.4.1
 androidx.camera:camera-core:1.5.3 androidx.camera:camera-camera2:1.5.3 androidx.camera:camera-lifecycle:1.5.3
 androidx.camera:camera-video:1.5.3 androidx.camera:camera-view:1.5.3 androidx.camera:camera-extensions:1.5.3
-androidx.room:room-runtime:2.6.1 androidx.room:room-ktx:2.6.1 androidx.datastore:datastore-preferences:1.1.7
+androidx.room:room-runtime:2.8.4 androidx.room:room-ktx:2.8.4 androidx.datastore:datastore-preferences:1.1.7
 androidx.paging:paging-runtime:3.3.6 androidx.concurrent:concurrent-futures:1.2.0
 androidx.databinding:viewbinding:8.7.2 com.google.android.material:material:1.12.0
 com.google.android.flexbox:flexbox:3.0.0 com.google.android.exoplayer:exoplayer-core:2.19.1
