@@ -38,7 +38,7 @@ class App : Application(), ImageLoaderFactory, KoinComponent {
    */
   override fun getKoin(): Koin = GlobalContext.get()
 
-  private val appInitial: AppCrashHandler by inject()
+  private val appInitial: AppInitial by inject()
 
   override fun newImageLoader(): ImageLoader {
     return imageLoader

@@ -1,31 +1,31 @@
 package com.zenrafen.exquisite.camera;
 
-import com.amap.api.col._3nl.s9_2;
+import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager;
 
 import kotlin.LazyThreadSafetyMode;
 
-public final class AppInitial implements k9.a_2, Thread.UncaughtExceptionHandler {
-    public final t6.c firstInjected;
-    public final t6.c secondInjected;
+public final class AppInitial implements org.koin.core.component.KoinComponent, Thread.UncaughtExceptionHandler {
+    public final kotlin.Lazy<AdInitial> firstInjected;
+    public final kotlin.Lazy<WaterMarkManager> secondInjected;
 
     public AppInitial() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Both lazies use SYNCHRONIZED mode, so each value is resolved at most once, even when two
         // threads reach it first together.
-        this.firstInjected = kotlin.a_2.b(mode, new AppInitial$special$$inlined$inject$default$1(this, null, null));
-        this.secondInjected = kotlin.a_2.b(mode, new AppInitial$special$$inlined$inject$default$2(this, null, null));
+        this.firstInjected = org.koin.java.KoinJavaComponent.inject(AdInitial.class);
+        this.secondInjected = org.koin.java.KoinJavaComponent.inject(WaterMarkManager.class);
     }
 
 
     @Override
-    public final j9.a_2 getKoin() {
-        return f7.e_2.p();
+    public final org.koin.core.Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override // java.lang.Thread.UncaughtExceptionHandler
     public final void uncaughtException(Thread t, Throwable e) {
-        s9_2.A(t, "t");
-        s9_2.A(e, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
         // Uncaught exceptions are swallowed without further handling.
     }
 }

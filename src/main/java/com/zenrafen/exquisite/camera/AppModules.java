@@ -5,12 +5,12 @@ package com.zenrafen.exquisite.camera;
  * The class is abstract and holds only statics, so it is never instantiated.
  */
 public abstract class AppModules {
-    public static final n9.a_2 coroutineScopeModule = kotlin.reflect.jvm.internal.impl.load.java.lazy.a_2.m(AppModulesKt$coroutineScopeModule$1.INSTANCE);
-    public static final n9.a_2 coilModule = kotlin.reflect.jvm.internal.impl.load.java.lazy.a_2.m(AppModulesKt$coilModule$1.INSTANCE);
-    public static final n9.a_2 adModule = kotlin.reflect.jvm.internal.impl.load.java.lazy.a_2.m(AppModulesKt$adModule$1.INSTANCE);
-    public static final n9.a_2 interceptorModule = kotlin.reflect.jvm.internal.impl.load.java.lazy.a_2.m(AppModulesKt$interceptorModule$1.INSTANCE);
-    public static final n9.a_2 fileModule = kotlin.reflect.jvm.internal.impl.load.java.lazy.a_2.m(AppModulesKt$fileModule$1.INSTANCE);
-    public static final n9.a_2 viewModelModule = kotlin.reflect.jvm.internal.impl.load.java.lazy.a_2.m(AppModulesKt$viewModelModule$1.INSTANCE);
-    public static final n9.a_2 appModule = kotlin.reflect.jvm.internal.impl.load.java.lazy.a_2.m(AppModulesKt$appModule$1.INSTANCE);
+    public static final org.koin.core.module.Module coroutineScopeModule = AppModulesKt.getCoroutineScopeModule();
+    public static final org.koin.core.module.Module coilModule = AppModulesKt.getCoilModule();
+    public static final org.koin.core.module.Module adModule = AppModulesKt.getAdModule();
+    public static final org.koin.core.module.Module interceptorModule = AppModulesKt.getInterceptorModule();
+    public static final org.koin.core.module.Module fileModule = AppModulesKt.getFileModule();
+    public static final org.koin.core.module.Module viewModelModule = AppModulesKt.getViewModelModule();
+    public static final org.koin.core.module.Module appModule = AppModulesKt.getAppModule();
 
 }

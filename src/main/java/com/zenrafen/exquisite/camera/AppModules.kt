@@ -14,7 +14,7 @@ import com.zenrafen.exquisite.camera.amap.LocationManager
 import com.zenrafen.exquisite.camera.filemanager.model.FileItem
 import com.zenrafen.exquisite.camera.filemanager.repository.FileRepositoryImpl
 import com.zenrafen.exquisite.camera.filemanager.repository.RepositoryHolder
-import com.zenrafen.exquisite.camera.repository.RepositoryModules
+import com.zenrafen.exquisite.camera.repository.repositoryModule
 import com.zenrafen.exquisite.camera.repository.datastore.DataStoreApi
 import com.zenrafen.exquisite.camera.repository.datastore.DeviceIdDataSource
 import com.zenrafen.exquisite.camera.steganography.AdapterManager
@@ -96,8 +96,8 @@ val viewModelModule = module {
 // Declared last: the included modules must already be initialized
 val appModule = module {
     // Each single is created lazily on first lookup, then reused for the app's lifetime.
-    single { ServiceConfig() }
-    single { AppCrashHandler() }
+    single { AdInitial() }
+    single { AppInitial() }
     single { CameraManager(get()) }
     single { WatermarkManager(get()) }
     single { LocationManager(get()) }
@@ -109,7 +109,7 @@ val appModule = module {
         adModule,
         fileModule,
         interceptorModule,
-        RepositoryModules.repositoryModule,
+        repositoryModule,
         viewModelModule
     )
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.DialogMessageConfirmBinding
-import com.zenrafen.exquisite.camera.extensions.onClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.setVisible
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog
 
@@ -16,7 +16,8 @@ class MessageConfirmDialog(
 ) : QMUIBaseDialog(
     context, R.style.MessageDialogStyle
 ) {
-    var titleText: CharSequence? = null
+    @set:JvmName("setTitleText")
+    var title: CharSequence? = null
     var content: CharSequence? = null
     var confirmText: CharSequence = "确定"
     /**
@@ -40,16 +41,16 @@ class MessageConfirmDialog(
         binding.title.movementMethod = LinkMovementMethod.getInstance()
         binding.content.movementMethod = LinkMovementMethod.getInstance()
         // The dialog is dismissed before onConfirm runs.
-        binding.btnSure.onClick {
+        binding.btnSure.setDebouncedClickListener {
             dismiss()
             onConfirm()
         }
         // btn_sure2 may be absent from the layout; the safe call then skips it.
-        binding.root.findViewById<View>(R.id.btn_sure2)?.onClick {
+        binding.root.findViewById<View>(R.id.btn_sure2)?.setDebouncedClickListener {
             dismiss()
             onConfirm()
         }
-        binding.btnCancel.onClick {
+        binding.btnCancel.setDebouncedClickListener {
             dismiss()
         }
     }
@@ -58,8 +59,8 @@ class MessageConfirmDialog(
      * Fields are applied here on each show, so later changes appear only at the next show().
      */
     override fun show() {
-        binding.title.text = titleText
-        binding.title.setVisible(!titleText.isNullOrEmpty())
+        binding.title.text = title
+        binding.title.setVisible(!title.isNullOrEmpty())
         binding.content.text = content
         binding.content.setVisible(!content.isNullOrEmpty())
         binding.btnSure.setBackgroundColor(context.getColor(buttonColor))

@@ -8,14 +8,19 @@ import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.setVisibleIf
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog
 
-class WaterProgressDialog(context: Context) : QMUIBaseDialog(context, StyleResources.MessageDialogStyle) {
-    private val binding = DialogWaterProgressBinding.inflate(layoutInflater)
-    var title: CharSequence? = null
+class WaterProgressDialog(
+    context: Context,
+    @set:JvmName("setTitleText") var title: CharSequence? = null,
+    private val child: (() -> Unit)? = null
+) : QMUIBaseDialog(context, StyleResources.MessageDialogStyle) {
+    val binding = DialogWaterProgressBinding.inflate(layoutInflater)
     var content: CharSequence? = null
     /**
      * A percent sign is appended, so 42 shows as "42%"; the value is passed on unclamped.
      */
-    fun setProgress(progress: Int) {
+    var progress: Int = 5
+        set(progress) {
+        field = progress
         binding.waterProgress.setProcess(progress)
         binding.textProgress.text = "$progress" + "%"
     }
@@ -25,6 +30,7 @@ class WaterProgressDialog(context: Context) : QMUIBaseDialog(context, StyleResou
         binding.waterProgress.setProcess(5)
         binding.btnCancel.setDebouncedClickListener {
             binding.waterProgress.animator.cancel()
+            child?.invoke()
             dismiss()
         }
     }

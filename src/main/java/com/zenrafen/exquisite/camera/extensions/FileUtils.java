@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.filemanager.helper.SingleMediaScanner;
 import com.zenrafen.exquisite.camera.filemanager.model.FileItem;
 
@@ -33,10 +33,10 @@ public abstract class FileUtils {
         // These paths are computed once, when the class loads. Only ensureImagesDir creates a
         // directory here.
         String dcim = Environment.DIRECTORY_DCIM;
-        s9_2.z(dcim, "DIRECTORY_DCIM");
+        Intrinsics.checkNotNullExpressionValue(dcim, "DIRECTORY_DCIM");
         String llcameraDir = VideoHandle.a_2.k(getExternalPath(dcim), "/llcamera");
         String movies = Environment.DIRECTORY_MOVIES;
-        s9_2.z(movies, "DIRECTORY_MOVIES");
+        Intrinsics.checkNotNullExpressionValue(movies, "DIRECTORY_MOVIES");
         moviesDir = getExternalPath(movies);
         imagesDir = VideoHandle.a_2.k(llcameraDir, "/images");
         cacheDir = VideoHandle.a_2.k(llcameraDir, "/cache");
@@ -45,7 +45,7 @@ public abstract class FileUtils {
     }
 
     public static final void deleteFile(String str) {
-        s9_2.A(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         File file = new File(str);
         // A missing file is only printed, never thrown, and the result of delete is ignored.
         if (file.exists()) {
@@ -56,8 +56,8 @@ public abstract class FileUtils {
     }
 
     public static final void deleteFileAndScan(Context context, String str) {
-        s9_2.A(str, "<this>");
-        s9_2.A(context, "context");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         File file = new File(str);
         // A missing path is a silent no-op, and no scan runs.
         if (!file.exists()) {
@@ -93,22 +93,22 @@ public abstract class FileUtils {
             File[] listFiles = file.listFiles();
             if (listFiles != null) {
                 for (File file2 : listFiles) {
-                    s9_2.x(file2);
-                    if (s9_2.t(kotlin.io.k_2.I0(file2), "jpg")) {
+                    Intrinsics.checkNotNull(file2);
+                    if (Intrinsics.areEqual(kotlin.io.k_2.I0(file2), "jpg")) {
                         FileItem.CREATOR.getClass();
                         String absolutePath = file2.getAbsolutePath();
-                        s9_2.z(absolutePath, "getAbsolutePath(...)");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         String parent = file2.getParent();
                         if (parent == null) {
                             parent = "";
                         }
                         String name = file2.getName();
-                        s9_2.z(name, "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                         // The time is stored in seconds; 1700000123456 ms becomes 1700000123.
                         long lastModified = file2.lastModified() / 1000;
                         String mimeType = com.zenrafen.exquisite.camera.filemanager.helper.MimeTypeHelper.getMimeType(file2);
                         Uri fromFile = Uri.fromFile(file2);
-                        s9_2.z(fromFile, "fromFile(...)");
+                        Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(...)");
                         long j = 0;
                         long length = file2.isDirectory() ? 0L : file2.length();
                         boolean isDirectory = file2.isDirectory();
@@ -129,20 +129,20 @@ public abstract class FileUtils {
     }
 
     public static final String getInternalImagesDir(Context context) {
-        s9_2.A(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // The directory is created on every call, and the path is returned either way.
         new File(context.getFilesDir() + "/images").mkdirs();
         return context.getFilesDir() + "/images";
     }
 
     public static final String getTrashDir(Context context) {
-        s9_2.A(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         new File(context.getFilesDir() + "/trash").mkdirs();
         return context.getFilesDir() + "/trash";
     }
 
     public static final Pair getImageSize(String str) {
-        s9_2.A(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Reads only the header, so no pixel memory is allocated.
         options.inJustDecodeBounds = true;
@@ -163,7 +163,7 @@ public abstract class FileUtils {
     }
 
     public static final boolean saveBitmapAsJpg(Bitmap bitmap, File file) {
-        s9_2.A(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             // Quality 100; returns false only on an IOException, including when the file can't be
@@ -180,8 +180,8 @@ public abstract class FileUtils {
     }
 
     public static final boolean saveBitmapAsPng(Bitmap bitmap, File file) {
-        s9_2.A(bitmap, "bitmap");
-        s9_2.A(file, "file");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(file, "file");
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
@@ -196,8 +196,8 @@ public abstract class FileUtils {
     }
 
     public static final void copyPhotoAndDelete(Context context, String str, Function0 function0) {
-        s9_2.A(str, "path");
-        s9_2.A(function0, "onSuccess");
+        Intrinsics.checkNotNullParameter(str, "path");
+        Intrinsics.checkNotNullParameter(function0, "onSuccess");
         File file = new File(str);
         // A missing source does nothing, and onSuccess is never called.
         if (file.exists()) {
@@ -209,9 +209,9 @@ public abstract class FileUtils {
     }
 
     public static final void scanFileWithCallback(Context context, String str, Function1 function1) {
-        s9_2.A(context, "context");
-        s9_2.A(str, "path");
-        s9_2.A(function1, "onScanCompleted");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "path");
+        Intrinsics.checkNotNullParameter(function1, "onScanCompleted");
         new SingleMediaScanner(context, new File(str), function1);
     }
 
@@ -220,7 +220,7 @@ public abstract class FileUtils {
     }
 
     public static final Pair getVideoSize(String str) {
-        s9_2.A(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         Integer num = null;
         try {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
@@ -234,8 +234,8 @@ public abstract class FileUtils {
             mediaMetadataRetriever.release();
             // No frame, or any exception, gives null rather than a size.
             if (frameAtTime != null) {
-                s9_2.x(valueOf);
-                s9_2.x(num);
+                Intrinsics.checkNotNull(valueOf);
+                Intrinsics.checkNotNull(num);
                 return new Pair<>(valueOf, num);
             }
             return null;

@@ -2,7 +2,7 @@ package com.zenrafen.exquisite.camera.extensions;
 
 import android.app.Dialog;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 
 import callback.PermissionResultListener;
@@ -35,9 +35,9 @@ public final class PermissionExplainListener implements PermissionResultListener
         // Both branches behave the same.
         switch (i) {
             case 0:
-                s9_2.A(dialog, "$permissionExplainPopup");
-                s9_2.A(function02, "$onPermissionGranted");
-                s9_2.A(function0, "$onOnlyCamera");
+                Intrinsics.checkNotNullParameter(dialog, "$permissionExplainPopup");
+                Intrinsics.checkNotNullParameter(function02, "$onPermissionGranted");
+                Intrinsics.checkNotNullParameter(function0, "$onOnlyCamera");
                 dialog.dismiss();
                 // A refusal is not silent here: onOnlyCamera runs in place of the granted
                 // callback.
@@ -49,9 +49,9 @@ public final class PermissionExplainListener implements PermissionResultListener
                     return;
                 }
             default:
-                s9_2.A(dialog, "$permissionExplainPopup");
-                s9_2.A(function02, "$onPermissionGranted");
-                s9_2.A(function0, "$onOnlyCamera");
+                Intrinsics.checkNotNullParameter(dialog, "$permissionExplainPopup");
+                Intrinsics.checkNotNullParameter(function02, "$onPermissionGranted");
+                Intrinsics.checkNotNullParameter(function0, "$onOnlyCamera");
                 dialog.dismiss();
                 if (z) {
                     function02.invoke();

@@ -2,7 +2,7 @@ package com.zenrafen.exquisite.camera.extensions;
 
 import android.app.Dialog;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 
 import callback.PermissionResultListener;
@@ -33,8 +33,8 @@ public final class PermissionGrantedListener implements PermissionResultListener
         // microphone. All branches, including default, behave the same.
         switch (i) {
             case 0:
-                s9_2.A(dialog, "$permissionExplainPopup");
-                s9_2.A(function0, "$onPermissionGranted");
+                Intrinsics.checkNotNullParameter(dialog, "$permissionExplainPopup");
+                Intrinsics.checkNotNullParameter(function0, "$onPermissionGranted");
                 dialog.dismiss();
                 // Dismissal happens before this check, so the popup closes whether or not access
                 // was given.
@@ -44,8 +44,8 @@ public final class PermissionGrantedListener implements PermissionResultListener
                 }
                 return;
             case 1:
-                s9_2.A(dialog, "$permissionExplainPopup");
-                s9_2.A(function0, "$onPermissionGranted");
+                Intrinsics.checkNotNullParameter(dialog, "$permissionExplainPopup");
+                Intrinsics.checkNotNullParameter(function0, "$onPermissionGranted");
                 dialog.dismiss();
                 if (z) {
                     function0.invoke();
@@ -53,8 +53,8 @@ public final class PermissionGrantedListener implements PermissionResultListener
                 }
                 return;
             case 2:
-                s9_2.A(dialog, "$permissionExplainPopup");
-                s9_2.A(function0, "$onPermissionGranted");
+                Intrinsics.checkNotNullParameter(dialog, "$permissionExplainPopup");
+                Intrinsics.checkNotNullParameter(function0, "$onPermissionGranted");
                 dialog.dismiss();
                 if (z) {
                     function0.invoke();
@@ -62,8 +62,8 @@ public final class PermissionGrantedListener implements PermissionResultListener
                 }
                 return;
             case 3:
-                s9_2.A(dialog, "$permissionExplainPopup");
-                s9_2.A(function0, "$onPermissionGranted");
+                Intrinsics.checkNotNullParameter(dialog, "$permissionExplainPopup");
+                Intrinsics.checkNotNullParameter(function0, "$onPermissionGranted");
                 dialog.dismiss();
                 if (z) {
                     function0.invoke();
@@ -71,8 +71,8 @@ public final class PermissionGrantedListener implements PermissionResultListener
                 }
                 return;
             default:
-                s9_2.A(dialog, "$permissionExplainPopup");
-                s9_2.A(function0, "$onPermissionGranted");
+                Intrinsics.checkNotNullParameter(dialog, "$permissionExplainPopup");
+                Intrinsics.checkNotNullParameter(function0, "$onPermissionGranted");
                 dialog.dismiss();
                 if (z) {
                     function0.invoke();

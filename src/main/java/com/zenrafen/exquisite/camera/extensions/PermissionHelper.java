@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.amap.api.col._3nl.hb;
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.dialog.PermissionExplainDialogs;
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment;
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
@@ -53,7 +53,7 @@ public abstract class PermissionHelper {
      */
     public static final boolean hasFullStoragePermissions(Context context) {
         List list;
-        s9_2.A(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // READ_MEDIA_IMAGES and READ_MEDIA_VIDEO exist from API 33. Below that, the legacy storage
         // permissions apply.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -95,7 +95,7 @@ public abstract class PermissionHelper {
      */
     public static final boolean hasMediaStoragePermissions(Context context) {
         List list;
-        s9_2.A(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (Build.VERSION.SDK_INT >= 33) {
             list = mediaPermissions;
         } else {
@@ -118,9 +118,9 @@ public abstract class PermissionHelper {
      * to the fragment rather than to its activity.
      */
     public static final void requestCameraPermission(Fragment fragment, final Function0 function0) {
-        s9_2.A(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         Context requireContext = fragment.requireContext();
-        s9_2.z(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         QMUIBaseDialog createPermissionExplainDialog = PermissionExplainDialogs.createPermissionExplainDialog(requireContext, "摄像头权限", "获取摄像头权限是为了实现拍照打卡等功能");
         createPermissionExplainDialog.show();
         DualSlotHolder dualSlotHolder = new DualSlotHolder();
@@ -135,9 +135,9 @@ public abstract class PermissionHelper {
      * The explain text and the requested permission are the same.
      */
     public static final void requestCameraWithCallbacks(Fragment fragment, final Function0 function0, final Function0 function02) {
-        s9_2.A(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         FragmentActivity requireActivity = fragment.requireActivity();
-        s9_2.z(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         if (Build.VERSION.SDK_INT >= 33) {
             QMUIBaseDialog createPermissionExplainDialog = PermissionExplainDialogs.createPermissionExplainDialog(requireActivity, "摄像头权限", "获取摄像头权限是为了实现拍照打卡等功能");
             createPermissionExplainDialog.show();
@@ -184,7 +184,7 @@ public abstract class PermissionHelper {
      */
     public static final void requestLocationPermission(BaseFragment baseFragment, final Function0 function0) {
         FragmentActivity requireActivity = baseFragment.requireActivity();
-        s9_2.z(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         QMUIBaseDialog createPermissionExplainDialog = PermissionExplainDialogs.createPermissionExplainDialog(requireActivity, "手机定位权限", "获取定位权限是为了实现定位打卡等功能");
         createPermissionExplainDialog.show();
         DualSlotHolder permissionHolderOf = y_2.M(requireActivity);
@@ -198,7 +198,7 @@ public abstract class PermissionHelper {
      * shows the media denial message and runs nothing else.
      */
     public static final void requestMediaStoragePermission(FragmentActivity fragmentActivity, final Function0 function0) {
-        s9_2.A(fragmentActivity, "<this>");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "<this>");
         if (Build.VERSION.SDK_INT >= 33) {
             QMUIBaseDialog createPermissionExplainDialog = PermissionExplainDialogs.createPermissionExplainDialog(fragmentActivity, "文件读写权限", "获取读写权限是为了实现照片管理和拼图等功能");
             createPermissionExplainDialog.show();
@@ -221,10 +221,10 @@ public abstract class PermissionHelper {
      * through the default branch of PermissionCallback.
      */
     public static final void requestRecordAudioPermission(Fragment fragment, final Function0 function0) {
-        s9_2.A(fragment, "<this>");
-        s9_2.A(function0, "onPermissionGranted");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(function0, "onPermissionGranted");
         Context requireContext = fragment.requireContext();
-        s9_2.z(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         QMUIBaseDialog createPermissionExplainDialog = PermissionExplainDialogs.createPermissionExplainDialog(requireContext, "麦克风权限", "获取麦克风权限是为了实现视频打卡等功能");
         createPermissionExplainDialog.show();
         DualSlotHolder dualSlotHolder = new DualSlotHolder();

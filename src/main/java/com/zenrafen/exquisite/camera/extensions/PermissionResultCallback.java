@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 
 import kotlin.jvm.functions.Function0;
@@ -38,10 +38,10 @@ public final class PermissionResultCallback implements PermissionResultListener 
         // Every kind runs the same steps, so the value changes nothing here.
         switch (kind) {
             case 0:
-                s9_2.A(dialog, "$permissionExplainPopup");
-                s9_2.A(fragmentActivity, "$this_requestExternalStorageManager");
-                s9_2.A(function02, "$onPermissionGranted");
-                s9_2.A(function0, "$onOnlyCamera");
+                Intrinsics.checkNotNullParameter(dialog, "$permissionExplainPopup");
+                Intrinsics.checkNotNullParameter(fragmentActivity, "$this_requestExternalStorageManager");
+                Intrinsics.checkNotNullParameter(function02, "$onPermissionGranted");
+                Intrinsics.checkNotNullParameter(function0, "$onOnlyCamera");
                 // The explanation dialog is dismissed whatever the result.
                 dialog.dismiss();
                 // The storage request follows only on true. On false, neither callback runs and
@@ -52,10 +52,10 @@ public final class PermissionResultCallback implements PermissionResultListener 
                 }
                 return;
             default:
-                s9_2.A(dialog, "$permissionExplainPopup");
-                s9_2.A(fragmentActivity, "$this_requestExternalStorageManager");
-                s9_2.A(function02, "$onPermissionGranted");
-                s9_2.A(function0, "$onOnlyCamera");
+                Intrinsics.checkNotNullParameter(dialog, "$permissionExplainPopup");
+                Intrinsics.checkNotNullParameter(fragmentActivity, "$this_requestExternalStorageManager");
+                Intrinsics.checkNotNullParameter(function02, "$onPermissionGranted");
+                Intrinsics.checkNotNullParameter(function0, "$onOnlyCamera");
                 dialog.dismiss();
                 if (z) {
                     PermissionHelper.requestStoragePermission(fragmentActivity, function02, function0);

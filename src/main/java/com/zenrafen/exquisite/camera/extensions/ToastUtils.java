@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.ui.BaseActivity;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
@@ -34,7 +34,7 @@ public abstract class ToastUtils {
      * An empty str shows only the icon or spinner.
      */
     public static final void showTip(FragmentActivity fragmentActivity, String str, int i, long j, Function0 function0) {
-        s9_2.A(fragmentActivity, "<this>");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "<this>");
         if (str != null) {
             final QMUITipDialog qMUITipDialog = new QMUITipDialog(fragmentActivity, QmuiStyles.QMUI_TipDialog);
             // Not cancellable, so the back key cannot close it.
@@ -135,9 +135,9 @@ public abstract class ToastUtils {
     public static void showTipFromFragment$default(Fragment fragment, String str, long j, Function0 function0, int i) {
         long delay = (i & 4) != 0 ? 1500L : j;
         Function0 function02 = (i & 8) != 0 ? null : function0;
-        s9_2.A(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         FragmentActivity requireActivity = fragment.requireActivity();
-        s9_2.z(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         showTip(requireActivity, str, 0, delay, function02);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package com.zenrafen.exquisite.camera.extensions
 
 import android.content.Context
@@ -8,7 +10,7 @@ import android.view.ViewConfiguration
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.amap.api.col._3nl.hb
+import ui.clicks.ThrottledClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.google.android.material.imageview.ShapeableImageView
@@ -23,8 +25,8 @@ fun View.setInvisible() {
     visibility = View.INVISIBLE
 }
 
-fun View.setVisible() {
-    visibility = View.VISIBLE
+fun View.setVisible(isVisible: Boolean = true) {
+    visibility = if (isVisible) View.VISIBLE else View.GONE
 }
 
 /**
@@ -81,9 +83,9 @@ fun ShapeableImageView.setShapeBackground(
 
 fun Context.statusBarHeight(): Int {
     var result = 0
-    // The cast throws if t5.c.h.a() returns anything other than a Boolean.
-    if (t5.c.h.a() as Boolean) {
-        val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
+    // The public identifier is used when the framework exposes it; reflection is the fallback.
+    val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
+    if (resourceId > 0) {
         if (resourceId > 0) {
             result = resources.getDimensionPixelSize(resourceId)
         }
@@ -106,7 +108,7 @@ fun Context.statusBarHeight(): Int {
 }
 
 fun View.setDebouncedClickListener(block: (View) -> Unit) {
-    setOnClickListener(hb.H(200L, block))
+    setOnClickListener(ThrottledClickListener(200L, block))
 }
 
 fun View.setGoneIf(isGone: Boolean) {

@@ -3,7 +3,7 @@ package com.zenrafen.exquisite.camera.extensions;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared by id, resId and title together; equals and hashCode must keep using the
@@ -30,7 +30,7 @@ public final class WaterBean {
         WaterBean waterBean = (WaterBean)other;
         if (this.id != waterBean.id) return false;
         if (this.resId != waterBean.resId) return false;
-        if (!s9_2.t(this.title,waterBean.title)) return false;
+        if (!Intrinsics.areEqual(this.title,waterBean.title)) return false;
         return true;
     }
 

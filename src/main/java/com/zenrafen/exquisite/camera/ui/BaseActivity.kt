@@ -7,8 +7,8 @@ import android.os.Bundle
 import com.hb.adcore.AdCore
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.ui.main.MainActivity
-import com.qmuiteam.qmui.arch.QMUIActivity
-import com.qmuiteam.qmui.util.a_2
+import androidx.appcompat.app.AppCompatActivity
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 /**
  * Activity 基类
@@ -18,7 +18,7 @@ open class BaseActivity(
     val immersive: Boolean = false,
     /** 是否透明背景，开启时关闭时不使用退出动画 */
     val translucent: Boolean = false
-) : QMUIActivity() {
+) : AppCompatActivity() {
     /**
      * fontScale is pinned to 1 so the system font-size setting never rescales text. The override
      * must be applied before super.attachBaseContext runs.
@@ -48,9 +48,9 @@ open class BaseActivity(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (immersive) {
-            a_2.d(this)
+            QMUIStatusBarHelper.translucent(this)
         } else {
-            a_2.e(this)
+            QMUIStatusBarHelper.setStatusBarLightMode(this)
         }
         if (translucent) {
             window.setBackgroundDrawable(ColorDrawable(0))

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
-import coil.i_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zenrafen.exquisite.camera.StyleResources
@@ -19,8 +19,8 @@ import com.zenrafen.exquisite.camera.StyleResources
 abstract class BottomSheetFragment<VB : ViewBinding> : BottomSheetDialogFragment() {
 
     /** 弹窗高度 */
-    private var peekHeight: Int = 0
-    private var binding: VB? = null
+    protected var peekHeight: Int = 0
+    protected lateinit var binding: VB
 
     /** 控制器 */
     protected var behavior: BottomSheetBehavior<View>? = null
@@ -33,7 +33,7 @@ abstract class BottomSheetFragment<VB : ViewBinding> : BottomSheetDialogFragment
         )
         // Read once per creation. onStart uses it as both the sheet's layout height and its peek
         // height.
-        peekHeight = i_2.k0(requireContext())
+        peekHeight = QMUIDisplayHelper.getScreenHeight(requireContext())
     }
 
     final override fun onCreateView(
@@ -57,7 +57,7 @@ abstract class BottomSheetFragment<VB : ViewBinding> : BottomSheetDialogFragment
         val bottomSheet =
             dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
         // 设置view的高度
-        bottomSheet.layoutParams.height = peekHeight
+        bottomSheet!!.layoutParams.height = peekHeight
         // 获取view的控制器
         behavior = BottomSheetBehavior.from(bottomSheet)
         // The layout height equals the peek height and dragging is off, so the sheet stays at this

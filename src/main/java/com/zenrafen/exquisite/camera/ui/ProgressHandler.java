@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.widget.ProgressBar;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 百分比进度条变化
@@ -22,13 +22,13 @@ public final class ProgressHandler extends Handler {
       // whichever thread posts the message.
       super(Looper.getMainLooper());
       Looper mainLooper = Looper.getMainLooper();
-      s9_2.z(mainLooper, "getMainLooper(...)");
+      Intrinsics.checkNotNullExpressionValue(mainLooper, "getMainLooper(...)");
       this.progressBar = progressBar;
    }
 
    @Override
    public void handleMessage(Message msg) {
-      s9_2.A(msg, "msg");
+      Intrinsics.checkNotNullParameter(msg, "msg");
       // Message 1 animates to arg1 percent over arg2 ms. Message 2 resets the bar and hides it.
       // Any other value is ignored.
       int what = msg.what;

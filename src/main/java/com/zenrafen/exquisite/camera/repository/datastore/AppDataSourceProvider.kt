@@ -2,12 +2,12 @@ package com.zenrafen.exquisite.camera.repository.datastore
 
 /** Lazily resolves the injected dependency from the injecting component's Koin container. */
 class AppDataSourceProvider(
-    private val thisInject: k9.a_2,
-    private val qualifier: p9.a_2,
-    private val parameters: () -> Any?
+    private val thisInject: org.koin.core.component.KoinComponent,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
+    private val parameters: (() -> org.koin.core.parameter.ParametersHolder)?
 ) : () -> Any? {
     override fun invoke(): Any? {
         // Resolved anew on every invoke with the supplied qualifier and parameters.
-        return thisInject.getKoin().a.d.b(parameters, l4.a_2::class, qualifier)
+        return thisInject.getKoin().get(l4.a_2::class, qualifier, parameters)
     }
 }

@@ -1,6 +1,6 @@
 package com.zenrafen.exquisite.camera.repository.network;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Common base type that lets one value carry a success payload, a failure message or a caught
@@ -25,7 +25,7 @@ public final class ErrorResult extends NetworkResult {
          return false;
       }
       ErrorResult result = (ErrorResult) other;
-      return s9_2.t(this.throwable, result.throwable);
+      return Intrinsics.areEqual(this.throwable, result.throwable);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package com.zenrafen.exquisite.camera.repository.network;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries a failure message as plain text, with no exception attached.
@@ -10,7 +10,7 @@ public final class FailureResult extends NetworkResult {
 
    public FailureResult(String errorMsg) {
       super();
-      s9_2.A(errorMsg, "errorMsg");
+      Intrinsics.checkNotNullParameter(errorMsg, "errorMsg");
       this.errorMsg = errorMsg;
    }
 
@@ -23,7 +23,7 @@ public final class FailureResult extends NetworkResult {
          return false;
       }
       FailureResult result = (FailureResult) other;
-      return s9_2.t(this.errorMsg, result.errorMsg);
+      return Intrinsics.areEqual(this.errorMsg, result.errorMsg);
    }
 
    @Override

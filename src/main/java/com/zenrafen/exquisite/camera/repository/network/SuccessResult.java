@@ -1,6 +1,6 @@
 package com.zenrafen.exquisite.camera.repository.network;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The payload type is not fixed, so callers must cast data to the type they expect.
@@ -21,7 +21,7 @@ public final class SuccessResult extends NetworkResult {
          return false;
       }
       SuccessResult result = (SuccessResult) other;
-      return s9_2.t(this.data, result.data);
+      return Intrinsics.areEqual(this.data, result.data);
    }
 
    @Override

@@ -15,8 +15,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
-import com.zenrafen.exquisite.camera.m_2
-import kotlin.jvm.internal.f_2
+import com.zenrafen.exquisite.camera.StyleResources
 
 abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
 
@@ -28,12 +27,12 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
     /**
      * 入场动画
      */
-    val windowAnimations: Int = m_2.DialogEnterDefault
+    val windowAnimations: Int = StyleResources.DialogEnterDefault
 
     /**
      * 出场动画
      */
-    val exitAnimation: Int = m_2.DialogExitDefault
+    val exitAnimation: Int = StyleResources.DialogExitDefault
 
     /**
      * 透明度
@@ -108,9 +107,7 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
         dialog?.window?.apply {
             attributes.run {
                 //每次显示时都设置布局宽高
-                f_2.E(context)
                 width = WindowManager.LayoutParams.MATCH_PARENT
-                f_2.E(context)
                 height = WindowManager.LayoutParams.WRAP_CONTENT
                 // Assigning the attributes back is what applies the new width and height to the
                 // window.

@@ -16,10 +16,10 @@ import androidx.viewbinding.ViewBinding
 import com.hb.adcore.AdCore
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.dialog.MessageConfirmDialog
-import com.zenrafen.exquisite.camera.extensions.mediaAndCameraPermissions
-import com.zenrafen.exquisite.camera.extensions.requestCameraPermission
-import com.zenrafen.exquisite.camera.extensions.requestCameraWithCallbacks
-import com.zenrafen.exquisite.camera.extensions.requestMediaStoragePermission
+import com.zenrafen.exquisite.camera.extensions.PermissionHelper.mediaAndCameraPermissions
+import com.zenrafen.exquisite.camera.extensions.PermissionHelper.requestCameraPermission
+import com.zenrafen.exquisite.camera.extensions.PermissionHelper.requestCameraWithCallbacks
+import com.zenrafen.exquisite.camera.extensions.PermissionHelper.requestMediaStoragePermission
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 
 /**
@@ -45,10 +45,11 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         ActivityResultContracts.StartActivityForResult(), StoragePermissionCallback(this, 2)
     )
 
-    private var binding: T? = null
+    lateinit var binding: T
 
     protected var rel: Boolean = false
 
+    @JvmField
     protected var fileCallback: StorageCallback? = null
 
     open fun initView() {
@@ -72,6 +73,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Status bar padding is applied before the subclass's onViewReady runs.
         initView()
+        collectFlow()
         onViewReady()
     }
 
@@ -79,11 +81,16 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         // Optional override
     }
 
+    /**
+     * Starts the subclass's flow collection; runs after initView, before onViewReady.
+     */
+    open fun collectFlow() {
+    }
+
     final override fun onDestroyView() {
         super.onDestroyView()
-        // Binding is only valid between onCreateView and onDestroyView. initView dereferences it
-        // with !!, so it must not be called outside that window.
-        binding = null
+        // Binding is only valid between onCreateView and onDestroyView; it keeps the old view
+        // until the next onCreateView replaces it.
         rel = false
     }
 
@@ -105,7 +112,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
      */
     fun getCameraPermission() {
         requestCameraPermission(
-            fragment = this, onPermissionGranted = {
+            this, {
                 fileCallback?.setMode(3)
             })
     }
@@ -115,7 +122,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
      */
     fun launchFileExplorer() {
         requestCameraWithCallbacks(
-            fragment = this, onAllPermissionsGranted = {
+            this, {
                 when {
                     // From API 30, all-files access must be granted separately. If it is already
                     // held, mode 0 is reported at once. Otherwise the reply arrives through
@@ -147,7 +154,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
                         fileCallback?.setMode(0)
                     }
                 }
-            }, onPermissionDenied = {
+            }, {
                 fileCallback?.setMode(3)
             })
     }
@@ -156,7 +163,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
      * Opens the file explorer with appropriate permissions based on Android version.
      */
     fun launchFileExplorer2() {
-        requestCameraWithCallbacks(fragment = this, onAllPermissionsGranted = {
+        requestCameraWithCallbacks(this, {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // Reports onStorageGranted instead of a mode. A missing grant returns through
                 // launcher 2.
@@ -179,7 +186,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
             } else {
                 fileCallback?.onStorageGranted()
             }
-        }, onPermissionDenied = {
+        }, {
             fileCallback?.setMode(3)
         })
     }
@@ -191,7 +198,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         val permissions = mediaAndCameraPermissions
         // No denied callback is passed, so a refusal reports nothing to fileCallback.
         requestMediaStoragePermission(
-            activity = requireActivity(), onPermissionGranted = {
+            requireActivity(), {
                 when {
                     // Same flow as launchFileExplorer, but reports mode 1 and returns through
                     // launcher 1.

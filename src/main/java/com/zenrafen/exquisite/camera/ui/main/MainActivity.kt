@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MainActivity : BaseActivity(true, 2), OrientationCallback {
+class MainActivity : BaseActivity(true), OrientationCallback {
 
     private lateinit var binding: ActivityMainBinding
 

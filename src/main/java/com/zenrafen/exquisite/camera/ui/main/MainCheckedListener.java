@@ -3,7 +3,7 @@ package com.zenrafen.exquisite.camera.ui.main;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.chip.Chip;
 
 public final class MainCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -26,13 +26,13 @@ public final class MainCheckedListener implements CompoundButton.OnCheckedChange
             case 0:
                 int i = MainActivity.DEFAULT_FLAG;
                 MainActivity this$0 = (MainActivity) this.activity;
-                s9_2.A(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.getSettingViewModel().setPrimaryEnabled(z);
                 return;
             case 1:
                 int i2 = MainActivity.DEFAULT_FLAG;
                 MainActivity this$02 = (MainActivity) this.activity;
-                s9_2.A(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.getSettingViewModel().setSecondaryEnabled(z);
                 return;
             default:

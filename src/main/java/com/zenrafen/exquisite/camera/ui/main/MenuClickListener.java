@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.amap.api.col._3nl.hb;
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.extensions.PermissionHelper;
 import com.zenrafen.exquisite.camera.ui.menu.RightMenuView;
 import com.zenrafen.exquisite.camera.ui.menu.TopMenuView;
@@ -44,12 +44,11 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 BaseFragment baseFragment = (BaseFragment) this.owner;
-                int i2 = BaseFragment.initialState;
-                s9_2.A(view2, "$this_onLocationPermissionClick");
-                s9_2.A(baseFragment, "this$0");
-                s9_2.A(function1, "$block");
+                Intrinsics.checkNotNullParameter(view2, "$this_onLocationPermissionClick");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(function1, "$block");
                 Context context = view2.getContext();
-                s9_2.z(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 if (PermissionHelper.hasLocationPermissions(context)) {
                     hb.H(j, new BaseFragment$onLocationPermissionClick$1$throttledClickListener$1(function1)).onClick(view2);
                     return;

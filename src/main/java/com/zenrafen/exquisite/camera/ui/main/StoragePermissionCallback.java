@@ -6,7 +6,7 @@ import android.os.Environment;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.extensions.ToastUtils;
 
 /**
@@ -32,8 +32,7 @@ public final class StoragePermissionCallback implements ActivityResultCallback {
                 // The ActivityResult is never read, so only the current all-files access state
                 // decides the outcome.
                 ActivityResult result = (ActivityResult) obj;
-                int i2 = BaseFragment.initialState;
-                s9_2.A(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // The SDK check comes first because isExternalStorageManager exists only from API
                 // 30, and below that the toast always shows.
                 if (Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
@@ -49,8 +48,7 @@ public final class StoragePermissionCallback implements ActivityResultCallback {
                 break;
             case 1:
                 ActivityResult result2 = (ActivityResult) obj;
-                int i3 = BaseFragment.initialState;
-                s9_2.A(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 if (Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
                     storageCallback = baseFragment.fileCallback;
                     if (storageCallback != null) {
@@ -62,8 +60,7 @@ public final class StoragePermissionCallback implements ActivityResultCallback {
                 break;
             default:
                 ActivityResult result3 = (ActivityResult) obj;
-                int i4 = BaseFragment.initialState;
-                s9_2.A(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 if (Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
                     storageCallback = baseFragment.fileCallback;
                     if (storageCallback != null) {

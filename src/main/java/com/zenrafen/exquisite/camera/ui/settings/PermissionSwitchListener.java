@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.databinding.FragmentPermissionBinding;
 import com.zenrafen.exquisite.camera.extensions.PermissionHelper;
 
@@ -31,7 +31,7 @@ public final class PermissionSwitchListener implements CompoundButton.OnCheckedC
         switch (i) {
             case 0:
                 int i2 = PermissionFragment.INITIAL_VALUE;
-                s9_2.A(permissionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(permissionFragment, "this$0");
                 // When permissionRequested is set, this change is absorbed once. The flag is
                 // cleared and nothing is requested and no settings screen opens, so the next
                 // change is handled normally.
@@ -42,71 +42,71 @@ public final class PermissionSwitchListener implements CompoundButton.OnCheckedC
                     // the permission request runs, and the callback passed in decides what happens
                     // next.
                     FragmentPermissionBinding fragmentPermissionBinding = (FragmentPermissionBinding) permissionFragment.binding;
-                    s9_2.x(fragmentPermissionBinding);
+                    Intrinsics.checkNotNull(fragmentPermissionBinding);
                     fragmentPermissionBinding.d.setChecked(false);
                     PermissionHelper.requestLocationPermission(permissionFragment, new PermissionFragment$initView$2$1(permissionFragment));
                 } else {
                     // Turning the switch off is reverted to on, and the app settings screen is
                     // opened so the user makes the change there.
                     FragmentPermissionBinding fragmentPermissionBinding2 = (FragmentPermissionBinding) permissionFragment.binding;
-                    s9_2.x(fragmentPermissionBinding2);
+                    Intrinsics.checkNotNull(fragmentPermissionBinding2);
                     fragmentPermissionBinding2.d.setChecked(true);
                     permissionFragment.startAppSettings();
                 }
                 return;
             case 1:
                 int i3 = PermissionFragment.INITIAL_VALUE;
-                s9_2.A(permissionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(permissionFragment, "this$0");
                 if (permissionFragment.permissionRequested) {
                     permissionFragment.permissionRequested = false;
                 } else if (isChecked) {
                     FragmentPermissionBinding fragmentPermissionBinding3 = (FragmentPermissionBinding) permissionFragment.binding;
-                    s9_2.x(fragmentPermissionBinding3);
+                    Intrinsics.checkNotNull(fragmentPermissionBinding3);
                     fragmentPermissionBinding3.f.setChecked(false);
                     PermissionFragment$initView$3$1 permissionFragment$initView$3$1 = new PermissionFragment$initView$3$1(permissionFragment);
                     List list = PermissionHelper.mediaAndCameraPermissions;
                     // requireActivity throws if the fragment is not attached, so this request only
                     // works while the fragment is shown.
                     FragmentActivity activity = permissionFragment.requireActivity();
-                    s9_2.z(activity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     PermissionHelper.requestMediaStoragePermission(activity, permissionFragment$initView$3$1);
                 } else {
                     FragmentPermissionBinding fragmentPermissionBinding4 = (FragmentPermissionBinding) permissionFragment.binding;
-                    s9_2.x(fragmentPermissionBinding4);
+                    Intrinsics.checkNotNull(fragmentPermissionBinding4);
                     fragmentPermissionBinding4.f.setChecked(true);
                     permissionFragment.startAppSettings();
                 }
                 return;
             case 2:
                 int i4 = PermissionFragment.INITIAL_VALUE;
-                s9_2.A(permissionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(permissionFragment, "this$0");
                 if (permissionFragment.permissionRequested) {
                     permissionFragment.permissionRequested = false;
                 } else if (isChecked) {
                     FragmentPermissionBinding fragmentPermissionBinding5 = (FragmentPermissionBinding) permissionFragment.binding;
-                    s9_2.x(fragmentPermissionBinding5);
+                    Intrinsics.checkNotNull(fragmentPermissionBinding5);
                     fragmentPermissionBinding5.c.setChecked(false);
                     PermissionHelper.requestCameraPermission(permissionFragment, new PermissionFragment$initView$4$1(permissionFragment));
                 } else {
                     FragmentPermissionBinding fragmentPermissionBinding6 = (FragmentPermissionBinding) permissionFragment.binding;
-                    s9_2.x(fragmentPermissionBinding6);
+                    Intrinsics.checkNotNull(fragmentPermissionBinding6);
                     fragmentPermissionBinding6.c.setChecked(true);
                     permissionFragment.startAppSettings();
                 }
                 return;
             default:
                 int i5 = PermissionFragment.INITIAL_VALUE;
-                s9_2.A(permissionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(permissionFragment, "this$0");
                 if (permissionFragment.permissionRequested) {
                     permissionFragment.permissionRequested = false;
                 } else if (isChecked) {
                     FragmentPermissionBinding fragmentPermissionBinding7 = (FragmentPermissionBinding) permissionFragment.binding;
-                    s9_2.x(fragmentPermissionBinding7);
+                    Intrinsics.checkNotNull(fragmentPermissionBinding7);
                     fragmentPermissionBinding7.e.setChecked(false);
                     PermissionHelper.requestRecordAudioPermission(permissionFragment, new PermissionFragment$initView$5$1(permissionFragment));
                 } else {
                     FragmentPermissionBinding fragmentPermissionBinding8 = (FragmentPermissionBinding) permissionFragment.binding;
-                    s9_2.x(fragmentPermissionBinding8);
+                    Intrinsics.checkNotNull(fragmentPermissionBinding8);
                     fragmentPermissionBinding8.e.setChecked(true);
                     permissionFragment.startAppSettings();
                 }

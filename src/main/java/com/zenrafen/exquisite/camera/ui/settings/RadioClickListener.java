@@ -2,7 +2,7 @@ package com.zenrafen.exquisite.camera.ui.settings;
 
 import android.view.View;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each type maps a radio button to a photo ratio value: 0 checks the first button and stores 3, 1
@@ -24,7 +24,7 @@ public final class RadioClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = RadioFragment.DEFAULT_INDEX;
-                s9_2.A(radioFragment, "this$0");
+                Intrinsics.checkNotNullParameter(radioFragment, "this$0");
                 // Only this case updates the radio buttons before storing the value. The other two
                 // store the value first.
                 RadioFragment.setRadioChecked(radioFragment, true, false, false, 6);
@@ -32,13 +32,13 @@ public final class RadioClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i3 = RadioFragment.DEFAULT_INDEX;
-                s9_2.A(radioFragment, "this$0");
+                Intrinsics.checkNotNullParameter(radioFragment, "this$0");
                 ((SettingViewModel) radioFragment.settingViewModel.getValue()).updatePhotoRadio(2);
                 RadioFragment.setRadioChecked(radioFragment, false, true, false, 5);
                 return;
             default:
                 int i4 = RadioFragment.DEFAULT_INDEX;
-                s9_2.A(radioFragment, "this$0");
+                Intrinsics.checkNotNullParameter(radioFragment, "this$0");
                 ((SettingViewModel) radioFragment.settingViewModel.getValue()).updatePhotoRadio(1);
                 RadioFragment.setRadioChecked(radioFragment, false, false, true, 3);
         }

@@ -77,7 +77,7 @@ class UserProfileFragment : BaseFragment<FragmentUserProfileBinding>(), k9.a_2 {
         }
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentUserProfileBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentUserProfileBinding {
         // attachToRoot is false because the fragment manager adds the view to the container
         // itself.
         val view = inflater.inflate(LayoutResources.fragment_user_profile, container, false)

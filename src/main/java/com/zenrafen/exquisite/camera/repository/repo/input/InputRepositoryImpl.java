@@ -1,13 +1,13 @@
 package com.zenrafen.exquisite.camera.repository.repo.input;
 
-import component.FlowCollectable;
-import context.KoinHolder;
-import koin.KoinContainer;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
 
-public final class InputRepositoryImpl implements InputRepository, FlowCollectable {
+public final class InputRepositoryImpl implements InputRepository, KoinComponent {
    @Override
-   public final KoinContainer getKoin() {
-      // Fetches the container from KoinHolder on every call instead of keeping a reference.
-      return KoinHolder.get();
+   public final Koin getKoin() {
+      // Fetches the container from GlobalContext on every call instead of keeping a reference.
+      return GlobalContext.INSTANCE.get();
    }
 }

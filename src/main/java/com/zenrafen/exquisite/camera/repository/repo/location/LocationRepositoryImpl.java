@@ -1,22 +1,22 @@
 package com.zenrafen.exquisite.camera.repository.repo.location;
 
-import component.FlowCollectable;
-import context.KoinHolder;
-import koin.KoinContainer;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
 
 import kotlin.LazyThreadSafetyMode;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
-public final class LocationRepositoryImpl implements LocationRepository, FlowCollectable {
+public final class LocationRepositoryImpl implements LocationRepository, KoinComponent {
    /**
     * Resolved lazily on first access. SYNCHRONIZED mode ensures concurrent first reads build the
     * dependency only once.
     */
-   public final LazyValue lazyDependency$delegate = kotlin.a_2.b(LazyThreadSafetyMode.SYNCHRONIZED, new LocationRepositoryImpl$special$$inlined$inject$default$1(this, null, null));
+   public final Lazy lazyDependency$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LocationRepositoryInjectLambda1(this, null, null));
 
    @Override
-   public final KoinContainer getKoin() {
-      return KoinHolder.get();
+   public final Koin getKoin() {
+      return GlobalContext.INSTANCE.get();
    }
 }
