@@ -140,4 +140,14 @@ public abstract class ToastUtils {
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         showTip(requireActivity, str, 0, delay, function02);
     }
+
+    /** The Java form of showTipFromFragment with its defaults: 1500 ms, no callback. */
+    public static void showTipFromFragment(Fragment fragment, String str) {
+        showTipFromFragment$default(fragment, str, 0L, null, 12);
+    }
+
+    /** As above; function0 runs when the tip is dismissed. */
+    public static void showTipFromFragment(Fragment fragment, String str, Function0 function0) {
+        showTipFromFragment$default(fragment, str, 0L, function0, 4);
+    }
 }

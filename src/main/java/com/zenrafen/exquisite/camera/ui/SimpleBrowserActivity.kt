@@ -12,7 +12,7 @@ import browser.SafeRefreshWebView
 import com.baidu.oauth.sdkbqt.auth.n_2
 import com.google.common.collect.z2
 import com.zenrafen.exquisite.camera.databinding.ActivitySimpleBrowserBinding
-import com.zenrafen.exquisite.camera.extensions.setOnSafeClickListener
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import display.FeatureFlags
 import display.InsetsConfig
@@ -44,7 +44,7 @@ class SimpleBrowserActivity : BaseActivity() {
         // 预留状态栏空间
         binding.root.setPadding(
             binding.root.paddingLeft,
-            statusBarHeight,
+            statusBarHeight(),
             binding.root.paddingRight,
             binding.root.paddingBottom
         )
@@ -121,7 +121,7 @@ class SimpleBrowserActivity : BaseActivity() {
         webView.webViewClient = BrowserWebViewClient(this)
         webView.requestFocus(View.FOCUS_DOWN)
         binding.webViewContainer.addWebView(webView, false)
-        binding.btnBack.setOnSafeClickListener {
+        binding.btnBack.setDebouncedClickListener {
             finish()
         }
         // The loading view is shown even when no url is loaded.

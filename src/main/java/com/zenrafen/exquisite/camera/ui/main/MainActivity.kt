@@ -16,7 +16,7 @@ import com.zenrafen.exquisite.camera.amap.LocationManager
 import com.zenrafen.exquisite.camera.databinding.ActivityMainBinding
 import com.zenrafen.exquisite.camera.databinding.LayoutSlideMenuBinding
 import com.zenrafen.exquisite.camera.extensions.PermissionHelper
-import com.zenrafen.exquisite.camera.extensions.setOnSafeClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.ui.BaseActivity
 import com.zenrafen.exquisite.camera.ui.album.AlbumViewModel
@@ -85,24 +85,24 @@ class MainActivity : BaseActivity(true), OrientationCallback {
         }
 
 // 处理状态栏适配
-        slideBinding.slideMenu.updatePadding(top = statusBarHeight(this))
+        slideBinding.slideMenu.updatePadding(top = statusBarHeight())
 
 // 按钮点击事件
-        slideBinding.btnClose.setOnSafeClick { binding.root.closeDrawer(GravityCompat.START) }
+        slideBinding.btnClose.setDebouncedClickListener { binding.root.closeDrawer(GravityCompat.START) }
 
         slideBinding.switchAutoSave.setOnCheckedChangeListener(MainCheckedListener(this, 0))
         slideBinding.switchSaveOrigin.setOnCheckedChangeListener(MainCheckedListener(this, 1))
 
-        slideBinding.textSetting.setOnSafeClick { startActivity(Intent(this, SettingActivity::class.java)) }
+        slideBinding.textSetting.setDebouncedClickListener { startActivity(Intent(this, SettingActivity::class.java)) }
 
-        slideBinding.btnFeedBack.setOnSafeClick { startActivity(Intent(this, FeedbackActivity::class.java)) }
+        slideBinding.btnFeedBack.setDebouncedClickListener { startActivity(Intent(this, FeedbackActivity::class.java)) }
 
 // 广告相关逻辑
         slideBinding.btnContactUs.visibility = View.GONE
         slideBinding.btnCloseAd.visibility = View.GONE
 
 // 处理回收站点击事件
-        slideBinding.btnTrash.setOnSafeClick {
+        slideBinding.btnTrash.setDebouncedClickListener {
             if (PermissionHelper.hasMediaStoragePermissions(this)) {
                 startActivity(Intent(this, TrashActivity::class.java))
             } else {

@@ -18,8 +18,8 @@ import com.zenrafen.exquisite.camera.LayoutResources
 import com.zenrafen.exquisite.camera.ViewIds
 import com.zenrafen.exquisite.camera.databinding.FragmentPermissionBinding
 import com.zenrafen.exquisite.camera.extensions.PermissionHelper
-import com.zenrafen.exquisite.camera.extensions.getStatusBarHeight
-import com.zenrafen.exquisite.camera.extensions.setOnSafeClick
+import com.zenrafen.exquisite.camera.extensions.statusBarHeight
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.ui.camera.CameraManager
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import kotlinx.coroutines.launch
@@ -83,16 +83,16 @@ class PermissionFragment : BaseFragment<FragmentPermissionBinding>() {
 
     override fun initView() {
         with(binding) {
-            val statusBarHeight = getStatusBarHeight(requireContext())
+            val statusBarHeight = requireContext().statusBarHeight()
             // Top padding is replaced, not added to, so calling this again does not stack the
             // status bar height.
             root.setPadding(
                 root.paddingLeft,
-                statusBarHeight,
+                statusBarHeight(),
                 root.paddingRight,
                 root.paddingBottom
             )
-            btnBack.setOnSafeClick {
+            btnBack.setDebouncedClickListener {
                 requireActivity().supportFragmentManager.popBackStackImmediate()
             }
 

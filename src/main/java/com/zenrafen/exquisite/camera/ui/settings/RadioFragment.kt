@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.zenrafen.exquisite.camera.databinding.FragmentRadioBinding
-import com.zenrafen.exquisite.camera.extensions.onClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import kotlinx.coroutines.flow.collectLatest
@@ -42,9 +42,9 @@ class RadioFragment : BaseFragment<FragmentRadioBinding>(), KoinComponent {
 
     override fun initView() {
         binding.root.run {
-            updatePadding(top = requireContext().statusBarHeight)
+            updatePadding(top = requireContext().statusBarHeight())
         }
-        binding.btnBack.onClick {
+        binding.btnBack.setDebouncedClickListener {
             requireActivity().supportFragmentManager.popBackStackImmediate()
         }
         // Box order runs opposite to the values: box 1 stores 3, box 3 stores 1.

@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.FragmentSettingBinding
-import com.zenrafen.exquisite.camera.extensions.onClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import com.zenrafen.exquisite.camera.ui.user.CurrentVersionActivity
@@ -42,12 +42,12 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(), KoinComponent {
             // Only the top padding is replaced, by the status bar height, so content clears the
             // status bar; the other sides keep their layout values.
             root.setPadding(root.paddingLeft, statusBarHeight, root.paddingRight, root.paddingBottom)
-            btnBack.onClick {
+            btnBack.setDebouncedClickListener {
                 requireActivity().finish()
             }
             // Draws the heading with an empty current choice until autoSave emits a value.
             showResolution("")
-            btnPhotoResolution.onClick {
+            btnPhotoResolution.setDebouncedClickListener {
                 // allowStateLoss lets the commit run even after the activity saved its state
                 // instead of throwing; the transaction may then be lost on restore.
                 requireActivity().supportFragmentManager.commit(allowStateLoss = true) {
@@ -66,14 +66,14 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(), KoinComponent {
             switchHideLogo.setOnCheckedChangeListener(SettingSwitchListener(this@SettingFragment, 1))
             switchVol.setOnCheckedChangeListener(SettingSwitchListener(this@SettingFragment, 5))
 
-            btnPrivacy.onClick {
+            btnPrivacy.setDebouncedClickListener {
                 requireActivity().supportFragmentManager.commit(allowStateLoss = true) {
                     replace(R.id.fragment_container, PermissionFragment())
                     setReorderingAllowed(true)
                     addToBackStack(null)
                 }
             }
-            btnVersion.onClick {
+            btnVersion.setDebouncedClickListener {
                 startActivity(Intent(activity, CurrentVersionActivity::class.java))
             }
         }

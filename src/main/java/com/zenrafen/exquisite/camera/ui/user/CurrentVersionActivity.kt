@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import com.hb.adcore.AdCore
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.ActivityCurrentVersionBinding
-import com.zenrafen.exquisite.camera.extensions.onClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.ui.BaseActivity
 import config.ChannelConfig
@@ -27,11 +27,11 @@ class CurrentVersionActivity : BaseActivity(), KoinComponent {
         // keep the layout's own padding.
         binding.root.setPadding(
             binding.root.paddingLeft,
-            statusBarHeight(this) ,
+            statusBarHeight() ,
             binding.root.paddingRight,
             binding.root.paddingBottom
         )
-        binding.btnBack.onClick {
+        binding.btnBack.setDebouncedClickListener {
             finish()
         }
 

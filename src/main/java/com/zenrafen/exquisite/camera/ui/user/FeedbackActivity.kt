@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.WindowManager
 import com.zenrafen.exquisite.camera.databinding.ActivityFeedbackBinding
-import com.zenrafen.exquisite.camera.extensions.onClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.showTipFromActivity
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.ui.BaseActivity
@@ -25,11 +25,11 @@ class FeedbackActivity : BaseActivity() {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         binding.root.setPadding(
             binding.root.paddingLeft,
-            statusBarHeight(this) ,
+            statusBarHeight() ,
             binding.root.paddingRight,
             binding.root.paddingBottom
         )
-        binding.btnBack.onClick { finish() }
+        binding.btnBack.setDebouncedClickListener { finish() }
 
         binding.content.addTextChangedListener(FeedbackTextWatcher())
         binding.phone.addTextChangedListener(FeedbackTextWatcher())
@@ -37,7 +37,7 @@ class FeedbackActivity : BaseActivity() {
         // watchers fire only on later edits.
         updateSubmitState()
 
-        binding.btnSubmit.onClick {
+        binding.btnSubmit.setDebouncedClickListener {
             val text =
                 binding.content.text?.toString()?.trim() ?: ""
             val contact =
@@ -47,7 +47,7 @@ class FeedbackActivity : BaseActivity() {
             // Whitespace-only input enables the button yet is rejected here.
             if (text.isEmpty() || contact.isEmpty()) {
                 showTipFromActivity("请填写反馈内容和联系方式")
-                return@onClick
+                return@setDebouncedClickListener
             }
 
             viewModel.doCommitContent(text, contact)

@@ -16,7 +16,7 @@ import com.zenrafen.exquisite.camera.LayoutResources
 import com.zenrafen.exquisite.camera.StringResources
 import com.zenrafen.exquisite.camera.ViewIds
 import com.zenrafen.exquisite.camera.databinding.FragmentUserProfileBinding
-import com.zenrafen.exquisite.camera.extensions.onClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.ui.SimpleBrowserActivity
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
@@ -37,9 +37,9 @@ class UserProfileFragment : BaseFragment<FragmentUserProfileBinding>(), k9.a_2 {
     override fun initView() {
         // Top padding is replaced by the status bar height, not added to; other sides keep the
         // layout's values.
-        binding.root.setPadding(binding.root.paddingLeft, requireContext().statusBarHeight, binding.root.paddingRight, binding.root.paddingBottom)
+        binding.root.setPadding(binding.root.paddingLeft, requireContext().statusBarHeight(), binding.root.paddingRight, binding.root.paddingBottom)
 
-        binding.btnBack.onClick {
+        binding.btnBack.setDebouncedClickListener {
             // Closes the whole activity rather than popping back within it.
             this.requireActivity().finish()
         }
@@ -55,24 +55,24 @@ class UserProfileFragment : BaseFragment<FragmentUserProfileBinding>(), k9.a_2 {
         // 设置昵称
         binding.textNickname.text = getString(StringResources.app_name)
         // 设置反馈
-        binding.itemFeedBack.onClick {
+        binding.itemFeedBack.setDebouncedClickListener {
             startActivity(Intent(activity, FeedbackActivity::class.java))
         }
         // 查看当前版本
-        binding.itemCurrentVersion.onClick {
+        binding.itemCurrentVersion.setDebouncedClickListener {
             startActivity(Intent(activity, CurrentVersionActivity::class.java))
         }
         // 用户协议
-        binding.itemUserProtocol.onClick {
+        binding.itemUserProtocol.setDebouncedClickListener {
             // The user protocol opens serviceUrl; the privacy policy below opens policyUrl.
             SimpleBrowserActivity.open(requireContext(), this.serviceUrl, "用户协议")
         }
         // 隐私政策
-        binding.itemPrivacyProtocol.onClick {
+        binding.itemPrivacyProtocol.setDebouncedClickListener {
             SimpleBrowserActivity.open(requireContext(), policyUrl, "隐私政策")
         }
         // 进入设置页面
-        binding.itemSetting.onClick {
+        binding.itemSetting.setDebouncedClickListener {
             this.startActivity(Intent(activity, SettingActivity::class.java))
         }
     }
