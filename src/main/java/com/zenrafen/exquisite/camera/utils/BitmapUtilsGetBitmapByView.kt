@@ -3,16 +3,19 @@ package com.zenrafen.exquisite.camera.utils
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
+import android.text.SpannableStringBuilder
 import android.view.View
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 object BitmapUtils {
 
-    suspend fun getBitmapByView(view: View, onSuccess: (Bitmap) -> Unit) {
-        coroutineScope {
+    fun getBitmapByView(view: View, onSuccess: (Bitmap) -> Unit) {
+        CoroutineScope(Dispatchers.Main).launch {
             // Before layout the width or height is zero and createBitmap would throw, so onSuccess
             // is simply never called.
-            if (view.width <= 0 || view.height <= 0) return@coroutineScope
+            if (view.width <= 0 || view.height <= 0) return@launch
             val bitmap = Bitmap.createBitmap(
                 view.width, view.height,
                 Bitmap.Config.ARGB_8888
@@ -26,4 +29,16 @@ object BitmapUtils {
             onSuccess(bitmap)
         }
     }
+}
+
+/**
+ * Every span covers the whole content with SPAN_EXCLUSIVE_EXCLUSIVE, so text later inserted at
+ * either end stays outside the span; empty content gives the range 0 to 0.
+ */
+fun String.applySpans(vararg spans: Any): SpannableStringBuilder {
+    val spannableStringBuilder = SpannableStringBuilder(this)
+    for (span in spans) {
+        spannableStringBuilder.setSpan(span, 0, spannableStringBuilder.length, 33)
+    }
+    return spannableStringBuilder
 }
