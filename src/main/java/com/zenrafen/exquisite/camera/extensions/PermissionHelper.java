@@ -1,13 +1,15 @@
 package com.zenrafen.exquisite.camera.extensions;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.amap.api.col._3nl.hb;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.dialog.PermissionExplainDialogs;
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment;
@@ -34,17 +36,17 @@ public abstract class PermissionHelper {
     /**
      * Same contents as mediaPermissions.
      */
-    public static final List imagesAndVideoPermissions = hb.z(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
-    public static final List legacyStorageAndCameraPermissions = hb.z(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"});
+    public static final List imagesAndVideoPermissions = CollectionsKt.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
+    public static final List legacyStorageAndCameraPermissions = CollectionsKt.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"});
     /**
      * All three must pass for hasLocationPermissions to return true.
      */
-    public static final List locationPermissions = hb.z(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_LOCATION_EXTRA_COMMANDS"});
-    public static final List manageStoragePermission = hb.y("android.permission.MANAGE_EXTERNAL_STORAGE");
-    public static final List mediaAndCameraPermissions = hb.z(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.CAMERA"});
-    public static final List mediaPermissions = hb.z(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
-    public static final List storagePermissions = hb.z(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
-    public static final List writeStoragePermission = hb.y("android.permission.WRITE_EXTERNAL_STORAGE");
+    public static final List locationPermissions = CollectionsKt.listOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_LOCATION_EXTRA_COMMANDS"});
+    public static final List manageStoragePermission = CollectionsKt.listOf("android.permission.MANAGE_EXTERNAL_STORAGE");
+    public static final List mediaAndCameraPermissions = CollectionsKt.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.CAMERA"});
+    public static final List mediaPermissions = CollectionsKt.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
+    public static final List storagePermissions = CollectionsKt.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+    public static final List writeStoragePermission = CollectionsKt.listOf("android.permission.WRITE_EXTERNAL_STORAGE");
 
     /**
      * Returns true only when every runtime permission in the set for this API level passes and, on
@@ -63,7 +65,7 @@ public abstract class PermissionHelper {
         }
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            if (!y_2.O(context, (String) it.next())) {
+            if (ContextCompat.checkSelfPermission(context, (String) it.next()) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -82,7 +84,7 @@ public abstract class PermissionHelper {
     public static final boolean hasLocationPermissions(Context context) {
         Iterator it = locationPermissions.iterator();
         while (it.hasNext()) {
-            if (!y_2.O(context, (String) it.next())) {
+            if (ContextCompat.checkSelfPermission(context, (String) it.next()) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -103,7 +105,7 @@ public abstract class PermissionHelper {
         }
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            if (!y_2.O(context, (String) it.next())) {
+            if (ContextCompat.checkSelfPermission(context, (String) it.next()) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

@@ -16,14 +16,13 @@ import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
-import resource.QmuiAttrs;
-import app.resource.QmuiIds;
-import resource.QmuiStyles;
-import coil.i_2;
-import skin.SkinApplier;
-import skin.SkinAttrs;
-import skin.SkinManager;
-import tip.TipContainer;
+import com.qmuiteam.qmui.R;
+import com.qmuiteam.qmui.skin.QMUISkinHelper;
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder;
+import com.qmuiteam.qmui.util.QMUIResHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialogView;
+
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -36,68 +35,63 @@ public abstract class ToastUtils {
     public static final void showTip(FragmentActivity fragmentActivity, String str, int i, long j, Function0 function0) {
         Intrinsics.checkNotNullParameter(fragmentActivity, "<this>");
         if (str != null) {
-            final QMUITipDialog qMUITipDialog = new QMUITipDialog(fragmentActivity, QmuiStyles.QMUI_TipDialog);
+            final QMUITipDialog qMUITipDialog = new QMUITipDialog(fragmentActivity, R.style.QMUI_TipDialog);
             // Not cancellable, so the back key cannot close it.
             qMUITipDialog.setCancelable(false);
             // Detach the dialog from any skin manager before building its content
-            SkinManager skinManager = qMUITipDialog.d;
-            if (skinManager != null) {
-                skinManager.unregister(qMUITipDialog);
-            }
-            qMUITipDialog.d = null;
-            qMUITipDialog.isShowing();
+            qMUITipDialog.setSkinManager(null);
             Context context = qMUITipDialog.getContext();
-            TipContainer tipContainer = new TipContainer(context);
-            SkinAttrs obtain = SkinAttrs.obtain();
+            QMUITipDialogView tipContainer = new QMUITipDialogView(context);
+            QMUISkinValueBuilder obtain = QMUISkinValueBuilder.acquire();
             if (i == 1) {
                 QMUILoadingView qMUILoadingView = new QMUILoadingView(context, null);
-                qMUILoadingView.setColor(i_2.R(QmuiAttrs.qmui_skin_support_tip_dialog_loading_color, context.getTheme()));
-                qMUILoadingView.setSize(i_2.T(QmuiAttrs.qmui_tip_dialog_loading_size, context));
-                obtain.values.put("tintColor", String.valueOf(QmuiAttrs.qmui_skin_support_tip_dialog_loading_color));
-                SkinApplier.apply(qMUILoadingView, obtain);
+                qMUILoadingView.setColor(QMUIResHelper.getAttrColor(context.getTheme(), R.attr.qmui_skin_support_tip_dialog_loading_color));
+                qMUILoadingView.setSize(QMUIResHelper.getAttrDimen(context, R.attr.qmui_tip_dialog_loading_size));
+                obtain.tintColor(R.attr.qmui_skin_support_tip_dialog_loading_color);
+                QMUISkinHelper.setSkinValue(qMUILoadingView, obtain);
                 tipContainer.addView(qMUILoadingView, new LinearLayout.LayoutParams(-2, -2));
             } else if (i == 2 || i == 3 || i == 4) {
                 AppCompatImageView appCompatImageView = new AppCompatImageView(context);
-                // One SkinAttrs object is reused for every view, so its values are cleared before
+                // One skin value builder is reused for every view, so its values are cleared before
                 // each apply to keep keys from an earlier view out.
-                obtain.values.clear();
+                obtain.clear();
                 Drawable drawable = null;
                 if (i == 2) {
-                    drawable = i_2.U(context, QmuiAttrs.qmui_skin_support_tip_dialog_icon_success_src, context.getTheme());
-                    obtain.values.put("src", String.valueOf(QmuiAttrs.qmui_skin_support_tip_dialog_icon_success_src));
+                    drawable = QMUIResHelper.getAttrDrawable(context, context.getTheme(), R.attr.qmui_skin_support_tip_dialog_icon_success_src);
+                    obtain.src(R.attr.qmui_skin_support_tip_dialog_icon_success_src);
                 } else if (i == 3) {
-                    drawable = i_2.U(context, QmuiAttrs.qmui_skin_support_tip_dialog_icon_error_src, context.getTheme());
-                    obtain.values.put("src", String.valueOf(QmuiAttrs.qmui_skin_support_tip_dialog_icon_error_src));
+                    drawable = QMUIResHelper.getAttrDrawable(context, context.getTheme(), R.attr.qmui_skin_support_tip_dialog_icon_error_src);
+                    obtain.src(R.attr.qmui_skin_support_tip_dialog_icon_error_src);
                 } else if (i == 4) {
-                    drawable = i_2.U(context, QmuiAttrs.qmui_skin_support_tip_dialog_icon_info_src, context.getTheme());
-                    obtain.values.put("src", String.valueOf(QmuiAttrs.qmui_skin_support_tip_dialog_icon_info_src));
+                    drawable = QMUIResHelper.getAttrDrawable(context, context.getTheme(), R.attr.qmui_skin_support_tip_dialog_icon_info_src);
+                    obtain.src(R.attr.qmui_skin_support_tip_dialog_icon_info_src);
                 }
                 appCompatImageView.setImageDrawable(drawable);
-                SkinApplier.apply(appCompatImageView, obtain);
+                QMUISkinHelper.setSkinValue(appCompatImageView, obtain);
                 tipContainer.addView(appCompatImageView, new LinearLayout.LayoutParams(-2, -2));
             }
             if (str.length() > 0) {
                 QMUISpanTouchFixTextView qMUISpanTouchFixTextView = new QMUISpanTouchFixTextView(context, null);
                 qMUISpanTouchFixTextView.setEllipsize(TextUtils.TruncateAt.END);
-                qMUISpanTouchFixTextView.setId(QmuiIds.qmui_tip_content_id);
+                qMUISpanTouchFixTextView.setId(R.id.qmui_tip_content_id);
                 qMUISpanTouchFixTextView.setGravity(17);
-                qMUISpanTouchFixTextView.setTextSize(0, i_2.T(QmuiAttrs.qmui_tip_dialog_text_size, context));
-                qMUISpanTouchFixTextView.setTextColor(i_2.R(QmuiAttrs.qmui_skin_support_tip_dialog_text_color, context.getTheme()));
+                qMUISpanTouchFixTextView.setTextSize(0, QMUIResHelper.getAttrDimen(context, R.attr.qmui_tip_dialog_text_size));
+                qMUISpanTouchFixTextView.setTextColor(QMUIResHelper.getAttrColor(context.getTheme(), R.attr.qmui_skin_support_tip_dialog_text_color));
                 qMUISpanTouchFixTextView.setText(str);
-                obtain.values.clear();
-                obtain.values.put("textColor", String.valueOf(QmuiAttrs.qmui_skin_support_tip_dialog_text_color));
-                SkinApplier.apply(qMUISpanTouchFixTextView, obtain);
+                obtain.clear();
+                obtain.textColor(R.attr.qmui_skin_support_tip_dialog_text_color);
+                QMUISkinHelper.setSkinValue(qMUISpanTouchFixTextView, obtain);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
                 // The top margin separates the text from the icon or spinner. With type 0 there is
                 // nothing above it.
                 if (i != 0) {
-                    layoutParams.topMargin = i_2.T(QmuiAttrs.qmui_tip_dialog_text_margin_top, context);
+                    layoutParams.topMargin = QMUIResHelper.getAttrDimen(context, R.attr.qmui_tip_dialog_text_margin_top);
                 }
                 tipContainer.addView(qMUISpanTouchFixTextView, layoutParams);
             }
             // Recycled only after the last apply. Touching obtain after this line would use a
             // pooled object.
-            SkinAttrs.recycle(obtain);
+            obtain.release();
             qMUITipDialog.setContentView(tipContainer);
             qMUITipDialog.show();
             // The listener is attached after show(). function0 runs on any dismissal, whichever
@@ -105,7 +99,7 @@ public abstract class ToastUtils {
             qMUITipDialog.setOnDismissListener(new DismissCallbackListener(function0));
             // Launched on the activity's lifecycle scope, so the job is cancelled if the activity
             // is destroyed first.
-            kotlin.reflect.jvm.internal.impl.load.java.g_2.G(LifecycleOwnerKt.getLifecycleScope(fragmentActivity), null, null, new ToastsKt$toast$1$2(j, qMUITipDialog, null), 3);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragmentActivity), null, null, (scope, continuation) -> ToastsKt.dismissToastAfter(j, qMUITipDialog, continuation), 3, null);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.datastore.preferences.preferencesDataStore
 
 class SettingDataStoreImpl(context: Context) : DataStoreListener {
 
-    private val dataStore = context.dataStoreDelegate
+    val dataStore = context.dataStoreDelegate
 
     companion object {
         /**
@@ -21,15 +21,15 @@ class SettingDataStoreImpl(context: Context) : DataStoreListener {
          * Key names are the stored identifiers. Renaming one silently resets that setting to its
          * default.
          */
-        private val autoSaveKey = booleanPreferencesKey("isAutoSave")
-        private val saveOriginKey = booleanPreferencesKey("isSaveOrigin")
-        private val hideLogoKey = booleanPreferencesKey("isHideLogo")
-        private val hideCodeKey = booleanPreferencesKey("isHideCode")
-        private val selfieMirrorKey = booleanPreferencesKey("isSelfieMirror")
-        private val captureShakeKey = booleanPreferencesKey("isCaptureShake")
-        private val captureVolKey = booleanPreferencesKey("isCaptureVol")
-        private val baselineKey = booleanPreferencesKey("isBaseline")
-        private val photoRadioKey = intPreferencesKey("photoRadio")
+        val autoSaveKey = booleanPreferencesKey("isAutoSave")
+        val saveOriginKey = booleanPreferencesKey("isSaveOrigin")
+        val hideLogoKey = booleanPreferencesKey("isHideLogo")
+        val hideCodeKey = booleanPreferencesKey("isHideCode")
+        val selfieMirrorKey = booleanPreferencesKey("isSelfieMirror")
+        val captureShakeKey = booleanPreferencesKey("isCaptureShake")
+        val captureVolKey = booleanPreferencesKey("isCaptureVol")
+        val baselineKey = booleanPreferencesKey("isBaseline")
+        val photoRadioKey = intPreferencesKey("photoRadio")
 
     }
 

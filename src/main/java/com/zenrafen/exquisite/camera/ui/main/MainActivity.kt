@@ -48,7 +48,7 @@ class MainActivity : BaseActivity(true), OrientationCallback {
     private val cameraViewModel: CameraViewModel by viewModel()
     private val locationModel: LocationViewModel by viewModel()
     private val albumViewModel: AlbumViewModel by viewModel()
-    private val settingViewModel: SettingViewModel by viewModel()
+    val settingViewModel: SettingViewModel by viewModel()
     private var orientationListener: OrientationListener? = null
     private val itemSet = LinkedHashSet<Any>()
 

@@ -24,16 +24,14 @@ public final class MainCheckedListener implements CompoundButton.OnCheckedChange
         switch (this.type) {
             // Types 0 and 1 store the new checked state in the setting view model.
             case 0:
-                int i = MainActivity.DEFAULT_FLAG;
                 MainActivity this$0 = (MainActivity) this.activity;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.getSettingViewModel().setPrimaryEnabled(z);
+                this$0.getSettingViewModel().updateAutoSave(z);
                 return;
             case 1:
-                int i2 = MainActivity.DEFAULT_FLAG;
                 MainActivity this$02 = (MainActivity) this.activity;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.getSettingViewModel().setSecondaryEnabled(z);
+                this$02.getSettingViewModel().updateSaveOrigin(z);
                 return;
             default:
                 Chip.a((Chip) this.activity, compoundButton, z);

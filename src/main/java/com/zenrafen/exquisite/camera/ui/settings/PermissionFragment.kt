@@ -23,7 +23,7 @@ import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.ui.camera.CameraManager
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y_2
+import androidx.core.content.ContextCompat
 import org.koin.android.ext.android.inject
 
 class PermissionFragment : BaseFragment<FragmentPermissionBinding>() {
@@ -99,8 +99,8 @@ class PermissionFragment : BaseFragment<FragmentPermissionBinding>() {
             updateLocalSwitch()
             // These states are assigned before any listener is attached, so the assignments do not
             // fire the listeners.
-            switchCamera.isChecked = y_2.O(requireContext(), Manifest.permission.CAMERA)
-            switchRecode.isChecked = y_2.O(requireContext(), Manifest.permission.RECORD_AUDIO)
+            switchCamera.isChecked = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == android.content.pm.PackageManager.PERMISSION_GRANTED
+            switchRecode.isChecked = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) == android.content.pm.PackageManager.PERMISSION_GRANTED
             updateWriteSwitch()
 
             // 添加开关监听器
@@ -120,10 +120,10 @@ class PermissionFragment : BaseFragment<FragmentPermissionBinding>() {
             switchCamera.setOnCheckedChangeListener(
                 PermissionSwitchListener(listOf(Manifest.permission.CAMERA)) {
                     permissionRequested = true
-                    // The switch is reset from the y_2.O result rather than left where the user
+                    // The switch is reset from the permission check rather than left where the user
                     // moved it.
                     binding.switchCamera.isChecked =
-                        y_2.O(requireContext(), Manifest.permission.CAMERA)
+                        ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == android.content.pm.PackageManager.PERMISSION_GRANTED
                     cameraState.recordingFlag = true
                 }
             )
@@ -131,7 +131,7 @@ class PermissionFragment : BaseFragment<FragmentPermissionBinding>() {
                 PermissionSwitchListener(listOf(Manifest.permission.RECORD_AUDIO)) {
                     permissionRequested = true
                     binding.switchRecode.isChecked =
-                        y_2.O(requireContext(), Manifest.permission.RECORD_AUDIO)
+                        ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) == android.content.pm.PackageManager.PERMISSION_GRANTED
                 }
             )
         }
@@ -153,7 +153,7 @@ class PermissionFragment : BaseFragment<FragmentPermissionBinding>() {
         // checked.
         viewLifecycleOwner.lifecycleScope.launch {
             for (permission in PermissionHelper.locationPermissions) {
-                if (!y_2.O(requireContext(), permission)) {
+                if (!ContextCompat.checkSelfPermission(requireContext(), permission) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
                     allGranted = false
                 }
             }
@@ -168,14 +168,14 @@ class PermissionFragment : BaseFragment<FragmentPermissionBinding>() {
             var allGranted = true
             viewLifecycleOwner.lifecycleScope.launch {
                 for (permission in PermissionHelper.imagesAndVideoPermissions) {
-                    if (!y_2.O(requireContext(), permission)) {
+                    if (!ContextCompat.checkSelfPermission(requireContext(), permission) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
                         allGranted = false
                     }
                 }
                 binding.switchWrite.isChecked = allGranted
             }
         } else {
-            val allGranted = y_2.O(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val allGranted = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED
             binding.switchWrite.isChecked = allGranted
         }
     }

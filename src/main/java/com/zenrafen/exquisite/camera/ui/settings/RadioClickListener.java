@@ -23,7 +23,6 @@ public final class RadioClickListener implements View.OnClickListener {
         RadioFragment radioFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = RadioFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(radioFragment, "this$0");
                 // Only this case updates the radio buttons before storing the value. The other two
                 // store the value first.
@@ -31,13 +30,11 @@ public final class RadioClickListener implements View.OnClickListener {
                 ((SettingViewModel) radioFragment.settingViewModel.getValue()).updatePhotoRadio(3);
                 return;
             case 1:
-                int i3 = RadioFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(radioFragment, "this$0");
                 ((SettingViewModel) radioFragment.settingViewModel.getValue()).updatePhotoRadio(2);
                 RadioFragment.setRadioChecked(radioFragment, false, true, false, 5);
                 return;
             default:
-                int i4 = RadioFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(radioFragment, "this$0");
                 ((SettingViewModel) radioFragment.settingViewModel.getValue()).updatePhotoRadio(1);
                 RadioFragment.setRadioChecked(radioFragment, false, false, true, 3);

@@ -34,7 +34,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(), KoinComponent {
      */
     private val activityViewModel: SettingViewModel by activityViewModel()
 
-    private val viewModel: SettingViewModel by viewModel()
+    val viewModel: SettingViewModel by viewModel()
 
     override fun initView() {
         binding.apply {

@@ -2,32 +2,32 @@ package com.zenrafen.exquisite.camera.ui.settings
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coil.i_2
+import kotlinx.coroutines.flow.stateIn
 import com.zenrafen.exquisite.camera.repository.datastore.DataStoreListener
 import com.zenrafen.exquisite.camera.repository.datastore.FlowOperator
 import com.zenrafen.exquisite.camera.repository.datastore.SettingDataStoreImpl
-import f7.e_2
+import org.koin.core.context.GlobalContext
 import kotlin.LazyThreadSafetyMode
-import kotlinx.coroutines.flow.f0_2
-import kotlinx.coroutines.flow.j_2
-import kotlinx.coroutines.flow.m0_2
-import kotlinx.coroutines.flow.t0_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import org.koin.core.component.KoinComponent
 import kotlinx.coroutines.launch
 
 // 设置
-class SettingViewModel : ViewModel(), k9.a_2 {
-    override fun getKoin(): j9.a_2 = e_2.p()
+class SettingViewModel : ViewModel(), KoinComponent {
+    override fun getKoin(): org.koin.core.Koin = GlobalContext.get()
 
     // 通过 Koin 懒加载仓库
     val repository: DataStoreListener by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().a.d.b(null, DataStoreListener::class, null) as DataStoreListener
+        getKoin().get(DataStoreListener::class, null, null) as DataStoreListener
     }
 
     /**
      * Held only in this ViewModel and never written to the data store, so it starts as false for
      * every new instance.
      */
-    val slideMenuVisible: t0_2<Boolean> = j_2.b(false)
+    val slideMenuVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /**
      * These initializers run in the constructor and read repository, so the lazy lookup happens at
@@ -35,32 +35,32 @@ class SettingViewModel : ViewModel(), k9.a_2 {
      * SettingDataStoreImpl, so any other DataStoreListener bound in Koin throws ClassCastException
      * here.
      */
-    val autoSave: f0_2<Boolean> =
-        i_2.D0(FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 7), viewModelScope, m0_2.a(), false)
+    val autoSave: StateFlow<Boolean> =
+        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 7).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
 
-    val photoRadio: f0_2<Any> =
-        i_2.D0(FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 1), viewModelScope, m0_2.a(), false)
+    val photoRadio: StateFlow<Any> =
+        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 1).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Any>
 
-    val saveOrigin: f0_2<Boolean> =
-        i_2.D0(FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 8), viewModelScope, m0_2.a(), false)
+    val saveOrigin: StateFlow<Boolean> =
+        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 8).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
 
-    val baseline: f0_2<Boolean> =
-        i_2.D0(FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 6), viewModelScope, m0_2.a(), false)
+    val baseline: StateFlow<Boolean> =
+        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 6).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
 
-    val captureShake: f0_2<Boolean> =
-        i_2.D0(FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 5), viewModelScope, m0_2.a(), false)
+    val captureShake: StateFlow<Boolean> =
+        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 5).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
 
-    val hideCode: f0_2<Boolean> =
-        i_2.D0(FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 9), viewModelScope, m0_2.a(), false)
+    val hideCode: StateFlow<Boolean> =
+        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 9).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
 
-    val selfieMirror: f0_2<Boolean> =
-        i_2.D0(FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 3), viewModelScope, m0_2.a(), false)
+    val selfieMirror: StateFlow<Boolean> =
+        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 3).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
 
-    val hideLogo: f0_2<Boolean> =
-        i_2.D0(FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 4), viewModelScope, m0_2.a(), false)
+    val hideLogo: StateFlow<Boolean> =
+        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 4).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
 
-    val captureVol: f0_2<Boolean> =
-        i_2.D0(FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 2), viewModelScope, m0_2.a(), false)
+    val captureVol: StateFlow<Boolean> =
+        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 2).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
 
 
     fun updateAutoSave(value: Boolean) {
@@ -79,7 +79,7 @@ class SettingViewModel : ViewModel(), k9.a_2 {
     }
 
     fun updateSlideMenuVisible(value: Boolean) {
-        viewModelScope.launch { slideMenuVisible.j(value) }
+        viewModelScope.launch { slideMenuVisible.emit(value) }
     }
 
     fun updateBaseline(value: Boolean) {

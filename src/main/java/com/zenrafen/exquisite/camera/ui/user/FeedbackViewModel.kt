@@ -8,15 +8,15 @@ import com.zenrafen.exquisite.camera.repository.network.FailureResult
 import com.zenrafen.exquisite.camera.repository.network.SuccessResult
 import com.zenrafen.exquisite.camera.repository.network.api.ApiService
 import com.zenrafen.exquisite.camera.repository.network.execute
-import f7.e_2
+import org.koin.core.context.GlobalContext
 import kotlinx.coroutines.launch
 
-class FeedbackViewModel : ViewModel(), k9.a_2 {
+class FeedbackViewModel : ViewModel(), org.koin.core.component.KoinComponent {
 
     // 从 Koin 容器中获取 ApiService
     private val apiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // Resolved once on first use; concurrent first calls share one instance.
-        getKoin().a.d.b(null, ApiService::class, null) as ApiService
+        getKoin().get(ApiService::class, null, null) as ApiService
     }
 
     private val submitSuccess = MutableLiveData<Boolean>()
@@ -25,7 +25,7 @@ class FeedbackViewModel : ViewModel(), k9.a_2 {
     private val errorMessage = MutableLiveData<String>()
     val errorMessageData = errorMessage
 
-    override fun getKoin(): j9.a_2 = e_2.p()
+    override fun getKoin(): org.koin.core.Koin = GlobalContext.get()
 
     /**
      * 提交反馈内容

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import coil.k_2
+import coil.Coil
 import com.zenrafen.exquisite.camera.DrawableResources
 import com.zenrafen.exquisite.camera.LayoutResources
 import com.zenrafen.exquisite.camera.StringResources
@@ -22,17 +22,17 @@ import com.zenrafen.exquisite.camera.ui.SimpleBrowserActivity
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import com.zenrafen.exquisite.camera.ui.settings.SettingActivity
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
-import f7.e_2
+import org.koin.core.context.GlobalContext
 
-class UserProfileFragment : BaseFragment<FragmentUserProfileBinding>(), k9.a_2 {
+class UserProfileFragment : BaseFragment<FragmentUserProfileBinding>(), org.koin.core.component.KoinComponent {
 
     /**
-     * Read at construction, before initView; the cast throws if the value is null or not a String.
+     * Read at construction, before initView; a missing property reads as "".
      */
-    private val policyUrl = getKoin().c("", "policyUrl") as String
-    private val serviceUrl = getKoin().c("", "serviceUrl") as String
+    private val policyUrl = getKoin().getProperty("policyUrl", "")
+    private val serviceUrl = getKoin().getProperty("serviceUrl", "")
 
-    override fun getKoin(): j9.a_2 = e_2.p()
+    override fun getKoin(): org.koin.core.Koin = GlobalContext.get()
 
     override fun initView() {
         // Top padding is replaced by the status bar height, not added to; other sides keep the
@@ -45,13 +45,13 @@ class UserProfileFragment : BaseFragment<FragmentUserProfileBinding>(), k9.a_2 {
         }
         // 加载头像
         val avatar = binding.avatar
-        val imageLoader = coil.a_2.a(avatar.context)
-        val requestBuilder = coil.request.e_2(avatar.context)
-        requestBuilder.c = DrawableResources.icon_app_logo
-        requestBuilder.d(avatar)
-        requestBuilder.c(DrawableResources.icon_app_logo)
-        requestBuilder.b(DrawableResources.icon_app_logo)
-        (imageLoader as k_2).b(requestBuilder.a())
+        val imageLoader = Coil.imageLoader(avatar.context)
+        val requestBuilder = coil.request.ImageRequest.Builder(avatar.context)
+        requestBuilder.data(DrawableResources.icon_app_logo)
+        requestBuilder.target(avatar)
+        requestBuilder.placeholder(DrawableResources.icon_app_logo)
+        requestBuilder.error(DrawableResources.icon_app_logo)
+        imageLoader.enqueue(requestBuilder.build())
         // 设置昵称
         binding.textNickname.text = getString(StringResources.app_name)
         // 设置反馈
