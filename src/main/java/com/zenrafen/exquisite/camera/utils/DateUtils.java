@@ -9,17 +9,17 @@ import kotlin.text.Regex;
 
 public abstract class DateUtils {
 
-    public static final t6.c notSameYearDateFormat$delegate = kotlin.a_2.c(DateUtilsKt$notSameYearDateFormat$2.INSTANCE);
+    public static final kotlin.Lazy notSameYearDateFormat$delegate = kotlin.LazyKt.lazy(DateUtilsNotSameYearDateFormat.INSTANCE);
 
-    public static final t6.c sameYearDateFormat$delegate;
+    public static final kotlin.Lazy sameYearDateFormat$delegate;
 
     static {
         // The other formats are still set up lazily, but their holders are not kept
-        kotlin.a_2.c(DateUtilsKt$commentDateFormat$2.INSTANCE);
-        sameYearDateFormat$delegate = kotlin.a_2.c(DateUtilsKt$sameYearDateFormat$2.INSTANCE);
-        kotlin.a_2.c(DateUtilsKt$dateFormat$2.INSTANCE);
-        kotlin.a_2.c(DateUtilsKt$dateFormat2$2.INSTANCE);
-        kotlin.a_2.c(DateUtilsKt$chatDateFormat$2.INSTANCE);
+        kotlin.LazyKt.lazy(DateUtilsCommentDateFormat.INSTANCE);
+        sameYearDateFormat$delegate = kotlin.LazyKt.lazy(DateUtilsSameYearDateFormat.INSTANCE);
+        kotlin.LazyKt.lazy(DateUtilsDateFormat.INSTANCE);
+        kotlin.LazyKt.lazy(DateUtilsDateFormat2.INSTANCE);
+        kotlin.LazyKt.lazy(DateUtilsChatDateFormat.INSTANCE);
     }
 
     /**

@@ -5,21 +5,16 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-import d1.a_2;
-import d1.e_2;
-
-import n0.h_2;
-import n0.n_2;
-
-import w0.i_2;
-import w0.w_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Glide 引擎实现类
@@ -38,8 +33,8 @@ public final class GlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        l_2 requestManager = b_2.b(context).c(context);
-        new j_2(requestManager.a, requestManager, Drawable.class, requestManager.b).E(url).C(imageView);
+        RequestManager requestManager = Glide.with(context);
+        requestManager.load(url).into(imageView);
     }
 
     @Override
@@ -47,9 +42,9 @@ public final class GlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        l_2 requestManager = b_2.b(context).c(context);
-        ((j_2) new j_2(requestManager.a, requestManager, Drawable.class, requestManager.b).E(url)
-                .j(maxWidth, maxHeight)).C(imageView);
+        RequestManager requestManager = Glide.with(context);
+        requestManager.load(url)
+                .override(maxWidth, maxHeight).into(imageView);
     }
 
     @Override
@@ -57,37 +52,36 @@ public final class GlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        l_2 requestManager = b_2.b(context).c(context);
+        RequestManager requestManager = Glide.with(context);
         // This request asks for Bitmap.class, while the other loads ask for Drawable.class, and
         // its fixed sizes are 180 by 180.
-        a_2 options = (j_2) ((j_2) new j_2(requestManager.a, requestManager, Bitmap.class, requestManager.b)
-                .z(l_2.k).E(url).j(180, 180)).r();
-        n_2[] transformations = {new i_2(), new w_2()};
-        ((j_2) ((j_2) options.v(new h_2(transformations), true))
-                .k(R.drawable.ps_image_placeholder)).C(imageView);
+        RequestBuilder<Bitmap> options = requestManager.asBitmap()
+                .load(url).override(180, 180).sizeMultiplier(0.5f);
+        options.transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder).into(imageView);
     }
 
     @Override
     public final void loadGridImage(Context context, String url, ImageView imageView) {
-        l_2 requestManager = b_2.b(context).c(context);
+        RequestManager requestManager = Glide.with(context);
         // The fixed sizes here are 200 by 200, and this load does not run the context check.
-        a_2 options = (j_2) new j_2(requestManager.a, requestManager, Drawable.class, requestManager.b)
-                .E(url).j(200, 200);
-        ((j_2) options.w(new i_2())).z(new e_2().k(R.drawable.ps_image_placeholder)).C(imageView);
+        RequestBuilder<Drawable> options = requestManager
+                .load(url).override(200, 200);
+        options.transform(new CenterCrop()).apply(new RequestOptions().placeholder(R.drawable.ps_image_placeholder)).into(imageView);
     }
 
     @Override
     public final void pauseRequests(Context context) {
-        b_2.b(context).c(context).j();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
     public final void resumeRequests(Context context) {
-        l_2 requestManager = b_2.b(context).c(context);
+        RequestManager requestManager = Glide.with(context);
         // This holds the request manager's own monitor, so it never interleaves with other code
         // synchronized on that object.
         synchronized (requestManager) {
-            requestManager.d.g();
+            requestManager.resumeRequests();
         }
     }
 }

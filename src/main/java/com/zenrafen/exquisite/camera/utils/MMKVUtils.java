@@ -9,12 +9,12 @@ public abstract class MMKVUtils {
 
     static {
         MODE = 0;
-        // MMKV.i() runs once, when this class is initialized, before putParcelable can run.
-        MMKV.i();
+        // MMKV.defaultMMKV() runs once, when this class is initialized, before putParcelable can run.
+        MMKV.defaultMMKV();
     }
 
     public static final void putParcelable(String key, Parcelable parcelable, MMKV mmkv) {
         // A null mmkv throws NullPointerException.
-        mmkv.m(key, parcelable);
+        mmkv.encode(key, parcelable);
     }
 }

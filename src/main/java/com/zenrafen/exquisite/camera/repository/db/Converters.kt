@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.zenrafen.exquisite.camera.repository.db.entity.WaterEditBean
-import types.GenericType
+import com.google.gson.reflect.TypeToken
 import java.util.Date
 
 class Converters {
@@ -19,7 +19,7 @@ class Converters {
     fun toList(json: String): List<WaterEditBean> {
         // The anonymous subclass keeps the full generic type so Gson can build WaterEditBean
         // elements.
-        val typeT = object: GenericType<List<WaterEditBean>>(){}.type
+        val typeT = object: TypeToken<List<WaterEditBean>>(){}.type
         val data = Gson().fromJson<List<WaterEditBean>>(json,typeT)
         return data
     }
