@@ -158,7 +158,7 @@ fun RecyclerView.disableItemAnimator() {
  */
 fun ImageView.loadImage(
     model: Any?,
-    block: ((RequestBuilder<Drawable>) -> RequestBuilder<Drawable>)?
+    block: ((RequestBuilder<Drawable>) -> RequestBuilder<Drawable>)? = null
 ) {
     val request = Glide.with(this).load(model)
     if (block != null) {
