@@ -2,31 +2,24 @@ package com.zenrafen.exquisite.camera.extensions
 
 import androidx.viewpager2.widget.ViewPager2
 import net.lucode.hackware.magicindicator.MagicIndicator
-import o8.b_2
 
 /**
- * Each forward is skipped while indicator.a is null, and a non-null value of any other type throws
- * ClassCastException.
+ * Forwards the pager's events to the indicator, which passes them on to its navigator when it has
+ * one.
  */
 class ViewPagerIndicatorCallback(private val indicator: MagicIndicator) : ViewPager2.OnPageChangeCallback() {
     final override fun onPageScrollStateChanged(state: Int) {
         super.onPageScrollStateChanged(state)
-        indicator.a?.let {
-            val navigator = it as b_2
-            // The scroll state is stored only when navigator.e is non-null.
-            navigator.e?.apply {
-                navigator.f.g = state
-            }
-        }
+        indicator.onPageScrollStateChanged(state)
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-        (indicator.a as b_2?)?.b(position, positionOffset)
+        indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
     }
     
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        (indicator.a as b_2?)?.c(position)
+        indicator.onPageSelected(position)
     }
 }

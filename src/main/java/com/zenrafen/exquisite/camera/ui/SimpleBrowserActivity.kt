@@ -1,5 +1,7 @@
 package com.zenrafen.exquisite.camera.ui
 
+import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Message
@@ -146,6 +148,14 @@ class SimpleBrowserActivity : BaseActivity() {
     companion object {
         @JvmField
         val INITIAL_STATE = 0
+
+        /**
+         * Opens [url] with [title] in the header; the extras are the ones onCreate reads.
+         */
+        @JvmStatic
+        fun open(context: Context, url: String, title: String) {
+            context.startActivity(Intent(context, SimpleBrowserActivity::class.java).putExtra("url", url).putExtra("title", title))
+        }
 
         /**
          * 向进度处理器发送消息

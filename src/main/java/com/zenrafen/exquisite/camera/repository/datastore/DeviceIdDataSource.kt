@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import VideoHandle.a_2
 
 /**
  * DeviceId存储实现
@@ -56,7 +55,7 @@ class DeviceIdDataSource(private val context: Context) : DataStoreApi,  KoinComp
             val prefix = "llcamera"
             // Wall clock minus uptime gives boot time: 5,000,000 − 1,200,000 = 3,800,000 ms.
             val time = System.currentTimeMillis() - SystemClock.elapsedRealtime()
-            deviceId = a_2.i(prefix, time)
+            deviceId = prefix + time
         }
 
         //更新到数据库
