@@ -22,13 +22,13 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.g_2;
-import com.gyf.immersionbar.i_2;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.R;
 import com.hjq.bar.TitleBar;
 import com.umeng.analytics.MobclickAgent;
 
-import f9.e_2;
-import f9.k_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -101,7 +101,7 @@ public abstract class BaseActivity<VB extends ViewBinding>
     public abstract ViewBinding getViewBinding();
 
     private TitleBar titleBar = null;
-    private i_2 immersionBar = null;
+    private ImmersionBar immersionBar = null;
 
     /**
      * 是否开启EventBus
@@ -116,7 +116,7 @@ public abstract class BaseActivity<VB extends ViewBinding>
     public void postEvent(h4.a_2 event) {
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(@NonNull h4.a_2 event) {
         // Registration in onCreate and unregistration in onDestroy both depend on eventBusEnable,
         // so it must return the same value for the whole life of the activity.
@@ -153,17 +153,15 @@ public abstract class BaseActivity<VB extends ViewBinding>
         return titleBar;
     }
 
-    public i_2 getStatusBarConfig() {
+    public ImmersionBar getStatusBarConfig() {
         // Built once and then reused, so isStatusBarDarkFont is read only on the first call. The
         // status bar colour is set to white.
         if (null == immersionBar) {
-            i_2 bar = i_2.k(this);
-            bar.i(isStatusBarDarkFont());
-            int color = ContextCompat.getColor(bar.a, g4.a_2.color_white);
-            com.gyf.immersionbar.b_2 params = bar.h;
-            params.a = color;
-            params.f = true;
-            params.g = true;
+            ImmersionBar bar = ImmersionBar.with(this);
+            bar.statusBarDarkFont(isStatusBarDarkFont());
+            int color = ContextCompat.getColor(this, g4.a_2.color_white);
+            bar.statusBarColorInt(color);
+            bar.autoDarkModeEnable(true);
             immersionBar = bar;
         }
         return immersionBar;
@@ -241,7 +239,7 @@ public abstract class BaseActivity<VB extends ViewBinding>
         // Route parameters are injected before initParam, so subclasses can read them there.
         ARouter.getInstance().inject(this);// 注入路由参数
         if (eventBusEnable())
-            e_2.b().i(this);
+            EventBus.getDefault().register(this);
         initCommonView();
         initParam();
         TitleBar titleBar = getTitleBar();
@@ -254,11 +252,11 @@ public abstract class BaseActivity<VB extends ViewBinding>
             titleBar.e.setOnClickListener(titleBar);
         }
         if (isStatusBarEnabled()) {
-            getStatusBarConfig().d();
+            getStatusBarConfig().init();
             if (null != titleBar) {
                 // 为标题栏顶部留出状态栏高度
                 View[] views = {titleBar};
-                int statusBarHeight = new com.gyf.immersionbar.a_2(this).a;
+                int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
                 // A negative height is clamped to 0.
                 if (statusBarHeight < 0) {
                     statusBarHeight = 0;
@@ -268,12 +266,12 @@ public abstract class BaseActivity<VB extends ViewBinding>
                     // The tag records the height already added, so a repeat run only adds the
                     // difference. For example, tag 0 and a 24 px status bar on a 48 px bar gives
                     // height 72 and top padding +24. A later run with 24 changes nothing.
-                    Integer appliedHeight = (Integer) view.getTag(m_2.immersion_fits_layout_overlap);
+                    Integer appliedHeight = (Integer) view.getTag(R.id.immersion_fits_layout_overlap);
                     if (null == appliedHeight) {
                         appliedHeight = 0;
                     }
                     if (appliedHeight.intValue() != statusBarHeight) {
-                        view.setTag(m_2.immersion_fits_layout_overlap, Integer.valueOf(statusBarHeight));
+                        view.setTag(R.id.immersion_fits_layout_overlap, Integer.valueOf(statusBarHeight));
                         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                         if (null == layoutParams) {
                             layoutParams = new ViewGroup.LayoutParams(-1, -2);
@@ -324,7 +322,7 @@ public abstract class BaseActivity<VB extends ViewBinding>
     @Override
     public void onDestroy() {
         if (eventBusEnable())
-            e_2.b().k(this);
+            EventBus.getDefault().unregister(this);
         super.onDestroy();
         mHandler.removeCallbacksAndMessages(null);
         mDisposables.clear();

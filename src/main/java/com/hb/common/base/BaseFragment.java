@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import f9.k_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -137,7 +137,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
     }
 
     // --------------------- EventBus ---------------------
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(h4.a_2 event) {
     }
 

@@ -34,14 +34,14 @@ public abstract class FileUtils {
         // directory here.
         String dcim = Environment.DIRECTORY_DCIM;
         Intrinsics.checkNotNullExpressionValue(dcim, "DIRECTORY_DCIM");
-        String llcameraDir = VideoHandle.a_2.k(getExternalPath(dcim), "/llcamera");
+        String llcameraDir = getExternalPath(dcim) + "/llcamera";
         String movies = Environment.DIRECTORY_MOVIES;
         Intrinsics.checkNotNullExpressionValue(movies, "DIRECTORY_MOVIES");
         moviesDir = getExternalPath(movies);
-        imagesDir = VideoHandle.a_2.k(llcameraDir, "/images");
-        cacheDir = VideoHandle.a_2.k(llcameraDir, "/cache");
-        previewDir = VideoHandle.a_2.k(llcameraDir, "/preview");
-        lianDir = VideoHandle.a_2.k(llcameraDir, "/lian");
+        imagesDir = llcameraDir + "/images";
+        cacheDir = llcameraDir + "/cache";
+        previewDir = llcameraDir + "/preview";
+        lianDir = llcameraDir + "/lian";
     }
 
     public static final void deleteFile(String str) {
@@ -51,7 +51,7 @@ public abstract class FileUtils {
         if (file.exists()) {
             file.delete();
         } else {
-            System.out.println(androidx.camera.video.internal.a_2.p("文件不存在：", file));
+            System.out.println("文件不存在：" + file);
         }
     }
 
@@ -69,11 +69,11 @@ public abstract class FileUtils {
             File parentFile = file.getParentFile();
             if (parentFile != null) {
                 // The parent is scanned because the deleted path itself no longer exists.
-                new SingleMediaScanner(context, parentFile, FileExtensionsKt$deleteFile$1$1.INSTANCE);
+                new SingleMediaScanner(context, parentFile, DeleteFileUriCallback.INSTANCE);
             }
         } catch (Exception e) {
             // Errors are logged and swallowed, so callers can't tell whether the delete failed.
-            VideoHandle.a_2.A("delete error: ", e, "deletePhoto");
+            Log.e("deletePhoto", "delete error: ", e);
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class FileUtils {
             if (listFiles != null) {
                 for (File file2 : listFiles) {
                     Intrinsics.checkNotNull(file2);
-                    if (Intrinsics.areEqual(kotlin.io.k_2.I0(file2), "jpg")) {
+                    if (Intrinsics.areEqual(kotlin.io.FilesKt.getExtension(file2), "jpg")) {
                         FileItem.CREATOR.getClass();
                         String absolutePath = file2.getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
@@ -158,8 +158,8 @@ public abstract class FileUtils {
     }
 
     public static final String getExternalPath(String str) {
-        return VideoHandle.a_2.r(new StringBuilder().append(Environment.getExternalStorageDirectory().getAbsolutePath()),
-                File.separator, str);
+        return Environment.getExternalStorageDirectory().getAbsolutePath()
+                + File.separator + str;
     }
 
     public static final boolean saveBitmapAsJpg(Bitmap bitmap, File file) {
@@ -204,7 +204,7 @@ public abstract class FileUtils {
             // The target is named by the current time in ms, e.g. 1700000000000.jpg in the images
             // directory.
             String q = ensureImagesDir() + File.separator + System.currentTimeMillis() + ".jpg";
-            com.zenrafen.exquisite.camera.filemanager.helper.FileUtils.copyFileToFolder(file, context, new File(q), new FileExtensionsKt$savePhotoByOriginAndDelete$2(str, function0));
+            com.zenrafen.exquisite.camera.filemanager.helper.FileUtils.copyFileToFolder(file, context, new File(q), new SavePhotoByOriginAndDelete(str, function0));
         }
     }
 
@@ -216,7 +216,7 @@ public abstract class FileUtils {
     }
 
     public static void scanFile(Context context, String str) {
-        scanFileWithCallback(context, str, FileExtensionsKt$scanFile$1.INSTANCE);
+        scanFileWithCallback(context, str, ScanFileUriCallback.INSTANCE);
     }
 
     public static final Pair getVideoSize(String str) {

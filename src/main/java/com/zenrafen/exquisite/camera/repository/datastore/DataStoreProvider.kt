@@ -7,12 +7,12 @@ import androidx.datastore.preferences.core.Preferences
  * Resolves the app preferences [DataStore] for the data source's context.
  */
 internal class DataStoreProvider(
-    private val dataSource: AppDataSourceImpl,
+    private val dataSource: DeviceIdDataSource,
 ) : () -> DataStore<Preferences> {
     /**
-     * The with block makes AppDataSourceImpl's companion the receiver, which is needed to reach
+     * The with block makes DeviceIdDataSource's companion the receiver, which is needed to reach
      * its appDataStore extension on context.
      */
     override fun invoke(): DataStore<Preferences> =
-        with(AppDataSourceImpl) { dataSource.context.appDataStore }
+        with(DeviceIdDataSource) { dataSource.context.appDataStore }
 }

@@ -12,6 +12,6 @@ class DeviceIdCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Each value must be Preferences, else the cast throws; a missing key emits null.
-        upstream.emit((value as Preferences)[AppDataSourceImpl.DEVICE_ID_KEY])
+        upstream.emit((value as Preferences)[DeviceIdDataSource.DEVICE_ID_KEY])
     }
 }

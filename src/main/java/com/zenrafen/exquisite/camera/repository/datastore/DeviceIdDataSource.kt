@@ -17,7 +17,7 @@ import org.koin.core.component.get
 /**
  * DeviceId存储实现
  */
-class DeviceIdDataSource(private val context: Context) : DataStoreApi,  KoinComponent{
+class DeviceIdDataSource(val context: Context) : DataStoreApi,  KoinComponent{
     /**
      * Synchronized so concurrent first calls resolve the provider from Koin only once.
      */
@@ -30,10 +30,10 @@ class DeviceIdDataSource(private val context: Context) : DataStoreApi,  KoinComp
         /**
          * Kept in the companion so only one DataStore opens this file.
          */
-        private val Context.appDataStore: DataStore<Preferences> by preferencesDataStore(
+        val Context.appDataStore: DataStore<Preferences> by preferencesDataStore(
             name = "com.hbhl.dataStore.appDataStore"
         )
-        private val DEVICE_ID_KEY = stringPreferencesKey("deviceId")
+        val DEVICE_ID_KEY = stringPreferencesKey("deviceId")
     }
 
     override suspend fun getDeviceId(): String {

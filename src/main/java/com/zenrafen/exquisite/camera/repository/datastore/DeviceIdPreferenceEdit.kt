@@ -8,6 +8,6 @@ internal class DeviceIdPreferenceEdit(
 ) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         // Overwrites any value already stored under the key; an empty id is written as is.
-        preferences[AppDataSourceImpl.DEVICE_ID_KEY] = generatedDeviceId
+        preferences[DeviceIdDataSource.DEVICE_ID_KEY] = generatedDeviceId
     }
 }

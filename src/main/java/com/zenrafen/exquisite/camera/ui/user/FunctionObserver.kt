@@ -9,7 +9,7 @@ class FunctionObserver(private val callback: (Any?) -> Unit) : Observer<Any?>, F
         callback(value)
     }
 
-    override val functionDelegate: Function<*> get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     /**
      * Equal to any adapter observer wrapping the same lambda, so a fresh wrapper matches an
