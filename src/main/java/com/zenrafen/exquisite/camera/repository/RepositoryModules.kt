@@ -81,9 +81,9 @@ val databaseModule = module {
     }
 }
 val daoModule = module {
-    single { get<CacheDatabase>().getLocationDao() }
-    single { get<CacheDatabase>().getWaterDao() }
-    single { get<CacheDatabase>().getInputHistoryDao() }
+    single { get<CacheDatabase>().locationDao }
+    single { get<CacheDatabase>().waterDao }
+    single { get<CacheDatabase>().inputHistoryDao }
 }
 
 val datastoreModule = module {

@@ -6,7 +6,7 @@ import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.ImageView
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.yalantis.ucrop.UCropImageEngine
 
@@ -19,15 +19,15 @@ class GlideUCropImageEngine : UCropImageEngine {
         size: Int,
         callback: UCropImageEngine.OnCallbackListener<Bitmap>?
     ) {
-        j_2.a("call start time:" + System.currentTimeMillis())
+        LogUtils.d("call start time:" + System.currentTimeMillis())
         // The decoded bitmap is capped at max by size and goes to the callback wrapper, not an
         // ImageView.
         Glide.with(context)
             .asBitmap()
             .load(uri)
             .override(max, size)
-            .into(BitmapCallbackTarget(callback))
-        j_2.a("call end time:" + System.currentTimeMillis())
+            .into(ImageLoadCallback(callback))
+        LogUtils.d("call end time:" + System.currentTimeMillis())
     }
 
     override fun loadImage(
@@ -35,7 +35,7 @@ class GlideUCropImageEngine : UCropImageEngine {
         url: String?,
         imageView: ImageView
     ) {
-        j_2.a("system start time:" + System.currentTimeMillis())
+        LogUtils.d("system start time:" + System.currentTimeMillis())
         // Only one ContextWrapper layer is unwrapped; deeper wrapping yields null and skips the
         // check below.
         val activity = when (context) {
@@ -51,6 +51,6 @@ class GlideUCropImageEngine : UCropImageEngine {
             .load(url)
             .override(180, 180)
         builder.into(imageView)
-        j_2.a("system end time:" + System.currentTimeMillis())
+        LogUtils.d("system end time:" + System.currentTimeMillis())
     }
 }

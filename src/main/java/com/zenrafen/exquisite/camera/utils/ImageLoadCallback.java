@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.yalantis.ucrop.UCropImageEngine;
 
-public final class ImageLoadCallback extends e1.c {
+public final class ImageLoadCallback extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
     public final UCropImageEngine.OnCallbackListener listener;
 
     public ImageLoadCallback(UCropImageEngine.OnCallbackListener callbackListener) {
@@ -13,17 +13,17 @@ public final class ImageLoadCallback extends e1.c {
     }
 
     @Override
-    public final void a(Object resource) {
-        Bitmap resource2 = (Bitmap) resource;
+    public final void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition transition) {
+        Bitmap resource2 = resource;
         UCropImageEngine.OnCallbackListener onCallbackListener = this.listener;
         if (onCallbackListener != null) {
             onCallbackListener.onCall(resource2);
         }
-        com.blankj.utilcode.util.j_2.a("call onResourceReady time:" + System.currentTimeMillis());
+        com.blankj.utilcode.util.LogUtils.d("call onResourceReady time:" + System.currentTimeMillis());
     }
 
     @Override
-    public final void f(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         UCropImageEngine.OnCallbackListener onCallbackListener = this.listener;
         if (onCallbackListener != null) {
             onCallbackListener.onCall(null);
