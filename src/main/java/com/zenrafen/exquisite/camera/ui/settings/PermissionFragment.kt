@@ -28,7 +28,8 @@ import org.koin.android.ext.android.inject
 
 class PermissionFragment : BaseFragment<FragmentPermissionBinding>() {
     private val cameraState: CameraManager by inject()
-    private var permissionRequested = false
+    @JvmField
+    var permissionRequested = false
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -105,20 +106,20 @@ class PermissionFragment : BaseFragment<FragmentPermissionBinding>() {
 
             // 添加开关监听器
             switchLocal.setOnCheckedChangeListener(
-                PermissionSwitchListener(PermissionHelper.locationPermissions) {
+                PermissionSwitchListener(this@PermissionFragment, 0) {
                     permissionRequested = true
                     updateLocalSwitch()
                     cameraState.pendingFlag = true
                 }
             )
             switchWrite.setOnCheckedChangeListener(
-                PermissionSwitchListener(PermissionHelper.imagesAndVideoPermissions) {
+                PermissionSwitchListener(this@PermissionFragment, 1) {
                     permissionRequested = true
                     updateWriteSwitch()
                 }
             )
             switchCamera.setOnCheckedChangeListener(
-                PermissionSwitchListener(listOf(Manifest.permission.CAMERA)) {
+                PermissionSwitchListener(this@PermissionFragment, 2) {
                     permissionRequested = true
                     // The switch is reset from the permission check rather than left where the user
                     // moved it.
@@ -128,7 +129,7 @@ class PermissionFragment : BaseFragment<FragmentPermissionBinding>() {
                 }
             )
             switchRecode.setOnCheckedChangeListener(
-                PermissionSwitchListener(listOf(Manifest.permission.RECORD_AUDIO)) {
+                PermissionSwitchListener(this@PermissionFragment, 3) {
                     permissionRequested = true
                     binding.switchRecode.isChecked =
                         ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) == android.content.pm.PackageManager.PERMISSION_GRANTED
@@ -153,7 +154,7 @@ class PermissionFragment : BaseFragment<FragmentPermissionBinding>() {
         // checked.
         viewLifecycleOwner.lifecycleScope.launch {
             for (permission in PermissionHelper.locationPermissions) {
-                if (!ContextCompat.checkSelfPermission(requireContext(), permission) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(requireContext(), permission) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                     allGranted = false
                 }
             }
@@ -168,7 +169,7 @@ class PermissionFragment : BaseFragment<FragmentPermissionBinding>() {
             var allGranted = true
             viewLifecycleOwner.lifecycleScope.launch {
                 for (permission in PermissionHelper.imagesAndVideoPermissions) {
-                    if (!ContextCompat.checkSelfPermission(requireContext(), permission) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(requireContext(), permission) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                         allGranted = false
                     }
                 }

@@ -4,6 +4,7 @@ import android.widget.CompoundButton;
 
 import androidx.fragment.app.FragmentActivity;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.databinding.FragmentPermissionBinding;
 import com.zenrafen.exquisite.camera.extensions.PermissionHelper;
@@ -11,17 +12,20 @@ import com.zenrafen.exquisite.camera.extensions.PermissionHelper;
 import java.util.List;
 
 /**
- * One listener for four permission switches, chosen by type: 0 location (switch d), 1 media
- * storage (f), 2 camera (c), any other value record audio (e). All four follow the same three-way
- * rule.
+ * One listener for four permission switches, chosen by type: 0 location (switchLocal), 1 media
+ * storage (switchWrite), 2 camera (switchCamera), any other value record audio (switchRecode). All
+ * four follow the same three-way rule.
  */
 public final class PermissionSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final int type;
     public final PermissionFragment fragment;
+    /** Runs once the requested permission is granted. */
+    public final Function0 onGranted;
 
-    public PermissionSwitchListener(PermissionFragment permissionFragment, int i) {
+    public PermissionSwitchListener(PermissionFragment permissionFragment, int i, Function0 onGranted) {
         this.type = i;
         this.fragment = permissionFragment;
+        this.onGranted = onGranted;
     }
 
     @Override
@@ -30,7 +34,6 @@ public final class PermissionSwitchListener implements CompoundButton.OnCheckedC
         PermissionFragment permissionFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = PermissionFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(permissionFragment, "this$0");
                 // When permissionRequested is set, this change is absorbed once. The flag is
                 // cleared and nothing is requested and no settings screen opens, so the next
@@ -43,27 +46,26 @@ public final class PermissionSwitchListener implements CompoundButton.OnCheckedC
                     // next.
                     FragmentPermissionBinding fragmentPermissionBinding = (FragmentPermissionBinding) permissionFragment.binding;
                     Intrinsics.checkNotNull(fragmentPermissionBinding);
-                    fragmentPermissionBinding.d.setChecked(false);
-                    PermissionHelper.requestLocationPermission(permissionFragment, new PermissionFragment$initView$2$1(permissionFragment));
+                    fragmentPermissionBinding.switchLocal.setChecked(false);
+                    PermissionHelper.requestLocationPermission(permissionFragment, this.onGranted);
                 } else {
                     // Turning the switch off is reverted to on, and the app settings screen is
                     // opened so the user makes the change there.
                     FragmentPermissionBinding fragmentPermissionBinding2 = (FragmentPermissionBinding) permissionFragment.binding;
                     Intrinsics.checkNotNull(fragmentPermissionBinding2);
-                    fragmentPermissionBinding2.d.setChecked(true);
+                    fragmentPermissionBinding2.switchLocal.setChecked(true);
                     permissionFragment.startAppSettings();
                 }
                 return;
             case 1:
-                int i3 = PermissionFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(permissionFragment, "this$0");
                 if (permissionFragment.permissionRequested) {
                     permissionFragment.permissionRequested = false;
                 } else if (isChecked) {
                     FragmentPermissionBinding fragmentPermissionBinding3 = (FragmentPermissionBinding) permissionFragment.binding;
                     Intrinsics.checkNotNull(fragmentPermissionBinding3);
-                    fragmentPermissionBinding3.f.setChecked(false);
-                    PermissionFragment$initView$3$1 permissionFragment$initView$3$1 = new PermissionFragment$initView$3$1(permissionFragment);
+                    fragmentPermissionBinding3.switchWrite.setChecked(false);
+                    Function0 permissionFragment$initView$3$1 = this.onGranted;
                     List list = PermissionHelper.mediaAndCameraPermissions;
                     // requireActivity throws if the fragment is not attached, so this request only
                     // works while the fragment is shown.
@@ -73,41 +75,39 @@ public final class PermissionSwitchListener implements CompoundButton.OnCheckedC
                 } else {
                     FragmentPermissionBinding fragmentPermissionBinding4 = (FragmentPermissionBinding) permissionFragment.binding;
                     Intrinsics.checkNotNull(fragmentPermissionBinding4);
-                    fragmentPermissionBinding4.f.setChecked(true);
+                    fragmentPermissionBinding4.switchWrite.setChecked(true);
                     permissionFragment.startAppSettings();
                 }
                 return;
             case 2:
-                int i4 = PermissionFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(permissionFragment, "this$0");
                 if (permissionFragment.permissionRequested) {
                     permissionFragment.permissionRequested = false;
                 } else if (isChecked) {
                     FragmentPermissionBinding fragmentPermissionBinding5 = (FragmentPermissionBinding) permissionFragment.binding;
                     Intrinsics.checkNotNull(fragmentPermissionBinding5);
-                    fragmentPermissionBinding5.c.setChecked(false);
-                    PermissionHelper.requestCameraPermission(permissionFragment, new PermissionFragment$initView$4$1(permissionFragment));
+                    fragmentPermissionBinding5.switchCamera.setChecked(false);
+                    PermissionHelper.requestCameraPermission(permissionFragment, this.onGranted);
                 } else {
                     FragmentPermissionBinding fragmentPermissionBinding6 = (FragmentPermissionBinding) permissionFragment.binding;
                     Intrinsics.checkNotNull(fragmentPermissionBinding6);
-                    fragmentPermissionBinding6.c.setChecked(true);
+                    fragmentPermissionBinding6.switchCamera.setChecked(true);
                     permissionFragment.startAppSettings();
                 }
                 return;
             default:
-                int i5 = PermissionFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(permissionFragment, "this$0");
                 if (permissionFragment.permissionRequested) {
                     permissionFragment.permissionRequested = false;
                 } else if (isChecked) {
                     FragmentPermissionBinding fragmentPermissionBinding7 = (FragmentPermissionBinding) permissionFragment.binding;
                     Intrinsics.checkNotNull(fragmentPermissionBinding7);
-                    fragmentPermissionBinding7.e.setChecked(false);
-                    PermissionHelper.requestRecordAudioPermission(permissionFragment, new PermissionFragment$initView$5$1(permissionFragment));
+                    fragmentPermissionBinding7.switchRecode.setChecked(false);
+                    PermissionHelper.requestRecordAudioPermission(permissionFragment, this.onGranted);
                 } else {
                     FragmentPermissionBinding fragmentPermissionBinding8 = (FragmentPermissionBinding) permissionFragment.binding;
                     Intrinsics.checkNotNull(fragmentPermissionBinding8);
-                    fragmentPermissionBinding8.e.setChecked(true);
+                    fragmentPermissionBinding8.switchRecode.setChecked(true);
                     permissionFragment.startAppSettings();
                 }
                 return;

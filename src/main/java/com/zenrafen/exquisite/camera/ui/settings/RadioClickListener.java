@@ -26,18 +26,18 @@ public final class RadioClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(radioFragment, "this$0");
                 // Only this case updates the radio buttons before storing the value. The other two
                 // store the value first.
-                RadioFragment.setRadioChecked(radioFragment, true, false, false, 6);
-                ((SettingViewModel) radioFragment.settingViewModel.getValue()).updatePhotoRadio(3);
+                radioFragment.setRadioChecked(true, false, false);
+                radioFragment.getSettingViewModel().updatePhotoRadio(3);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(radioFragment, "this$0");
-                ((SettingViewModel) radioFragment.settingViewModel.getValue()).updatePhotoRadio(2);
-                RadioFragment.setRadioChecked(radioFragment, false, true, false, 5);
+                radioFragment.getSettingViewModel().updatePhotoRadio(2);
+                radioFragment.setRadioChecked(false, true, false);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(radioFragment, "this$0");
-                ((SettingViewModel) radioFragment.settingViewModel.getValue()).updatePhotoRadio(1);
-                RadioFragment.setRadioChecked(radioFragment, false, false, true, 3);
+                radioFragment.getSettingViewModel().updatePhotoRadio(1);
+                radioFragment.setRadioChecked(false, false, true);
         }
     }
 }

@@ -21,7 +21,7 @@ class RadioFragment : BaseFragment<FragmentRadioBinding>(), KoinComponent {
      * Scoped to the host activity, so the selection is shared with other screens on it and
      * survives this fragment.
      */
-    private val settingViewModel: SettingViewModel by activityViewModel()
+    val settingViewModel: SettingViewModel by activityViewModel()
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -30,7 +30,7 @@ class RadioFragment : BaseFragment<FragmentRadioBinding>(), KoinComponent {
     /**
      * Sets all three boxes on every call, so only the requested one stays checked.
      */
-    private fun setRadioChecked(
+    fun setRadioChecked(
         check1: Boolean = false,
         check2: Boolean = false,
         check3: Boolean = false
@@ -48,9 +48,9 @@ class RadioFragment : BaseFragment<FragmentRadioBinding>(), KoinComponent {
             requireActivity().supportFragmentManager.popBackStackImmediate()
         }
         // Box order runs opposite to the values: box 1 stores 3, box 3 stores 1.
-        binding.checkbox1.setOnClickListener { settingViewModel.selectedRadio.value = 3 }
-        binding.checkbox2.setOnClickListener { settingViewModel.selectedRadio.value = 2 }
-        binding.checkbox3.setOnClickListener { settingViewModel.selectedRadio.value = 1 }
+        binding.checkbox1.setOnClickListener(RadioClickListener(this, 0))
+        binding.checkbox2.setOnClickListener(RadioClickListener(this, 1))
+        binding.checkbox3.setOnClickListener(RadioClickListener(this, 2))
     }
 
     override fun collectFlow() {
@@ -61,7 +61,7 @@ class RadioFragment : BaseFragment<FragmentRadioBinding>(), KoinComponent {
                 launch {
                     // Inverse of the click mapping; any value outside 1–3 leaves the boxes as they
                     // are.
-                    settingViewModel.selectedRadio.collectLatest { capture ->
+                    settingViewModel.autoSave.collectLatest { capture ->
                         if (capture == 1) {
                             setRadioChecked(check1 = false, check2 = false, check3 = true)
                         }

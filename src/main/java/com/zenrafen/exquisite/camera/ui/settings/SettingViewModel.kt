@@ -35,11 +35,11 @@ class SettingViewModel : ViewModel(), KoinComponent {
      * SettingDataStoreImpl, so any other DataStoreListener bound in Koin throws ClassCastException
      * here.
      */
-    val autoSave: StateFlow<Boolean> =
-        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 7).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
+    val autoSave: StateFlow<Any> =
+        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 7).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Any>
 
-    val photoRadio: StateFlow<Any> =
-        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 1).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Any>
+    val photoRadio: StateFlow<Boolean> =
+        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 1).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
 
     val saveOrigin: StateFlow<Boolean> =
         FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 8).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
