@@ -11,13 +11,13 @@ public final class AdPolicyCallback implements InitPolicyCallback {
     }
 
     /**
-     * The check relies on add returning false once 0 is already in loadedAdTypes.
+     * The check relies on add returning false once 0 is already in itemSet.
      */
     @Override
     public final void onAgree() {
         MainActivity this$0 = this.activity;
         // Load the insert ad only the first time
-        if (this$0.loadedAdTypes.add(0)) {
+        if (this$0.itemSet.add(0)) {
             AdCore.getInstance().insertLoad(this$0);
         }
     }

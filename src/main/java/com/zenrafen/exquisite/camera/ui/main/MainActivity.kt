@@ -50,7 +50,7 @@ class MainActivity : BaseActivity(true), OrientationCallback {
     private val albumViewModel: AlbumViewModel by viewModel()
     val settingViewModel: SettingViewModel by viewModel()
     private var orientationListener: OrientationListener? = null
-    private val itemSet = LinkedHashSet<Any>()
+    @JvmField val itemSet = LinkedHashSet<Any>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

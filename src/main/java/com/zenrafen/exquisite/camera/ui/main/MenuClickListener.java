@@ -3,7 +3,7 @@ package com.zenrafen.exquisite.camera.ui.main;
 import android.content.Context;
 import android.view.View;
 
-import com.amap.api.col._3nl.hb;
+import ui.clicks.ThrottledClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.extensions.PermissionHelper;
 import com.zenrafen.exquisite.camera.ui.menu.RightMenuView;
@@ -50,12 +50,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 Context context = view2.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 if (PermissionHelper.hasLocationPermissions(context)) {
-                    hb.H(j, new BaseFragment$onLocationPermissionClick$1$throttledClickListener$1(function1)).onClick(view2);
+                    new ThrottledClickListener(j, function1).onClick(view2);
                     return;
                 }
                 // Without permission the block does not run for this click, and a permission
                 // request is made instead.
-                PermissionHelper.requestLocationPermission(baseFragment, new BaseFragment$onLocationPermissionRequest$1(baseFragment));
+                PermissionHelper.requestLocationPermission(baseFragment, baseFragment.onLocationPermissionRequest());
                 return;
             case 1:
                 RightMenuView.onCameraPermissionClick(view2, j, (RightMenuView) this.owner, function1);

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.WindowManager
 import com.zenrafen.exquisite.camera.databinding.ActivityFeedbackBinding
 import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
-import com.zenrafen.exquisite.camera.extensions.showTipFromActivity
+import com.zenrafen.exquisite.camera.extensions.ToastUtils.showTipFromActivity
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.ui.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -46,7 +46,7 @@ class FeedbackActivity : BaseActivity() {
             // The button is enabled on raw length, but these checks use trimmed text.
             // Whitespace-only input enables the button yet is rejected here.
             if (text.isEmpty() || contact.isEmpty()) {
-                showTipFromActivity("请填写反馈内容和联系方式")
+                showTipFromActivity(this, "请填写反馈内容和联系方式", null, 12)
                 return@setDebouncedClickListener
             }
 
@@ -56,16 +56,16 @@ class FeedbackActivity : BaseActivity() {
         viewModel.submitSuccessData.observe(this) { isSuccess ->
             if (isSuccess == true) {
                 // The activity closes only from the tip's callback.
-                showTipFromActivity( "感谢您的反馈~") {
+                showTipFromActivity(this, "感谢您的反馈~", {
                     this@FeedbackActivity.finish()
-                }
+                }, 4)
                 return@observe
             }
             // A true result returned above. A null value shows nothing. The error text is read at
             // the moment the result arrives, with a generic message as fallback.
             if (isSuccess != null && isSuccess == false) {
                 val errorMessage = viewModel.errorMessageData.value
-                showTipFromActivity( errorMessage ?: "提交失败，请稍后重试")
+                showTipFromActivity(this, errorMessage ?: "提交失败，请稍后重试", null, 12)
             }
         }
     }
