@@ -35,6 +35,6 @@ public final class FailureResult extends NetworkResult {
 
    @Override
    public String toString() {
-      return androidx.camera.video.internal.a_2.s(new StringBuilder("Failure(errorMsg="), this.errorMsg, ')');
+      return "Failure(errorMsg=" + this.errorMsg + ')';
    }
 }
