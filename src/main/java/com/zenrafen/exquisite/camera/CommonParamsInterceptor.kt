@@ -12,8 +12,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import org.koin.core.scope.Scope
 import params.ApiParams
-import params.ContextProvider
-import v4.ContextHolder
+import org.koin.android.ext.koin.androidContext
 
 /**
  * Only form-encoded POST bodies are rewritten, into a JSON body carrying common app and device
@@ -38,7 +37,7 @@ class CommonParamsInterceptor(val scope: Scope) : Interceptor {
         newBody["appVersion"] = "5.3.1"
         newBody["appChannel"] = "llcamera"
         newBody["model"] = Build.MODEL
-        val context = (scope.get<ContextProvider>() as ContextHolder).context
+        val context = scope.androidContext()
         newBody["mc"] = AppUtil.getChannelMc(context)
         newBody["mcsub"] = AppUtil.getChannelMcSub(context)
         // Blocks the calling OkHttp thread until the device id is returned.
