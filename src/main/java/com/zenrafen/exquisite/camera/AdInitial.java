@@ -1,9 +1,11 @@
 package com.zenrafen.exquisite.camera;
 
+import com.zenrafen.exquisite.camera.repository.datastore.AppDataSourceProvider;
+
 import kotlin.LazyThreadSafetyMode;
 
 public final class AdInitial implements org.koin.core.component.KoinComponent {
-    public final kotlin.Lazy apiLazy = org.koin.java.KoinJavaComponent.inject(l4.a_2.class);
+    public final kotlin.Lazy apiLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AppDataSourceProvider(this, null, null));
     /**
      * Read once at construction from the object getKoin returns. The cast assumes the stored value
      * is a String.
