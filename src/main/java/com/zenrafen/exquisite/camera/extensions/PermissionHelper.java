@@ -1,14 +1,16 @@
 package com.zenrafen.exquisite.camera.extensions;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.amap.api.col._3nl.hb;
-import com.amap.api.col._3nl.s9_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.dialog.PermissionExplainDialogs;
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment;
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
@@ -34,17 +36,17 @@ public abstract class PermissionHelper {
     /**
      * Same contents as mediaPermissions.
      */
-    public static final List imagesAndVideoPermissions = hb.z(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
-    public static final List legacyStorageAndCameraPermissions = hb.z(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"});
+    public static final List imagesAndVideoPermissions = CollectionsKt.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
+    public static final List legacyStorageAndCameraPermissions = CollectionsKt.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"});
     /**
      * All three must pass for hasLocationPermissions to return true.
      */
-    public static final List locationPermissions = hb.z(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_LOCATION_EXTRA_COMMANDS"});
-    public static final List manageStoragePermission = hb.y("android.permission.MANAGE_EXTERNAL_STORAGE");
-    public static final List mediaAndCameraPermissions = hb.z(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.CAMERA"});
-    public static final List mediaPermissions = hb.z(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
-    public static final List storagePermissions = hb.z(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
-    public static final List writeStoragePermission = hb.y("android.permission.WRITE_EXTERNAL_STORAGE");
+    public static final List locationPermissions = CollectionsKt.listOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_LOCATION_EXTRA_COMMANDS"});
+    public static final List manageStoragePermission = CollectionsKt.listOf("android.permission.MANAGE_EXTERNAL_STORAGE");
+    public static final List mediaAndCameraPermissions = CollectionsKt.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.CAMERA"});
+    public static final List mediaPermissions = CollectionsKt.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
+    public static final List storagePermissions = CollectionsKt.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+    public static final List writeStoragePermission = CollectionsKt.listOf("android.permission.WRITE_EXTERNAL_STORAGE");
 
     /**
      * Returns true only when every runtime permission in the set for this API level passes and, on
@@ -53,7 +55,7 @@ public abstract class PermissionHelper {
      */
     public static final boolean hasFullStoragePermissions(Context context) {
         List list;
-        s9_2.A(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // READ_MEDIA_IMAGES and READ_MEDIA_VIDEO exist from API 33. Below that, the legacy storage
         // permissions apply.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -63,7 +65,7 @@ public abstract class PermissionHelper {
         }
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            if (!y_2.O(context, (String) it.next())) {
+            if (ContextCompat.checkSelfPermission(context, (String) it.next()) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -82,7 +84,7 @@ public abstract class PermissionHelper {
     public static final boolean hasLocationPermissions(Context context) {
         Iterator it = locationPermissions.iterator();
         while (it.hasNext()) {
-            if (!y_2.O(context, (String) it.next())) {
+            if (ContextCompat.checkSelfPermission(context, (String) it.next()) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -95,7 +97,7 @@ public abstract class PermissionHelper {
      */
     public static final boolean hasMediaStoragePermissions(Context context) {
         List list;
-        s9_2.A(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (Build.VERSION.SDK_INT >= 33) {
             list = mediaPermissions;
         } else {
@@ -103,7 +105,7 @@ public abstract class PermissionHelper {
         }
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            if (!y_2.O(context, (String) it.next())) {
+            if (ContextCompat.checkSelfPermission(context, (String) it.next()) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -118,9 +120,9 @@ public abstract class PermissionHelper {
      * to the fragment rather than to its activity.
      */
     public static final void requestCameraPermission(Fragment fragment, final Function0 function0) {
-        s9_2.A(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         Context requireContext = fragment.requireContext();
-        s9_2.z(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         QMUIBaseDialog createPermissionExplainDialog = PermissionExplainDialogs.createPermissionExplainDialog(requireContext, "摄像头权限", "获取摄像头权限是为了实现拍照打卡等功能");
         createPermissionExplainDialog.show();
         DualSlotHolder dualSlotHolder = new DualSlotHolder();
@@ -135,9 +137,9 @@ public abstract class PermissionHelper {
      * The explain text and the requested permission are the same.
      */
     public static final void requestCameraWithCallbacks(Fragment fragment, final Function0 function0, final Function0 function02) {
-        s9_2.A(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         FragmentActivity requireActivity = fragment.requireActivity();
-        s9_2.z(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         if (Build.VERSION.SDK_INT >= 33) {
             QMUIBaseDialog createPermissionExplainDialog = PermissionExplainDialogs.createPermissionExplainDialog(requireActivity, "摄像头权限", "获取摄像头权限是为了实现拍照打卡等功能");
             createPermissionExplainDialog.show();
@@ -184,7 +186,7 @@ public abstract class PermissionHelper {
      */
     public static final void requestLocationPermission(BaseFragment baseFragment, final Function0 function0) {
         FragmentActivity requireActivity = baseFragment.requireActivity();
-        s9_2.z(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         QMUIBaseDialog createPermissionExplainDialog = PermissionExplainDialogs.createPermissionExplainDialog(requireActivity, "手机定位权限", "获取定位权限是为了实现定位打卡等功能");
         createPermissionExplainDialog.show();
         DualSlotHolder permissionHolderOf = y_2.M(requireActivity);
@@ -198,7 +200,7 @@ public abstract class PermissionHelper {
      * shows the media denial message and runs nothing else.
      */
     public static final void requestMediaStoragePermission(FragmentActivity fragmentActivity, final Function0 function0) {
-        s9_2.A(fragmentActivity, "<this>");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "<this>");
         if (Build.VERSION.SDK_INT >= 33) {
             QMUIBaseDialog createPermissionExplainDialog = PermissionExplainDialogs.createPermissionExplainDialog(fragmentActivity, "文件读写权限", "获取读写权限是为了实现照片管理和拼图等功能");
             createPermissionExplainDialog.show();
@@ -221,10 +223,10 @@ public abstract class PermissionHelper {
      * through the default branch of PermissionCallback.
      */
     public static final void requestRecordAudioPermission(Fragment fragment, final Function0 function0) {
-        s9_2.A(fragment, "<this>");
-        s9_2.A(function0, "onPermissionGranted");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(function0, "onPermissionGranted");
         Context requireContext = fragment.requireContext();
-        s9_2.z(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         QMUIBaseDialog createPermissionExplainDialog = PermissionExplainDialogs.createPermissionExplainDialog(requireContext, "麦克风权限", "获取麦克风权限是为了实现视频打卡等功能");
         createPermissionExplainDialog.show();
         DualSlotHolder dualSlotHolder = new DualSlotHolder();

@@ -1,5 +1,7 @@
 package com.zenrafen.exquisite.camera.ui
 
+import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Message
@@ -12,7 +14,7 @@ import browser.SafeRefreshWebView
 import com.baidu.oauth.sdkbqt.auth.n_2
 import com.google.common.collect.z2
 import com.zenrafen.exquisite.camera.databinding.ActivitySimpleBrowserBinding
-import com.zenrafen.exquisite.camera.extensions.setOnSafeClickListener
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import display.FeatureFlags
 import display.InsetsConfig
@@ -44,7 +46,7 @@ class SimpleBrowserActivity : BaseActivity() {
         // 预留状态栏空间
         binding.root.setPadding(
             binding.root.paddingLeft,
-            statusBarHeight,
+            statusBarHeight(),
             binding.root.paddingRight,
             binding.root.paddingBottom
         )
@@ -121,7 +123,7 @@ class SimpleBrowserActivity : BaseActivity() {
         webView.webViewClient = BrowserWebViewClient(this)
         webView.requestFocus(View.FOCUS_DOWN)
         binding.webViewContainer.addWebView(webView, false)
-        binding.btnBack.setOnSafeClickListener {
+        binding.btnBack.setDebouncedClickListener {
             finish()
         }
         // The loading view is shown even when no url is loaded.
@@ -146,6 +148,14 @@ class SimpleBrowserActivity : BaseActivity() {
     companion object {
         @JvmField
         val INITIAL_STATE = 0
+
+        /**
+         * Opens [url] with [title] in the header; the extras are the ones onCreate reads.
+         */
+        @JvmStatic
+        fun open(context: Context, url: String, title: String) {
+            context.startActivity(Intent(context, SimpleBrowserActivity::class.java).putExtra("url", url).putExtra("title", title))
+        }
 
         /**
          * 向进度处理器发送消息

@@ -13,12 +13,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import VideoHandle.a_2
 
 /**
  * DeviceId存储实现
  */
-class DeviceIdDataSource(private val context: Context) : DataStoreApi,  KoinComponent{
+class DeviceIdDataSource(val context: Context) : DataStoreApi,  KoinComponent{
     /**
      * Synchronized so concurrent first calls resolve the provider from Koin only once.
      */
@@ -31,10 +30,10 @@ class DeviceIdDataSource(private val context: Context) : DataStoreApi,  KoinComp
         /**
          * Kept in the companion so only one DataStore opens this file.
          */
-        private val Context.appDataStore: DataStore<Preferences> by preferencesDataStore(
+        val Context.appDataStore: DataStore<Preferences> by preferencesDataStore(
             name = "com.hbhl.dataStore.appDataStore"
         )
-        private val DEVICE_ID_KEY = stringPreferencesKey("deviceId")
+        val DEVICE_ID_KEY = stringPreferencesKey("deviceId")
     }
 
     override suspend fun getDeviceId(): String {
@@ -56,7 +55,7 @@ class DeviceIdDataSource(private val context: Context) : DataStoreApi,  KoinComp
             val prefix = "llcamera"
             // Wall clock minus uptime gives boot time: 5,000,000 − 1,200,000 = 3,800,000 ms.
             val time = System.currentTimeMillis() - SystemClock.elapsedRealtime()
-            deviceId = a_2.i(prefix, time)
+            deviceId = prefix + time
         }
 
         //更新到数据库

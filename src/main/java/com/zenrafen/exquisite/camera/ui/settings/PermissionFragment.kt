@@ -18,17 +18,18 @@ import com.zenrafen.exquisite.camera.LayoutResources
 import com.zenrafen.exquisite.camera.ViewIds
 import com.zenrafen.exquisite.camera.databinding.FragmentPermissionBinding
 import com.zenrafen.exquisite.camera.extensions.PermissionHelper
-import com.zenrafen.exquisite.camera.extensions.getStatusBarHeight
-import com.zenrafen.exquisite.camera.extensions.setOnSafeClick
+import com.zenrafen.exquisite.camera.extensions.statusBarHeight
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.ui.camera.CameraManager
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y_2
+import androidx.core.content.ContextCompat
 import org.koin.android.ext.android.inject
 
 class PermissionFragment : BaseFragment<FragmentPermissionBinding>() {
     private val cameraState: CameraManager by inject()
-    private var permissionRequested = false
+    @JvmField
+    var permissionRequested = false
 
     override fun inflateBinding(
         inflater: LayoutInflater,
@@ -83,55 +84,55 @@ class PermissionFragment : BaseFragment<FragmentPermissionBinding>() {
 
     override fun initView() {
         with(binding) {
-            val statusBarHeight = getStatusBarHeight(requireContext())
+            val statusBarHeight = requireContext().statusBarHeight()
             // Top padding is replaced, not added to, so calling this again does not stack the
             // status bar height.
             root.setPadding(
                 root.paddingLeft,
-                statusBarHeight,
+                statusBarHeight(),
                 root.paddingRight,
                 root.paddingBottom
             )
-            btnBack.setOnSafeClick {
+            btnBack.setDebouncedClickListener {
                 requireActivity().supportFragmentManager.popBackStackImmediate()
             }
 
             updateLocalSwitch()
             // These states are assigned before any listener is attached, so the assignments do not
             // fire the listeners.
-            switchCamera.isChecked = y_2.O(requireContext(), Manifest.permission.CAMERA)
-            switchRecode.isChecked = y_2.O(requireContext(), Manifest.permission.RECORD_AUDIO)
+            switchCamera.isChecked = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == android.content.pm.PackageManager.PERMISSION_GRANTED
+            switchRecode.isChecked = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) == android.content.pm.PackageManager.PERMISSION_GRANTED
             updateWriteSwitch()
 
             // 添加开关监听器
             switchLocal.setOnCheckedChangeListener(
-                PermissionSwitchListener(PermissionHelper.locationPermissions) {
+                PermissionSwitchListener(this@PermissionFragment, 0) {
                     permissionRequested = true
                     updateLocalSwitch()
                     cameraState.pendingFlag = true
                 }
             )
             switchWrite.setOnCheckedChangeListener(
-                PermissionSwitchListener(PermissionHelper.imagesAndVideoPermissions) {
+                PermissionSwitchListener(this@PermissionFragment, 1) {
                     permissionRequested = true
                     updateWriteSwitch()
                 }
             )
             switchCamera.setOnCheckedChangeListener(
-                PermissionSwitchListener(listOf(Manifest.permission.CAMERA)) {
+                PermissionSwitchListener(this@PermissionFragment, 2) {
                     permissionRequested = true
-                    // The switch is reset from the y_2.O result rather than left where the user
+                    // The switch is reset from the permission check rather than left where the user
                     // moved it.
                     binding.switchCamera.isChecked =
-                        y_2.O(requireContext(), Manifest.permission.CAMERA)
+                        ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == android.content.pm.PackageManager.PERMISSION_GRANTED
                     cameraState.recordingFlag = true
                 }
             )
             switchRecode.setOnCheckedChangeListener(
-                PermissionSwitchListener(listOf(Manifest.permission.RECORD_AUDIO)) {
+                PermissionSwitchListener(this@PermissionFragment, 3) {
                     permissionRequested = true
                     binding.switchRecode.isChecked =
-                        y_2.O(requireContext(), Manifest.permission.RECORD_AUDIO)
+                        ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) == android.content.pm.PackageManager.PERMISSION_GRANTED
                 }
             )
         }
@@ -153,7 +154,7 @@ class PermissionFragment : BaseFragment<FragmentPermissionBinding>() {
         // checked.
         viewLifecycleOwner.lifecycleScope.launch {
             for (permission in PermissionHelper.locationPermissions) {
-                if (!y_2.O(requireContext(), permission)) {
+                if (ContextCompat.checkSelfPermission(requireContext(), permission) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                     allGranted = false
                 }
             }
@@ -168,14 +169,14 @@ class PermissionFragment : BaseFragment<FragmentPermissionBinding>() {
             var allGranted = true
             viewLifecycleOwner.lifecycleScope.launch {
                 for (permission in PermissionHelper.imagesAndVideoPermissions) {
-                    if (!y_2.O(requireContext(), permission)) {
+                    if (ContextCompat.checkSelfPermission(requireContext(), permission) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                         allGranted = false
                     }
                 }
                 binding.switchWrite.isChecked = allGranted
             }
         } else {
-            val allGranted = y_2.O(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val allGranted = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED
             binding.switchWrite.isChecked = allGranted
         }
     }

@@ -2,7 +2,7 @@ package com.zenrafen.exquisite.camera.ui.settings;
 
 import android.view.View;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each type maps a radio button to a photo ratio value: 0 checks the first button and stores 3, 1
@@ -23,24 +23,21 @@ public final class RadioClickListener implements View.OnClickListener {
         RadioFragment radioFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = RadioFragment.DEFAULT_INDEX;
-                s9_2.A(radioFragment, "this$0");
+                Intrinsics.checkNotNullParameter(radioFragment, "this$0");
                 // Only this case updates the radio buttons before storing the value. The other two
                 // store the value first.
-                RadioFragment.setRadioChecked(radioFragment, true, false, false, 6);
-                ((SettingViewModel) radioFragment.settingViewModel.getValue()).updatePhotoRadio(3);
+                radioFragment.setRadioChecked(true, false, false);
+                radioFragment.getSettingViewModel().updatePhotoRadio(3);
                 return;
             case 1:
-                int i3 = RadioFragment.DEFAULT_INDEX;
-                s9_2.A(radioFragment, "this$0");
-                ((SettingViewModel) radioFragment.settingViewModel.getValue()).updatePhotoRadio(2);
-                RadioFragment.setRadioChecked(radioFragment, false, true, false, 5);
+                Intrinsics.checkNotNullParameter(radioFragment, "this$0");
+                radioFragment.getSettingViewModel().updatePhotoRadio(2);
+                radioFragment.setRadioChecked(false, true, false);
                 return;
             default:
-                int i4 = RadioFragment.DEFAULT_INDEX;
-                s9_2.A(radioFragment, "this$0");
-                ((SettingViewModel) radioFragment.settingViewModel.getValue()).updatePhotoRadio(1);
-                RadioFragment.setRadioChecked(radioFragment, false, false, true, 3);
+                Intrinsics.checkNotNullParameter(radioFragment, "this$0");
+                radioFragment.getSettingViewModel().updatePhotoRadio(1);
+                radioFragment.setRadioChecked(false, false, true);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.zenrafen.exquisite.camera.databinding.FragmentRadioBinding
-import com.zenrafen.exquisite.camera.extensions.onClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import kotlinx.coroutines.flow.collectLatest
@@ -21,7 +21,7 @@ class RadioFragment : BaseFragment<FragmentRadioBinding>(), KoinComponent {
      * Scoped to the host activity, so the selection is shared with other screens on it and
      * survives this fragment.
      */
-    private val settingViewModel: SettingViewModel by activityViewModel()
+    val settingViewModel: SettingViewModel by activityViewModel()
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -30,7 +30,7 @@ class RadioFragment : BaseFragment<FragmentRadioBinding>(), KoinComponent {
     /**
      * Sets all three boxes on every call, so only the requested one stays checked.
      */
-    private fun setRadioChecked(
+    fun setRadioChecked(
         check1: Boolean = false,
         check2: Boolean = false,
         check3: Boolean = false
@@ -42,15 +42,15 @@ class RadioFragment : BaseFragment<FragmentRadioBinding>(), KoinComponent {
 
     override fun initView() {
         binding.root.run {
-            updatePadding(top = requireContext().statusBarHeight)
+            updatePadding(top = requireContext().statusBarHeight())
         }
-        binding.btnBack.onClick {
+        binding.btnBack.setDebouncedClickListener {
             requireActivity().supportFragmentManager.popBackStackImmediate()
         }
         // Box order runs opposite to the values: box 1 stores 3, box 3 stores 1.
-        binding.checkbox1.setOnClickListener { settingViewModel.selectedRadio.value = 3 }
-        binding.checkbox2.setOnClickListener { settingViewModel.selectedRadio.value = 2 }
-        binding.checkbox3.setOnClickListener { settingViewModel.selectedRadio.value = 1 }
+        binding.checkbox1.setOnClickListener(RadioClickListener(this, 0))
+        binding.checkbox2.setOnClickListener(RadioClickListener(this, 1))
+        binding.checkbox3.setOnClickListener(RadioClickListener(this, 2))
     }
 
     override fun collectFlow() {
@@ -61,7 +61,7 @@ class RadioFragment : BaseFragment<FragmentRadioBinding>(), KoinComponent {
                 launch {
                     // Inverse of the click mapping; any value outside 1–3 leaves the boxes as they
                     // are.
-                    settingViewModel.selectedRadio.collectLatest { capture ->
+                    settingViewModel.autoSave.collectLatest { capture ->
                         if (capture == 1) {
                             setRadioChecked(check1 = false, check2 = false, check3 = true)
                         }

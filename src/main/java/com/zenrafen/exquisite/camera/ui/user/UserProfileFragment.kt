@@ -10,74 +10,74 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import coil.k_2
+import coil.Coil
 import com.zenrafen.exquisite.camera.DrawableResources
 import com.zenrafen.exquisite.camera.LayoutResources
 import com.zenrafen.exquisite.camera.StringResources
 import com.zenrafen.exquisite.camera.ViewIds
 import com.zenrafen.exquisite.camera.databinding.FragmentUserProfileBinding
-import com.zenrafen.exquisite.camera.extensions.onClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.ui.SimpleBrowserActivity
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import com.zenrafen.exquisite.camera.ui.settings.SettingActivity
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
-import f7.e_2
+import org.koin.core.context.GlobalContext
 
-class UserProfileFragment : BaseFragment<FragmentUserProfileBinding>(), k9.a_2 {
+class UserProfileFragment : BaseFragment<FragmentUserProfileBinding>(), org.koin.core.component.KoinComponent {
 
     /**
-     * Read at construction, before initView; the cast throws if the value is null or not a String.
+     * Read at construction, before initView; a missing property reads as "".
      */
-    private val policyUrl = getKoin().c("", "policyUrl") as String
-    private val serviceUrl = getKoin().c("", "serviceUrl") as String
+    private val policyUrl = getKoin().getProperty("policyUrl", "")
+    private val serviceUrl = getKoin().getProperty("serviceUrl", "")
 
-    override fun getKoin(): j9.a_2 = e_2.p()
+    override fun getKoin(): org.koin.core.Koin = GlobalContext.get()
 
     override fun initView() {
         // Top padding is replaced by the status bar height, not added to; other sides keep the
         // layout's values.
-        binding.root.setPadding(binding.root.paddingLeft, requireContext().statusBarHeight, binding.root.paddingRight, binding.root.paddingBottom)
+        binding.root.setPadding(binding.root.paddingLeft, requireContext().statusBarHeight(), binding.root.paddingRight, binding.root.paddingBottom)
 
-        binding.btnBack.onClick {
+        binding.btnBack.setDebouncedClickListener {
             // Closes the whole activity rather than popping back within it.
             this.requireActivity().finish()
         }
         // 加载头像
         val avatar = binding.avatar
-        val imageLoader = coil.a_2.a(avatar.context)
-        val requestBuilder = coil.request.e_2(avatar.context)
-        requestBuilder.c = DrawableResources.icon_app_logo
-        requestBuilder.d(avatar)
-        requestBuilder.c(DrawableResources.icon_app_logo)
-        requestBuilder.b(DrawableResources.icon_app_logo)
-        (imageLoader as k_2).b(requestBuilder.a())
+        val imageLoader = Coil.imageLoader(avatar.context)
+        val requestBuilder = coil.request.ImageRequest.Builder(avatar.context)
+        requestBuilder.data(DrawableResources.icon_app_logo)
+        requestBuilder.target(avatar)
+        requestBuilder.placeholder(DrawableResources.icon_app_logo)
+        requestBuilder.error(DrawableResources.icon_app_logo)
+        imageLoader.enqueue(requestBuilder.build())
         // 设置昵称
         binding.textNickname.text = getString(StringResources.app_name)
         // 设置反馈
-        binding.itemFeedBack.onClick {
+        binding.itemFeedBack.setDebouncedClickListener {
             startActivity(Intent(activity, FeedbackActivity::class.java))
         }
         // 查看当前版本
-        binding.itemCurrentVersion.onClick {
+        binding.itemCurrentVersion.setDebouncedClickListener {
             startActivity(Intent(activity, CurrentVersionActivity::class.java))
         }
         // 用户协议
-        binding.itemUserProtocol.onClick {
+        binding.itemUserProtocol.setDebouncedClickListener {
             // The user protocol opens serviceUrl; the privacy policy below opens policyUrl.
             SimpleBrowserActivity.open(requireContext(), this.serviceUrl, "用户协议")
         }
         // 隐私政策
-        binding.itemPrivacyProtocol.onClick {
+        binding.itemPrivacyProtocol.setDebouncedClickListener {
             SimpleBrowserActivity.open(requireContext(), policyUrl, "隐私政策")
         }
         // 进入设置页面
-        binding.itemSetting.onClick {
+        binding.itemSetting.setDebouncedClickListener {
             this.startActivity(Intent(activity, SettingActivity::class.java))
         }
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentUserProfileBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentUserProfileBinding {
         // attachToRoot is false because the fragment manager adds the view to the container
         // itself.
         val view = inflater.inflate(LayoutResources.fragment_user_profile, container, false)
