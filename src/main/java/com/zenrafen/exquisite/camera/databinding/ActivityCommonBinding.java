@@ -2,6 +2,7 @@ package com.zenrafen.exquisite.camera.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -53,5 +54,24 @@ public final class ActivityCommonBinding implements ViewBinding {
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public static ActivityCommonBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(LayoutResources.activity_common, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivityCommonBinding bind(View rootView) {
+    int id = ViewIds.fragment_container;
+    FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
+    if (fragmentContainer == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new ActivityCommonBinding((ConstraintLayout) rootView, fragmentContainer);
   }
 }
