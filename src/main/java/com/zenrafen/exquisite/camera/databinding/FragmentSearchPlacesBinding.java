@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenrafen.exquisite.camera.LayoutResources;
+import com.zenrafen.exquisite.camera.R;
 import com.zenrafen.exquisite.camera.ViewIds;
 
 /**
@@ -24,6 +25,8 @@ public final class FragmentSearchPlacesBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView cancel;
+
+  public final TextView btnCancel;
 
   public final AppCompatEditText searchEdit;
 
@@ -36,6 +39,7 @@ public final class FragmentSearchPlacesBinding implements ViewBinding {
       RecyclerView recyclerView) {
     this.rootView = rootView;
     this.cancel = cancel;
+    this.btnCancel = cancel;
     this.searchEdit = searchEdit;
     this.emptyView = emptyView;
     this.recyclerView = recyclerView;
@@ -44,6 +48,77 @@ public final class FragmentSearchPlacesBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  public static FragmentSearchPlacesBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentSearchPlacesBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_search_places, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentSearchPlacesBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_back;
+      AppCompatImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_cancel;
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
+      if (cancel == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_search;
+      AppCompatEditText searchEdit = ViewBindings.findChildViewById(rootView, id);
+      if (searchEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_view;
+      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.image_search;
+      AppCompatImageView imageSearch = ViewBindings.findChildViewById(rootView, id);
+      if (imageSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.text_title;
+      AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.top_bar_layout;
+      ConstraintLayout topBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topBarLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentSearchPlacesBinding((ConstraintLayout) rootView, cancel,
+          searchEdit, emptyView, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   /**

@@ -1,0 +1,91 @@
+package com.zenrafen.exquisite.camera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenrafen.exquisite.camera.R;
+
+public final class LayoutWaterHeadCaptureBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView ivLogo;
+
+  @NonNull
+  public final AppCompatTextView tvDateTime;
+
+  public LayoutWaterHeadCaptureBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView ivLogo,
+      @NonNull AppCompatTextView tvDateTime) {
+    this.rootView = rootView;
+    this.ivLogo = ivLogo;
+    this.tvDateTime = tvDateTime;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutWaterHeadCaptureBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutWaterHeadCaptureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_water_head_capture, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutWaterHeadCaptureBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.iv_line;
+      AppCompatImageView ivLine = ViewBindings.findChildViewById(rootView, id);
+      if (ivLine == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_logo;
+      AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.text_date;
+      AppCompatTextView tvDateTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvDateTime == null) {
+        break missingId;
+      }
+
+      id = R.id.view_field;
+      AppCompatImageView viewField = ViewBindings.findChildViewById(rootView, id);
+      if (viewField == null) {
+        break missingId;
+      }
+
+      return new LayoutWaterHeadCaptureBinding((ConstraintLayout) rootView, ivLogo, tvDateTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
