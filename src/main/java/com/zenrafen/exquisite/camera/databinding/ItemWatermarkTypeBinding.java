@@ -1,12 +1,43 @@
 package com.zenrafen.exquisite.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.zenrafen.exquisite.camera.R;
+
 public final class ItemWatermarkTypeBinding implements ViewBinding {
+  private final FrameLayout rootView;
+
+  public ItemWatermarkTypeBinding(FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   public View getRoot() {
-    return null;
+    return rootView;
+  }
+
+  public static ItemWatermarkTypeBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemWatermarkTypeBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_watermark_type, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemWatermarkTypeBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ItemWatermarkTypeBinding((FrameLayout) rootView);
   }
 }
