@@ -1,11 +1,15 @@
 package com.zenrafen.exquisite.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
+import com.zenrafen.exquisite.camera.R;
 
 /**
  * Holds the root and the radius image as passed. getRoot returns the ConstraintLayout root.
@@ -15,10 +19,13 @@ public final class ItemAddWaterBinding implements ViewBinding {
 
   public final QMUIRadiusImageView2 image;
 
+  public final QMUIRadiusImageView2 addView;
+
   public ItemAddWaterBinding(ConstraintLayout rootView,
       QMUIRadiusImageView2 image) {
     this.rootView = rootView;
     this.image = image;
+    this.addView = image;
   }
 
   @Override
@@ -26,4 +33,33 @@ public final class ItemAddWaterBinding implements ViewBinding {
     return rootView;
   }
 
+  public static ItemAddWaterBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemAddWaterBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_add_water, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemAddWaterBinding bind(View rootView) {
+    // A failed lookup breaks out of this block with id still set to the missing view, so the error
+    // names that exact resource.
+    int id;
+    missingId: {
+      id = R.id.add_view;
+      QMUIRadiusImageView2 addView = ViewBindings.findChildViewById(rootView, id);
+      if (addView == null) {
+        break missingId;
+      }
+
+      return new ItemAddWaterBinding((ConstraintLayout) rootView, addView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

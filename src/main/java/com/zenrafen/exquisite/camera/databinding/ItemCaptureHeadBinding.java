@@ -1,9 +1,13 @@
 package com.zenrafen.exquisite.camera.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.zenrafen.exquisite.camera.R;
 
 /**
  * Wraps only a ConstraintLayout root and exposes no child views.
@@ -20,4 +24,23 @@ public final class ItemCaptureHeadBinding implements ViewBinding {
     return rootView;
   }
 
+  public static ItemCaptureHeadBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemCaptureHeadBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_capture_head, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ItemCaptureHeadBinding bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ItemCaptureHeadBinding((ConstraintLayout) rootView);
+  }
 }
