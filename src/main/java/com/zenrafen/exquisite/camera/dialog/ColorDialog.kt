@@ -9,7 +9,7 @@ import com.zenrafen.exquisite.camera.LayoutResources
 import com.zenrafen.exquisite.camera.StyleResources
 import com.zenrafen.exquisite.camera.ViewIds
 import com.zenrafen.exquisite.camera.databinding.DialogColorBinding
-import com.zenrafen.exquisite.camera.extensions.onClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.views.ColorPickerView
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
@@ -51,7 +51,7 @@ public class ColorDialog(
     setContentView(viewBinding.root, ViewGroup.LayoutParams(-1, -1))
     // This dialog, as ColorCallback, receives the picker's color changes.
     viewBinding.colorView.setColorChangedListener(this)
-    viewBinding.btnSure.onClick {
+    viewBinding.btnSure.setDebouncedClickListener {
       // An empty string means no color has been chosen, so Sure then closes the dialog without
       // calling onColorSelected.
       if (selectedColor != "") {
@@ -59,7 +59,7 @@ public class ColorDialog(
       }
       dismiss()
     }
-    viewBinding.btnCancel.onClick {
+    viewBinding.btnCancel.setDebouncedClickListener {
       dismiss()
     }
   }

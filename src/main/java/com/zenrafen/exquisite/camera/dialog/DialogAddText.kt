@@ -13,7 +13,7 @@ import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.DialogAddTextBinding
 import com.zenrafen.exquisite.camera.extensions.resetScroll
 import com.zenrafen.exquisite.camera.extensions.setInvisible
-import com.zenrafen.exquisite.camera.extensions.setOnClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.setVisible
 import com.zenrafen.exquisite.camera.ui.camera.AddColorAdapter
 import com.zenrafen.exquisite.camera.ui.camera.HistoryAdapter
@@ -91,15 +91,15 @@ class DialogAddText(
         }
         setInputMode(isLabel)
 
-        binding.btnArrow.setOnClick {
+        binding.btnArrow.setDebouncedClickListener {
             setInputMode(false)
         }
 
-        binding.btnLabel.setOnClick {
+        binding.btnLabel.setDebouncedClickListener {
             setInputMode(true)
         }
 
-        binding.btnSave.setOnClick {
+        binding.btnSave.setDebouncedClickListener {
             val text = binding.editView.text.toString()
             val length = text.length
             if (length == 0) {
@@ -128,7 +128,7 @@ class DialogAddText(
             }
         }
 
-        binding.btnCancel.setOnClick {
+        binding.btnCancel.setDebouncedClickListener {
             binding.editView.clearFocus()
             KeyboardUtils.hideSoftInput(binding.editView)
             dismiss()
@@ -142,7 +142,7 @@ class DialogAddText(
 
         // Tapping the field brings the keyboard back, so the toggle is reset to its "history"
         // state and the next press opens the list again.
-        binding.editView.setOnClick {
+        binding.editView.setDebouncedClickListener {
             binding.btnHistory.text = "历史"
             binding.historyView.resetScroll()
             historyShow = true
@@ -150,7 +150,7 @@ class DialogAddText(
 
         // historyShow true means the next press hides the keyboard and shows the list. False means
         // it hides the list and reopens the keyboard.
-        binding.btnHistory.setOnClick {
+        binding.btnHistory.setDebouncedClickListener {
             if (historyShow) {
                 binding.btnHistory.text = "键盘"
                 binding.historyView.visibility = View.VISIBLE

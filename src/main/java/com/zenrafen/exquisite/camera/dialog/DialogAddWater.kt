@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.zenrafen.exquisite.camera.databinding.DialogSheetWaterBinding
-import com.zenrafen.exquisite.camera.extensions.onClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.ui.BottomSheetFragment
 import com.zenrafen.exquisite.camera.ui.album.AlbumActivity
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager
@@ -19,13 +19,13 @@ class DialogAddWater : BottomSheetFragment<DialogSheetWaterBinding>(), KoinCompo
     override fun initView() {
         // The screen height is divided by four, so the sheet opens showing a quarter of it.
         peekHeight = QMUIDisplayHelper.getScreenHeight(requireContext()) / 4
-        binding!!.add.onClick {
+        binding!!.add.setDebouncedClickListener {
             // The manager receives the request through this flow; the sheet closes right after
             // emitting it.
             waterViewModel.clickLocalImageFlow.setValue(true)
             dismiss()
         }
-        binding!!.addMore.onClick {
+        binding!!.addMore.setDebouncedClickListener {
             AlbumActivity.start(4, requireContext())
             dismiss()
         }
@@ -34,6 +34,6 @@ class DialogAddWater : BottomSheetFragment<DialogSheetWaterBinding>(), KoinCompo
     /**
      * Passing false leaves the root unattached, so the base class decides where it is placed.
      */
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding =
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): DialogSheetWaterBinding =
         DialogSheetWaterBinding.inflate(inflater, group, false)
 }

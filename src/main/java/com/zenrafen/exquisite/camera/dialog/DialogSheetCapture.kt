@@ -28,7 +28,7 @@ import com.zenrafen.exquisite.camera.ViewIds
 import com.zenrafen.exquisite.camera.databinding.DialogSheetCaptureBinding
 import com.zenrafen.exquisite.camera.extensions.ToastUtils
 import com.zenrafen.exquisite.camera.extensions.setShapeBackground
-import com.zenrafen.exquisite.camera.extensions.onClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.steganography.AdapterManager
 import com.zenrafen.exquisite.camera.ui.BottomSheetFragment
 import com.zenrafen.exquisite.camera.ui.camera.CameraViewModel
@@ -109,7 +109,7 @@ class DialogSheetCapture : BottomSheetFragment<DialogSheetCaptureBinding>(), Koi
         // dividing first would give 798.
         peekHeight = QMUIDisplayHelper.getScreenHeight(requireContext()) * 2 / 5
 
-        binding.btnSheetCancel.onClick {
+        binding.btnSheetCancel.setDebouncedClickListener {
             dismiss()
         }
         // The order of these entries defines which cameraMode value each layout stands for.
@@ -143,7 +143,7 @@ class DialogSheetCapture : BottomSheetFragment<DialogSheetCaptureBinding>(), Koi
         selectedIndex = cameraViewModel.cameraMode.value
         updateSelection(selectedIndex)
         binding.switchAddTittle.isChecked = cameraViewModel.defaultFlag
-        binding.btnSheetAdd.onClick {
+        binding.btnSheetAdd.setDebouncedClickListener {
             // At the upper limit of 12 this only shows a tip. It does not stop the adjustLensLevel
             // call below.
             if (cameraViewModel.lensLevel.value == 12) {
@@ -151,7 +151,7 @@ class DialogSheetCapture : BottomSheetFragment<DialogSheetCaptureBinding>(), Koi
             }
             cameraViewModel.adjustLensLevel(true)
         }
-        binding.btnSheetSub.onClick {
+        binding.btnSheetSub.setDebouncedClickListener {
             // At the lower limit of 2 this only shows a tip. adjustLensLevel still runs
             // afterwards.
             if (cameraViewModel.lensLevel.value == 2) {

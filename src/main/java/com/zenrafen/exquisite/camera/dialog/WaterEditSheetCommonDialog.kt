@@ -5,7 +5,7 @@ import android.text.InputType
 import android.view.View
 import android.widget.Toast
 import com.zenrafen.exquisite.camera.databinding.LayoutWaterEditSheetNormalBinding
-import com.zenrafen.exquisite.camera.extensions.onClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.setVisible
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 
@@ -48,7 +48,7 @@ class WaterEditSheetCommonDialog(
             11->{//按钮改为删除此项
                 binding.sheetBtnResume.visibility = View.VISIBLE
                 binding.sheetBtnResume.text = "删除此项"
-                binding.sheetBtnResume.onClick {
+                binding.sheetBtnResume.setDebouncedClickListener {
                     onDelete()
                     dismiss()
                 }
@@ -57,7 +57,7 @@ class WaterEditSheetCommonDialog(
                 // Restore has something to bring back only when value1 is set; an empty value2
                 // leaves the content field as edited.
                 binding.sheetBtnResume.setVisible(value1 != "")
-                binding.sheetBtnResume.onClick {
+                binding.sheetBtnResume.setDebouncedClickListener {
                     if (value1 != ""){
                         binding.sheetEditTitle.setText(value1) //填充标题
                     }
@@ -67,7 +67,7 @@ class WaterEditSheetCommonDialog(
                 }
             }
         }
-        binding.btnSave.onClick {
+        binding.btnSave.setDebouncedClickListener {
             val a = if (type == 7) "请输入经度" else "请输入标题"
             val b = if (type == 7) "请输入纬度" else "请输入内容"
             // Title is checked before content, so only one prompt shows; whitespace counts as
@@ -81,7 +81,7 @@ class WaterEditSheetCommonDialog(
                 dismiss()
             }
         }
-        binding.sheetBtnBack.onClick {
+        binding.sheetBtnBack.setDebouncedClickListener {
             dismiss()
         }
         setToExpandWhenShow()

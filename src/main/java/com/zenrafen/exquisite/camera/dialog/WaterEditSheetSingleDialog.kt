@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.LayoutWaterEditSheetSingleBinding
-import com.zenrafen.exquisite.camera.extensions.onClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.setVisible
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import org.koin.core.component.KoinComponent
@@ -63,7 +63,7 @@ class WaterEditSheetSingleDialog(
                 binding.sheetEditTitle.setText(value1)
             }
         }
-        binding.btnSave.onClick {
+        binding.btnSave.setDebouncedClickListener {
             if (binding.sheetEditTitle.text.toString().isEmpty()){
                 Toast.makeText(context,"请输入内容",Toast.LENGTH_SHORT).show()
             } else {
@@ -87,7 +87,7 @@ class WaterEditSheetSingleDialog(
                 }
             }
         }
-        binding.sheetBtnBack.onClick {
+        binding.sheetBtnBack.setDebouncedClickListener {
             dismiss()
         }
         setToExpandWhenShow()

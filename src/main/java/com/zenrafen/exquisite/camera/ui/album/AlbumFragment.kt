@@ -26,7 +26,7 @@ import com.zenrafen.exquisite.camera.databinding.LayoutAlbumTopBinding
 import com.zenrafen.exquisite.camera.databinding.LayoutMediaDirBinding
 import com.zenrafen.exquisite.camera.dialog.WaterProgressDialog
 import com.zenrafen.exquisite.camera.extensions.ToastUtils
-import com.zenrafen.exquisite.camera.extensions.onThrottledClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.filemanager.model.FileItem
 import com.zenrafen.exquisite.camera.ui.camera.EditActivity
@@ -60,7 +60,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
 
     override fun initView() {
         initStatusBarPadding()
-        binding.btnBack.onThrottledClick { handleBackAction() }
+        binding.btnBack.setDebouncedClickListener { handleBackAction() }
         mediaBinding = LayoutMediaDirBinding.bind(binding.root)
         topBinding = LayoutAlbumTopBinding.bind(binding.root)
         initAdapter()
@@ -72,7 +72,6 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
     }
 
     override fun onViewReady() {
-        collectFlow()
     }
 
     override fun onResume() {
@@ -90,7 +89,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
 
     private fun initStatusBarPadding() {
         // 设置根布局的 padding，留出状态栏空间
-        val statusBarHeight = statusBarHeight(requireContext())
+        val statusBarHeight = requireContext().statusBarHeight()
         binding.root.updatePadding(
             top = statusBarHeight
         )
@@ -138,18 +137,18 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
     }
 
     private fun setListener() {
-        binding.textTitle.onThrottledClick { handleTitleAction() }
-        mediaBinding.layoutBg.onThrottledClick { hideMediaMenu() }
+        binding.textTitle.setDebouncedClickListener { handleTitleAction() }
+        mediaBinding.layoutBg.setDebouncedClickListener { hideMediaMenu() }
 
-        binding.btnEdit.onThrottledClick { toggleEditMode(DEFAULT_MODE) }
+        binding.btnEdit.setDebouncedClickListener { toggleEditMode(DEFAULT_MODE) }
 
-        topBinding.btnRecentDelete.onThrottledClick { toggleEditMode(EditActivity.DELETED_MODE) }
-        topBinding.btnAddWater.onThrottledClick { toggleEditMode(EditActivity.ADD_WATER_MODE) }
-        topBinding.btnPuzz.onThrottledClick { toggleEditMode(EditActivity.PUZZ_MODE) }
-        topBinding.btnClearWater.onThrottledClick { toggleEditMode(EditActivity.CLEAR_WATER_MODE) }
-        topBinding.btnEditWater.onThrottledClick { toggleEditMode(EditActivity.COPY_CODE_MODE) }
+        topBinding.btnRecentDelete.setDebouncedClickListener { toggleEditMode(EditActivity.DELETED_MODE) }
+        topBinding.btnAddWater.setDebouncedClickListener { toggleEditMode(EditActivity.ADD_WATER_MODE) }
+        topBinding.btnPuzz.setDebouncedClickListener { toggleEditMode(EditActivity.PUZZ_MODE) }
+        topBinding.btnClearWater.setDebouncedClickListener { toggleEditMode(EditActivity.CLEAR_WATER_MODE) }
+        topBinding.btnEditWater.setDebouncedClickListener { toggleEditMode(EditActivity.COPY_CODE_MODE) }
 
-        binding.btnSubmit.onThrottledClick {
+        binding.btnSubmit.setDebouncedClickListener {
             when (editMode) {
                 EditActivity.DELETED_MODE -> {
                     showDeleteConfirmDialog()
@@ -235,7 +234,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
         onMediaOpened(selectedImages.first(), "", true)
     }
 
-    private fun collectFlow() {
+    override fun collectFlow() {
         // The outer launch only starts the collectors. Each runs in the fragment's lifecycleScope
         // until the fragment is destroyed.
         lifecycleScope.launch {

@@ -1,6 +1,6 @@
 package com.zenrafen.exquisite.camera.ui.album
 
-import com.zenrafen.exquisite.camera.extensions.showTipFromFragment
+import com.zenrafen.exquisite.camera.extensions.ToastUtils.showTipFromFragment
 
 internal class AlbumFragmentUnsupportedTip(
     private val fragment: AlbumFragment,

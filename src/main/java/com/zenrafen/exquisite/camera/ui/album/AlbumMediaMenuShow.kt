@@ -1,10 +1,10 @@
 package com.zenrafen.exquisite.camera.ui.album
 
 import coil.i_2
-import com.zenrafen.exquisite.camera.extensions.show
+import com.zenrafen.exquisite.camera.extensions.setVisible
 
 fun AlbumFragment.showMediaMenu() {
-    mediaBinding.mediaMenu.show()
+    mediaBinding.mediaMenu.setVisible()
 
     // A panel already at 0 is first moved to the hidden offset with blur cleared, so the animation
     // to 0 actually slides it in.

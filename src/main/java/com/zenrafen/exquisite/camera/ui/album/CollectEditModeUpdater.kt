@@ -1,16 +1,16 @@
 package com.zenrafen.exquisite.camera.ui.album
 
-import com.zenrafen.exquisite.camera.extensions.visibleOrGone
-import com.zenrafen.exquisite.camera.extensions.visibleOrInvisible
+import com.zenrafen.exquisite.camera.extensions.setVisible
+import com.zenrafen.exquisite.camera.extensions.setVisibleOrInvisible
 
 internal class CollectEditModeUpdater(private val fragment: AlbumFragment) {
     suspend fun emit(data: Boolean) {
         // The bottom bar shows only in edit mode, and never for editMode 5 or 3, the single-choice
         // modes.
-        fragment.binding.editBottom.visibleOrGone(data && fragment.editMode != 5 && fragment.editMode != 3)
-        fragment.topBinding.editActionBarTop.visibleOrInvisible(data)
+        fragment.binding.editBottom.setVisible(data && fragment.editMode != 5 && fragment.editMode != 3)
+        fragment.topBinding.editActionBarTop.setVisibleOrInvisible(data)
         // This depends only on editMode, not on data, so the tip can show outside edit mode.
-        fragment.binding.editTip.visibleOrGone(fragment.editMode == 5)
+        fragment.binding.editTip.setVisible(fragment.editMode == 5)
         when (fragment.editMode) {
             1 -> {
                 fragment.binding.editToggle.setText("取消批量")

@@ -3,7 +3,7 @@ package com.zenrafen.exquisite.camera.ui.album
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.zenrafen.exquisite.camera.extensions.showTipFromFragment
+import com.zenrafen.exquisite.camera.extensions.ToastUtils.showTipFromFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 

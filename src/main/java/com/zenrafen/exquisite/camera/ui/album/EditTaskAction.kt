@@ -1,7 +1,7 @@
 package com.zenrafen.exquisite.camera.ui.album
 
 import com.zenrafen.exquisite.camera.R
-import com.zenrafen.exquisite.camera.extensions.showTipFromFragment
+import com.zenrafen.exquisite.camera.extensions.ToastUtils.showTipFromFragment
 import com.zenrafen.exquisite.camera.ui.camera.EditPreviewFragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package com.zenrafen.exquisite.camera.ui.album
 
-import com.zenrafen.exquisite.camera.extensions.showTipFromFragment
+import com.zenrafen.exquisite.camera.extensions.ToastUtils.showTipFromFragment
 
 /**
  * Dismisses the progress dialog first, then shows txt as a tip.

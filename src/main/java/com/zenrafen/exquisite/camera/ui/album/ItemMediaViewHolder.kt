@@ -4,7 +4,7 @@ import android.view.View
 import coil.load
 import com.zenrafen.exquisite.camera.DrawableResources
 import com.zenrafen.exquisite.camera.databinding.ItemMediaBinding
-import com.zenrafen.exquisite.camera.extensions.onClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.setVisible
 
 class ItemMediaViewHolder(
@@ -90,7 +90,7 @@ class ItemMediaViewHolder(
             // 隐藏复选框
             checkbox.visibility = View.GONE
             // With no codeMap entry, the code is empty and isModifyCode is false.
-            root.onClick { callback.onMediaOpened(item.item, code, isModifyCode) }
+            root.setDebouncedClickListener { callback.onMediaOpened(item.item, code, isModifyCode) }
         } else {
             binding.imageMask.visibility = View.GONE
 
@@ -112,10 +112,10 @@ class ItemMediaViewHolder(
             if (selected) {
                 // A tap toggles the checkbox, which reaches the callback through
                 // CheckedChangeListener.
-                root.onClick { binding.checkbox.toggle() }
+                root.setDebouncedClickListener { binding.checkbox.toggle() }
                 root.setOnLongClickListener(null)
             } else {
-                root.onClick { callback.onItemClicked(item1) }
+                root.setDebouncedClickListener { callback.onItemClicked(item1) }
             }
         }
     }

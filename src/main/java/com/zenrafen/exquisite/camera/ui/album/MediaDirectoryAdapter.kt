@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.ItemMediaDirectoryBinding
-import com.zenrafen.exquisite.camera.extensions.onClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.filemanager.model.MediaDirectory as BucketInfo
 
 class MediaDirectoryAdapter(val onMediaItemClick: (BucketInfo) -> Unit) :
@@ -49,7 +49,7 @@ class MediaDirectoryAdapter(val onMediaItemClick: (BucketInfo) -> Unit) :
 
       // The listener is replaced on every bind so it captures the item now at this position, not a
       // recycled one.
-      holder.itemView.onClick {
+      holder.itemView.setDebouncedClickListener {
         onMediaItemClick(item)
       }
     }

@@ -22,10 +22,10 @@ import com.zenrafen.exquisite.camera.databinding.LayoutTrashBottomBinding
 import com.zenrafen.exquisite.camera.databinding.LayoutTrashTopBinding
 import com.zenrafen.exquisite.camera.dialog.MessageConfirmDialog
 import com.zenrafen.exquisite.camera.extensions.FileUtils
-import com.zenrafen.exquisite.camera.extensions.getStatusBarHeight
-import com.zenrafen.exquisite.camera.extensions.setClickListener
+import com.zenrafen.exquisite.camera.extensions.statusBarHeight
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.setVisible
-import com.zenrafen.exquisite.camera.extensions.showTipFromFragment
+import com.zenrafen.exquisite.camera.extensions.ToastUtils.showTipFromFragment
 import com.zenrafen.exquisite.camera.filemanager.model.FileItem
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +48,7 @@ class TrashFragment : BaseFragment<FragmentTrashBinding>(), AlbumAdapterCallback
     override fun initView() {
         // Only the top padding is replaced, by the status bar height. The other paddings keep
         // their layout values.
-        var paddingTop = requireContext().getStatusBarHeight()
+        var paddingTop = requireContext().statusBarHeight()
         binding.root.setPadding(
             binding.root.paddingLeft,
             paddingTop,
@@ -112,14 +112,14 @@ class TrashFragment : BaseFragment<FragmentTrashBinding>(), AlbumAdapterCallback
         binding.recyclerFile.addItemDecoration(decoration)
         binding.trashTip.movementMethod = LinkMovementMethod.getInstance()
         binding.trashTip.text =""
-        binding.btnBack.setClickListener {
+        binding.btnBack.setDebouncedClickListener {
             // Back finishes the whole activity instead of popping the fragment back stack.
             requireActivity().finish()
         }
-        binding.btnEdit.setClickListener {
+        binding.btnEdit.setDebouncedClickListener {
             editModeViewModel.enterSelectMode()
         }
-        topBinding.btnAll.setClickListener {
+        topBinding.btnAll.setDebouncedClickListener {
             if(selectMode){
                 editModeViewModel.selectNotAll()
             }else{
@@ -131,13 +131,13 @@ class TrashFragment : BaseFragment<FragmentTrashBinding>(), AlbumAdapterCallback
             // adapter.selectMode.
             selectMode = !selectMode
         }
-        topBinding.btnCancel.setClickListener {
+        topBinding.btnCancel.setDebouncedClickListener {
             editModeViewModel.exitSelectMode()
         }
-        bottomBinding.btnDelete.setClickListener {
+        bottomBinding.btnDelete.setDebouncedClickListener {
             // With nothing selected, only a tip is shown and no dialog opens.
             if(editModeViewModel.selectedSnapshot.size < 1){
-                showTipFromFragment("请选择要删除的照片")
+                showTipFromFragment(this@TrashFragment, "请选择要删除的照片")
             }else{
                 val context = requireContext()
                 val dialog = MessageConfirmDialog(context) {
@@ -146,9 +146,9 @@ class TrashFragment : BaseFragment<FragmentTrashBinding>(), AlbumAdapterCallback
                         // bumps the refresh counter separately.
                         editModeViewModel.exitSelectMode()
                         if(it){
-                            showTipFromFragment("删除成功")
+                            showTipFromFragment(this@TrashFragment, "删除成功")
                         }else{
-                            showTipFromFragment("删除失败")
+                            showTipFromFragment(this@TrashFragment, "删除失败")
                         }
                     }, requireContext(),
                     onDeleted = {
@@ -159,9 +159,9 @@ class TrashFragment : BaseFragment<FragmentTrashBinding>(), AlbumAdapterCallback
                 dialog.show()
             }
         }
-        bottomBinding.btnResume.setClickListener {
+        bottomBinding.btnResume.setDebouncedClickListener {
             if(editModeViewModel.selectedSnapshot.size < 1){
-                showTipFromFragment("请选择要恢复的照片")
+                showTipFromFragment(this@TrashFragment, "请选择要恢复的照片")
             }else{
                 val context = requireContext()
                 val dialog = MessageConfirmDialog(context) {
@@ -171,9 +171,9 @@ class TrashFragment : BaseFragment<FragmentTrashBinding>(), AlbumAdapterCallback
                         onResult = {
                             editModeViewModel.exitSelectMode()
                             if(it){
-                                showTipFromFragment("恢复成功")
+                                showTipFromFragment(this@TrashFragment, "恢复成功")
                             }else{
-                                showTipFromFragment("恢复失败")
+                                showTipFromFragment(this@TrashFragment, "恢复失败")
                             }
                             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO){
                                 delay(150)
@@ -324,7 +324,7 @@ class TrashFragment : BaseFragment<FragmentTrashBinding>(), AlbumAdapterCallback
                 // Non-image files go to item.open, and the lambda shows a tip when the file cannot
                 // be opened.
                 item.open(context) {
-                    showTipFromFragment("无法打开该文件类型")
+                    showTipFromFragment(this@TrashFragment, "无法打开该文件类型")
                 }
             }
         }

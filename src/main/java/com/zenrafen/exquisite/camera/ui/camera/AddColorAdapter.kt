@@ -7,7 +7,7 @@ import com.zenrafen.exquisite.camera.ColorRes
 import com.zenrafen.exquisite.camera.LayoutResources
 import com.zenrafen.exquisite.camera.databinding.ItemColorAddBinding
 import com.zenrafen.exquisite.camera.dialog.DialogAddTextHolder
-import com.zenrafen.exquisite.camera.extensions.setOnClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 
 /**
  * Swatch list for the add-text dialog. The holder is kept as the preview callback and cast back to
@@ -41,7 +41,7 @@ class AddColorAdapter(dialogHolder: DialogAddTextHolder) :
             }
             colorView.setImageResource(color)
 
-            btnColor.setOnClick {
+            btnColor.setDebouncedClickListener {
                 val dialogHolder = callback as DialogAddTextHolder
                 with(dialogHolder.text) {
                     val adapter = colorAdapter

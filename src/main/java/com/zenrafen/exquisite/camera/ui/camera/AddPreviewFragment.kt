@@ -15,11 +15,11 @@ import coil.load
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.FragmentWaterAddPreviewBinding
 import com.zenrafen.exquisite.camera.dialog.WaterProgressDialog
-import com.zenrafen.exquisite.camera.extensions.getStatusBarHeight
+import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.extensions.setDottedLayoutSize
 import com.zenrafen.exquisite.camera.extensions.setDottedScale
-import com.zenrafen.exquisite.camera.extensions.setOnSafeClickListener
-import com.zenrafen.exquisite.camera.extensions.showTipFromFragment
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
+import com.zenrafen.exquisite.camera.extensions.ToastUtils.showTipFromFragment
 import com.zenrafen.exquisite.camera.steganography.AdapterManager
 import com.zenrafen.exquisite.camera.steganography.ResultListener
 import com.zenrafen.exquisite.camera.steganography.WatermarkManager
@@ -73,11 +73,11 @@ class AddPreviewFragment : BaseFragment<FragmentWaterAddPreviewBinding>(), KoinC
 
     override fun initView() {
         binding.root.apply {
-            val statusBarHeight = getStatusBarHeight(requireContext())
+            val statusBarHeight = requireContext().statusBarHeight()
             setPadding(paddingLeft, statusBarHeight, paddingRight, paddingBottom)
         }
 
-        binding.btnBack.setOnSafeClickListener {
+        binding.btnBack.setDebouncedClickListener {
             requireActivity().finish()
         }
 
@@ -98,7 +98,7 @@ class AddPreviewFragment : BaseFragment<FragmentWaterAddPreviewBinding>(), KoinC
         binding.recyclerWaterHide.itemAnimator = null
 
         // 保存水印
-        binding.btnSave.setOnSafeClickListener {
+        binding.btnSave.setDebouncedClickListener {
             // 清掉水印虚线
             binding.waterModelDotted.animator?.cancel()
             // The dotted outline must be cleared before drawToBitmap below, or the outline is
@@ -107,8 +107,8 @@ class AddPreviewFragment : BaseFragment<FragmentWaterAddPreviewBinding>(), KoinC
                 ContextCompat.getDrawable(binding.waterModelDotted.context, R.drawable.bg_empty)
 
             progressDialog = WaterProgressDialog(requireContext())
-            progressDialog.titleText = "批量水印添加中"
-            progressDialog.tipText = "请不要离开"
+            progressDialog.title = "批量水印添加中"
+            progressDialog.content = "请不要离开"
             progressDialog.show()
 
             // 进度动画时长按图片数量计算
@@ -123,7 +123,7 @@ class AddPreviewFragment : BaseFragment<FragmentWaterAddPreviewBinding>(), KoinC
                 duration = timeoutMillis
                 addUpdateListener { animation: ValueAnimator ->
                     val value = animation.animatedValue as Int
-                    progressDialog.setProgress(value)
+                    progressDialog.progress = value
                 }
                 start()
             }
@@ -158,19 +158,19 @@ class AddPreviewFragment : BaseFragment<FragmentWaterAddPreviewBinding>(), KoinC
                     override fun onText(exception: String) {
                         lifecycleScope.launch(Dispatchers.Main) {
                             //错误
-                            this@AddPreviewFragment.showTipFromFragment(exception)
+                            showTipFromFragment(this@AddPreviewFragment, exception)
                         }
                     }
                 })
         }
 
         // 更换
-        binding.btnChange.setOnSafeClickListener {
+        binding.btnChange.setDebouncedClickListener {
             waterSelectFragment.show(requireActivity().supportFragmentManager, waterSelectFragment.tag)
         }
 
         // 编辑
-        binding.waterModelDotted.setOnSafeClickListener {
+        binding.waterModelDotted.setDebouncedClickListener {
             WaterEditActivity.startEdit(requireContext(), System.currentTimeMillis(), false)
         }
     }
@@ -248,7 +248,7 @@ class AddPreviewFragment : BaseFragment<FragmentWaterAddPreviewBinding>(), KoinC
         }
     }
 
-    override fun getViewBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): FragmentWaterAddPreviewBinding =

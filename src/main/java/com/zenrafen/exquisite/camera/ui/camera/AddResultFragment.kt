@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zenrafen.exquisite.camera.databinding.FragmentAddWaterResultBinding
 import com.zenrafen.exquisite.camera.extensions.FileUtils
-import com.zenrafen.exquisite.camera.extensions.setOnClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.ui.album.AlbumViewModel
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
@@ -34,11 +34,11 @@ class AddResultFragment: BaseFragment<FragmentAddWaterResultBinding>(), KoinComp
     override fun initView() {
         binding.root.setPadding(
             binding.root.paddingLeft,
-            requireContext().statusBarHeight,
+            requireContext().statusBarHeight(),
             binding.root.paddingRight,
             binding.root.paddingBottom,
         )
-        binding.btnBack.setOnClick {
+        binding.btnBack.setDebouncedClickListener {
             requireActivity().supportFragmentManager.popBackStackImmediate()
         }
 
@@ -46,7 +46,7 @@ class AddResultFragment: BaseFragment<FragmentAddWaterResultBinding>(), KoinComp
 
         // If tapped before loading completes, fileItems is still empty and nothing is passed to
         // addPhotos.
-        binding.btnSave.setOnClick {
+        binding.btnSave.setDebouncedClickListener {
             dialog.showLoading("正在保存", true)
             viewModel.addPhotos(
                 requireContext(),
@@ -65,7 +65,7 @@ class AddResultFragment: BaseFragment<FragmentAddWaterResultBinding>(), KoinComp
                 }
             )
         }
-        binding.btnEdit.setOnClick {
+        binding.btnEdit.setDebouncedClickListener {
             // 编辑
 
         }
@@ -102,7 +102,7 @@ class AddResultFragment: BaseFragment<FragmentAddWaterResultBinding>(), KoinComp
         adapter.submitList(fileItems)
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentAddWaterResultBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentAddWaterResultBinding {
         return FragmentAddWaterResultBinding.inflate(inflater, container, false)
     }
 

@@ -33,10 +33,8 @@ import com.zenrafen.exquisite.camera.extensions.AspectType
 import com.zenrafen.exquisite.camera.extensions.FileUtils
 import com.zenrafen.exquisite.camera.extensions.PermissionHelper
 import com.zenrafen.exquisite.camera.extensions.dp
-import com.zenrafen.exquisite.camera.extensions.dpToPx
-import com.zenrafen.exquisite.camera.extensions.screenHeight
-import com.zenrafen.exquisite.camera.extensions.screenWidth
-import com.zenrafen.exquisite.camera.extensions.setOnThrottledClickListener
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.setSelectedState
 import com.zenrafen.exquisite.camera.steganography.AdapterManager
 import com.zenrafen.exquisite.camera.steganography.Marker
@@ -118,16 +116,16 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
                 locationHelper.startLocation()
             }
 
-            btnLian.setOnThrottledClickListener {
+            btnLian.setDebouncedClickListener {
                 val currentMode = mainViewModel.captureMode.value
                 // Capture mode 1 toggles to 0, and every other value, including 0, toggles to 1.
                 val targetMode = if (currentMode == 1) 0 else 1
                 mainViewModel.setCaptureMode(targetMode)
             }
-            btnCaptureCancel.setOnThrottledClickListener {
+            btnCaptureCancel.setDebouncedClickListener {
                 cancelCapture()
             }
-            btnCaptureOk.setOnThrottledClickListener {
+            btnCaptureOk.setDebouncedClickListener {
                 // The confirm button passes 1 to capture.
                 cameraViewModel.capture(1)
             }
@@ -152,12 +150,12 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
 
             updateRecyclerViews()
 
-            waterShow.setOnThrottledClickListener {
+            waterShow.setDebouncedClickListener {
                 mainViewModel.capturingFlag = true
                 waterFragment.show(childFragmentManager)
             }
 
-            root.findViewById<View>(R.id.must_location_any)?.setOnThrottledClickListener {
+            root.findViewById<View>(R.id.must_location_any)?.setDebouncedClickListener {
                 openLocationSettings()
             }
         }
@@ -246,7 +244,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
                     "正在合成视频",
                     child = { lifecycleScope.launch(Dispatchers.Main) { cameraHelper.cancel() } })
             }
-            progressDialog?.updateProgress(progress)
+            progressDialog?.progress = progress
             if (progressDialog?.isShowing == false) {
                 progressDialog?.show()
             }
@@ -537,8 +535,8 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
     override fun applyAspectRatio(type: AspectType) {
         var visibleTop = 0
         var height = 0
-        val w = requireContext().screenWidth
-        val visibleBottom = requireContext().screenHeight
+        val w = QMUIDisplayHelper.getScreenWidth(requireContext())
+        val visibleBottom = QMUIDisplayHelper.getScreenHeight(requireContext())
         when (type) {
             AspectType.RATIO_1_1 -> {
                 //上下相等，最大值拉伸
@@ -555,7 +553,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
                 // Before the menus are measured their heights sum to 0, so 180dp stands in for the
                 // covered bottom area.
                 if (visibleTop == 0) {
-                    visibleTop = requireContext().dpToPx(180f).roundToInt()
+                    visibleTop = QMUIDisplayHelper.dp2px(requireContext(), 180)
                 }
                 // Dividing by 3/4 gives the 4:3 frame height, so a 1080-wide screen needs 1440 px.
                 // The rest of the 2400 px, less visibleTop, goes to height.

@@ -5,11 +5,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.zenrafen.exquisite.camera.DrawableResources
 import com.zenrafen.exquisite.camera.ViewIds
-import com.zenrafen.exquisite.camera.extensions.hide
+import com.zenrafen.exquisite.camera.extensions.setGone
 import com.zenrafen.exquisite.camera.extensions.isShowing
 import com.zenrafen.exquisite.camera.extensions.setVisible
-import com.zenrafen.exquisite.camera.extensions.show
-import com.zenrafen.exquisite.camera.extensions.showTipFromFragment
+import com.zenrafen.exquisite.camera.extensions.setVisible
+import com.zenrafen.exquisite.camera.extensions.ToastUtils.showTipFromFragment
 import com.zenrafen.exquisite.camera.views.ShutterButton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -57,23 +57,23 @@ internal fun CoroutineScope.collectFlow(fragment: CaptureFragment) {
             when (state) {
                 0 -> {
                     if (recordControls.btnControl.isShowing()) {
-                        recordControls.btnControl.hide()
+                        recordControls.btnControl.setGone()
                     }
-                    recordControls.btnMirror.show()
+                    recordControls.btnMirror.setVisible()
                 }
                 1 -> {
                     recordControls.btnControl.setCompoundDrawablesWithIntrinsicBounds(
                         DrawableResources.icon_continue, 0, 0, 0
                     )
-                    recordControls.btnControl.show()
-                    recordControls.btnMirror.hide()
+                    recordControls.btnControl.setVisible()
+                    recordControls.btnMirror.setGone()
                 }
                 2 -> {
                     recordControls.btnControl.setCompoundDrawablesWithIntrinsicBounds(
                         DrawableResources.icon_pause, 0, 0, 0
                     )
-                    recordControls.btnControl.show()
-                    recordControls.btnMirror.hide()
+                    recordControls.btnControl.setVisible()
+                    recordControls.btnMirror.setGone()
                 }
             }
         }

@@ -19,7 +19,7 @@ import com.zenrafen.exquisite.camera.ViewIds
 import com.zenrafen.exquisite.camera.databinding.FragmentClearWaterBinding
 import com.zenrafen.exquisite.camera.extensions.FileUtils
 import com.zenrafen.exquisite.camera.extensions.ToastUtils
-import com.zenrafen.exquisite.camera.extensions.setOnClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.filemanager.helper.FileHelper
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
@@ -46,14 +46,14 @@ class ClearWaterFragment : BaseFragment<FragmentClearWaterBinding>(), KoinCompon
         // Replaces only the top padding with the status bar height, so calling this again does not
         // stack it.
         binding.root.setPadding(binding.root.paddingLeft, requireContext().statusBarHeight(), binding.root.paddingRight, binding.root.paddingBottom)
-        binding.btnBack.setOnClick {
+        binding.btnBack.setDebouncedClickListener {
             // Pops at once rather than scheduling it.
             requireActivity().supportFragmentManager.popBackStackImmediate()
         }
         binding.btnEdit.visibility = View.GONE
-        binding.btnEdit.setOnClick {
+        binding.btnEdit.setDebouncedClickListener {
         }
-        binding.btnSave.setOnClick {
+        binding.btnSave.setDebouncedClickListener {
             val context = requireContext()
             val file = File(imagePath)
             // Copies the image into the save folder under a timestamped name

@@ -1,11 +1,11 @@
 package com.zenrafen.exquisite.camera.ui.camera
 
-import com.zenrafen.exquisite.camera.extensions.hasMediaStoragePermissions
+import com.zenrafen.exquisite.camera.extensions.PermissionHelper.hasMediaStoragePermissions
 import kotlinx.coroutines.flow.collectLatest
 
 private suspend fun CaptureFragment.collectAlbumImages() {
     // Without media permission, this returns at once and never collects album images.
-    if (requireContext().hasMediaStoragePermissions()) {
+    if (hasMediaStoragePermissions(requireContext())) {
         albumViewModel.albumImages.collectLatest {
             binding.b.setAlbumImage(it)
         }

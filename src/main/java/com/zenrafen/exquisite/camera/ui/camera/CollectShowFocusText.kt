@@ -1,6 +1,6 @@
 package com.zenrafen.exquisite.camera.ui.camera
 
-import com.zenrafen.exquisite.camera.extensions.hide
+import com.zenrafen.exquisite.camera.extensions.setGone
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -11,7 +11,7 @@ internal suspend fun CaptureFragment.collectShowFocusText() {
         if (!isProPanelShow) {
             // Only false hides the text; true leaves it as it is.
             val ed = binding.textFocus
-            ed.hide()
+            ed.setGone()
         }
     }
 }

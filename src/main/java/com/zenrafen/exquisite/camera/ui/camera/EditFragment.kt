@@ -21,9 +21,9 @@ import com.zenrafen.exquisite.camera.databinding.LayoutEditBottomBinding
 import com.zenrafen.exquisite.camera.databinding.LayoutFilterBinding
 import com.zenrafen.exquisite.camera.dialog.WaterProgressDialog
 import com.zenrafen.exquisite.camera.extensions.ToastUtils
-import com.zenrafen.exquisite.camera.extensions.click
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.filterList
-import com.zenrafen.exquisite.camera.extensions.showTipFromFragment
+import com.zenrafen.exquisite.camera.extensions.ToastUtils.showTipFromFragment
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.repository.db.getWaterMarkViewListById
 import com.zenrafen.exquisite.camera.steganography.AdapterManager
@@ -55,9 +55,9 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
          */
         fun updateFilterMenuVisible(fragment: EditFragment) {
             if (fragment.filterBinding.filterMenu.visibility == View.VISIBLE) {
-                fragment.lifecycleScope.launch { hideFilterMenu(fragment) }
+                fragment.lifecycleScope.launch { fragment.hideFilterMenuAnimated() }
             } else {
-                fragment.lifecycleScope.launch { showFilterMenu(fragment) }
+                fragment.lifecycleScope.launch { fragment.showFilterMenu() }
             }
         }
         
@@ -128,15 +128,15 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
         filterBinding = filterHeadBinding
         albumViewModel.setBaseDir(requireContext().filesDir.path)
         gpuImage = GPUImage(requireContext())
-        binding.btnBack.click { requireActivity().supportFragmentManager.popBackStack() }
-        binding.btnAddColor.click { viewModel.setBackgroundTransform(binding.stickerView.getStickerList(), "") }
-        binding.btnSave.click { viewModel.saveImage(binding.stickerView) }
-        binding.btnAddLine.click { viewModel.setLineTransform(binding.stickerView.getStickerList()) }
-        binding.root.findViewById<View>(R.id.btn_delete)?.click {
+        binding.btnBack.setDebouncedClickListener { requireActivity().supportFragmentManager.popBackStack() }
+        binding.btnAddColor.setDebouncedClickListener { viewModel.setBackgroundTransform(binding.stickerView.getStickerList(), "") }
+        binding.btnSave.setDebouncedClickListener { viewModel.saveImage(binding.stickerView) }
+        binding.btnAddLine.setDebouncedClickListener { viewModel.setLineTransform(binding.stickerView.getStickerList()) }
+        binding.root.findViewById<View>(R.id.btn_delete)?.setDebouncedClickListener {
             binding.stickerView.deleteSticker()
         }
 
-        headerBinding.btnAddText.click {
+        headerBinding.btnAddText.setDebouncedClickListener {
             val info = TextStickerInfo().apply {
                 strokeColor = Color.parseColor("#4F000000")
                 textColor = Color.WHITE
@@ -144,19 +144,19 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
             }
             binding.stickerView.addSticker(ChillTextSticker(requireContext(), info))
         }
-        headerBinding.btnAddWater.click { doAnimation { replaceFragment(waterSelectFragment, null, null) } }
-        headerBinding.btnClearWater.click { doAnimation { replaceFragment(ClearWaterFragment(), null, null) } }
-        headerBinding.btnEditWater.click {
+        headerBinding.btnAddWater.setDebouncedClickListener { doAnimation { replaceFragment(waterSelectFragment, null, null) } }
+        headerBinding.btnClearWater.setDebouncedClickListener { doAnimation { replaceFragment(ClearWaterFragment(), null, null) } }
+        headerBinding.btnEditWater.setDebouncedClickListener {
             binding.recyclerHide.visibility =
                 if (binding.recyclerHide.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
-        headerBinding.btnAddWaterMore.click { doAnimation { replaceFragment(waterSelectFragment, null, null) } }
-        headerBinding.root.findViewById<View>(R.id.btn_filter)?.click { updateFilterMenuVisible(this) }
-        headerBinding.root.findViewById<View>(R.id.btn_share)?.click { viewModel.shareImage(binding.stickerView) }
+        headerBinding.btnAddWaterMore.setDebouncedClickListener { doAnimation { replaceFragment(waterSelectFragment, null, null) } }
+        headerBinding.root.findViewById<View>(R.id.btn_filter)?.setDebouncedClickListener { updateFilterMenuVisible(this) }
+        headerBinding.root.findViewById<View>(R.id.btn_share)?.setDebouncedClickListener { viewModel.shareImage(binding.stickerView) }
 
         filterAdapter = FilterAdapter(EditStickerClickListener(this))
-        filterHeadBinding.btnCancel.click { updateFilterMenuVisible(this) }
-        filterHeadBinding.btnNone.click { updateBitmap(DEFAULT_INDEX) }
+        filterHeadBinding.btnCancel.setDebouncedClickListener { updateFilterMenuVisible(this) }
+        filterHeadBinding.btnNone.setDebouncedClickListener { updateBitmap(DEFAULT_INDEX) }
         with(filterHeadBinding.filterView) {
             adapter = filterAdapter
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -300,7 +300,7 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
             if (bitmap != finalBitmap) bitmap.recycle()
         } catch (e: OutOfMemoryError) {
             Log.e(TAG, "Out of memory error while updating bitmap: $e")
-            showTipFromFragment("内存不足，无法加载图片")
+            showTipFromFragment(this@EditFragment, "内存不足，无法加载图片")
         } catch (e: Exception) {
             Log.e(TAG, "Error updating bitmap: $e")
         }

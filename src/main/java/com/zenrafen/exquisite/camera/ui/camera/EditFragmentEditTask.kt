@@ -2,7 +2,7 @@ package com.zenrafen.exquisite.camera.ui.camera
 
 import androidx.lifecycle.lifecycleScope
 import com.zenrafen.exquisite.camera.R
-import com.zenrafen.exquisite.camera.extensions.showTip
+import com.zenrafen.exquisite.camera.extensions.ToastUtils.showTip
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -13,7 +13,7 @@ private suspend fun EditFragment.editTask() {
         { toast ->
             lifecycleScope.launch(Dispatchers.Main) {
                 progressDialog.dismiss()
-                showTip(toast)
+                showTip(requireActivity(), toast, 0, 1500, null)
             }
         },
         { origin, watermarkCode ->
@@ -40,7 +40,7 @@ private suspend fun EditFragment.editTask() {
                 onFail = {
                     lifecycleScope.launch(Dispatchers.Main) {
                         progressDialog.dismiss()
-                        showTip("不是最新版App拍摄的照片")
+                        showTip(requireActivity(), "不是最新版App拍摄的照片", 0, 1500, null)
                     }
                 }
             )

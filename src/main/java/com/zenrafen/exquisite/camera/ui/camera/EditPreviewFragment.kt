@@ -17,10 +17,10 @@ import com.zenrafen.exquisite.camera.databinding.FragmentWaterEditPreviewBinding
 import com.zenrafen.exquisite.camera.dialog.WaterProgressDialog
 import com.zenrafen.exquisite.camera.extensions.applyAlpha
 import com.zenrafen.exquisite.camera.extensions.FileUtils.ensureImagesDir
-import com.zenrafen.exquisite.camera.extensions.getStatusBarHeight
+import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.extensions.FileUtils.scanFile
-import com.zenrafen.exquisite.camera.extensions.setOnThrottledClickListener
-import com.zenrafen.exquisite.camera.extensions.showTipFromFragment
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
+import com.zenrafen.exquisite.camera.extensions.ToastUtils.showTipFromFragment
 import com.zenrafen.exquisite.camera.extensions.updateDottedSize
 import com.zenrafen.exquisite.camera.steganography.AdapterManager
 import com.zenrafen.exquisite.camera.steganography.ResultListener
@@ -78,14 +78,14 @@ class EditPreviewFragment : BaseFragment<FragmentWaterEditPreviewBinding>(), Koi
 
     override fun initView() {
         // Pushes content below the status bar and keeps the other three paddings as they are.
-        val statusHeight = requireContext().getStatusBarHeight()
+        val statusHeight = requireContext().statusBarHeight()
         binding.root.setPadding(
             binding.root.paddingLeft,
             statusHeight,
             binding.root.paddingRight,
             binding.root.paddingBottom
         )
-        binding.btnBack.setOnThrottledClickListener {
+        binding.btnBack.setDebouncedClickListener {
             requireActivity().supportFragmentManager.popBackStackImmediate()
         }
         lifecycleScope.launch(Dispatchers.Default) {
@@ -114,7 +114,7 @@ class EditPreviewFragment : BaseFragment<FragmentWaterEditPreviewBinding>(), Koi
         }
         albumViewModel.setBaseDir(requireContext().filesDir.path)
         binding.preview.load(imageUri)
-        binding.btnSave.setOnThrottledClickListener {
+        binding.btnSave.setDebouncedClickListener {
             binding.waterModelDotted.run {
                 // Stops the dotted-border animation and clears its background before drawToBitmap
                 // below, so the border is not drawn into the saved image.
@@ -160,7 +160,7 @@ class EditPreviewFragment : BaseFragment<FragmentWaterEditPreviewBinding>(), Koi
                         lifecycleScope.launch(Dispatchers.Main) {
                             if (progress == 1) {
                                 progressDialog.dismiss()
-                                showTipFromFragment("保存成功")
+                                showTipFromFragment(this@EditPreviewFragment, "保存成功")
                                 // Scans the images directory so the saved file appears in media
                                 // queries.
                                 scanFile(requireContext(), ensureImagesDir())
@@ -170,16 +170,16 @@ class EditPreviewFragment : BaseFragment<FragmentWaterEditPreviewBinding>(), Koi
 
                     override fun onText(exception: String) {
                         lifecycleScope.launch(Dispatchers.Main) {
-                            showTipFromFragment(exception)
+                            showTipFromFragment(this@EditPreviewFragment, exception)
                         }
                     }
                 }
             )
         }
-        binding.btnChange.setOnThrottledClickListener {
+        binding.btnChange.setDebouncedClickListener {
             waterSelectFragment.show(requireActivity().supportFragmentManager, waterSelectFragment.tag)
         }
-        binding.waterModelDotted.setOnThrottledClickListener {
+        binding.waterModelDotted.setDebouncedClickListener {
             WaterEditActivity.openPhoto(requireContext(), waterMarkCode.time.time, true)
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.ItemFilterBinding
 import com.zenrafen.exquisite.camera.extensions.ColorHexFormatter
-import com.zenrafen.exquisite.camera.extensions.onClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.setVisibleIf
 import jp.co.cyberagent.android.gpuimage.GPUImage
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
@@ -77,7 +77,7 @@ class FilterAdapter(callback: EditStickerClickListener) : RecyclerView.Adapter<R
 
         with(holder.binding) {
             val container = showView
-            container.onClick {
+            container.setDebouncedClickListener {
                 (callback as EditStickerClickListener).fragment.apply {
                     filterAdapter.selectFilter(filter)
                     updateBitmap(position)
@@ -105,7 +105,7 @@ class FilterAdapter(callback: EditStickerClickListener) : RecyclerView.Adapter<R
                 // When currentFilter is not a listed name, such as "none", every item is unchecked
                 // with contentColor text.
                 if (any { it == localFilter }) {
-                    setVisibleIf(checkView, filter == localFilter)
+                    checkView.setVisibleIf(filter == localFilter)
                     filterTip.setTextColor(
                         ContextCompat.getColor(
                             holder.itemView.context,

@@ -20,8 +20,8 @@ import com.zenrafen.exquisite.camera.LayoutResources
 import com.zenrafen.exquisite.camera.ViewIds
 import com.zenrafen.exquisite.camera.databinding.FragmentGoClearWaterBinding
 import com.zenrafen.exquisite.camera.dialog.WaterProgressDialog
-import com.zenrafen.exquisite.camera.extensions.getStatusBarHeight
-import com.zenrafen.exquisite.camera.extensions.setOnClick
+import com.zenrafen.exquisite.camera.extensions.statusBarHeight
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.ui.album.AlbumViewModel
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import kotlinx.coroutines.launch
@@ -39,13 +39,13 @@ class GoClearWaterFragment : BaseFragment<FragmentGoClearWaterBinding>(), KoinCo
 
     override fun initView() {
         // Pads the root by the status bar height so the top bar sits below it.
-        binding.root.updatePadding(top = getStatusBarHeight(requireContext()))
-        binding.btnBack.setOnClick {
+        binding.root.updatePadding(top = requireContext().statusBarHeight())
+        binding.btnBack.setDebouncedClickListener {
             requireActivity().supportFragmentManager.popBackStackImmediate()
         }
         binding.btnEdit.visibility = View.GONE
-        binding.btnEdit.setOnClick { }
-        binding.btnSave.setOnClick {
+        binding.btnEdit.setDebouncedClickListener { }
+        binding.btnSave.setDebouncedClickListener {
             // A new dialog is built on every tap, so progressDialog is first assigned here and is
             // not initialised before the first tap.
             progressDialog = WaterProgressDialog(requireContext())

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.ItemHistoryBinding
 import com.zenrafen.exquisite.camera.dialog.DialogAddTextHolder
-import com.zenrafen.exquisite.camera.extensions.onClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.setVisible
 
 class HistoryAdapter(callback: DialogAddTextHolder) : RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder>() {
@@ -30,12 +30,12 @@ class HistoryAdapter(callback: DialogAddTextHolder) : RecyclerView.Adapter<Histo
         holder.apply {
             val content = items[position]
             binding.content.text = content
-            binding.btnDelete.onClick {
+            binding.btnDelete.setDebouncedClickListener {
                 // Earlier removals may have shifted this item since it was bound
                 val pos = bindingAdapterPosition
                 // A holder being removed or not yet laid out reports NO_POSITION. Such taps are
                 // ignored.
-                if (pos == RecyclerView.NO_POSITION) return@onClick
+                if (pos == RecyclerView.NO_POSITION) return@setDebouncedClickListener
                 val callback = adapterCallback as DialogAddTextHolder
                 callback.dialog.also { dialog ->
                     dialog.historyAdapter.items.removeAt(pos)
@@ -47,7 +47,7 @@ class HistoryAdapter(callback: DialogAddTextHolder) : RecyclerView.Adapter<Histo
                     dialog.onDelete(pos)
                 }
             }
-            binding.content.onClick {
+            binding.content.setDebouncedClickListener {
                 val callback = adapterCallback as DialogAddTextHolder
                 // Uses the text captured at bind time, not a position that later deletions may
                 // shift.

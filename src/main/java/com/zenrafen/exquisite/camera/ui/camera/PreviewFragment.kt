@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.zenrafen.exquisite.camera.databinding.FragmentWaterPreviewBinding
 import com.zenrafen.exquisite.camera.dialog.DialogAddWater
 import com.zenrafen.exquisite.camera.dialog.MessageConfirmDialog
-import com.zenrafen.exquisite.camera.extensions.setOnClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.steganography.WatermarkManager
 import com.zenrafen.exquisite.camera.ui.album.AlbumActivity
@@ -50,7 +50,7 @@ class PreviewFragment : BaseFragment<FragmentWaterPreviewBinding>(), KoinCompone
         val topPadding = requireContext().statusBarHeight()
         // Only the top padding is replaced; the other sides keep their layout values.
         root.setPadding(root.paddingLeft, topPadding, root.paddingRight, root.paddingBottom)
-        binding.btnBack.setOnClick {
+        binding.btnBack.setDebouncedClickListener {
             requireActivity().finish()
         }
 
@@ -64,23 +64,23 @@ class PreviewFragment : BaseFragment<FragmentWaterPreviewBinding>(), KoinCompone
             }
         })
 
-        binding.btnAlbum.setOnClick {
+        binding.btnAlbum.setDebouncedClickListener {
             AlbumActivity.open(0, requireContext())
         }
 
-        binding.btnPuzz.setOnClick {
+        binding.btnPuzz.setDebouncedClickListener {
             startActivity(Intent(activity, PuzzleActivity::class.java))
         }
 
-        binding.btnShare.setOnClick {
+        binding.btnShare.setDebouncedClickListener {
             albumViewModel.sharePhoto(requireContext())
         }
 
-        binding.btnWater.setOnClick {
+        binding.btnWater.setDebouncedClickListener {
             addWaterDialog.show(requireActivity().supportFragmentManager, addWaterDialog.tag)
         }
 
-        binding.btnEdit.setOnClick {
+        binding.btnEdit.setDebouncedClickListener {
             // Requires a non-empty display list with currentIndex inside it, otherwise the list
             // lookup throws.
             EditActivity.editPhoto(
@@ -89,7 +89,7 @@ class PreviewFragment : BaseFragment<FragmentWaterPreviewBinding>(), KoinCompone
             )
         }
 
-        binding.btnDelete.setOnClick {
+        binding.btnDelete.setDebouncedClickListener {
             MessageConfirmDialog(requireContext()) {
                 albumViewModel.deleteCurrent(requireContext())
             }.apply {

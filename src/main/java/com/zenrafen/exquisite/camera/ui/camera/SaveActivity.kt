@@ -10,7 +10,7 @@ import com.zenrafen.exquisite.camera.databinding.ActivitySaveBinding
 import com.zenrafen.exquisite.camera.databinding.LayoutSaveBottomBinding
 import com.zenrafen.exquisite.camera.extensions.FileUtils
 import com.zenrafen.exquisite.camera.extensions.ToastUtils
-import com.zenrafen.exquisite.camera.extensions.setThrottledClickListener
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.ui.BaseActivity
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -41,25 +41,25 @@ class SaveActivity : BaseActivity() {
 
         binding.preview.load(editPath)
 
-        bottomBinding.btnSave.setThrottledClickListener {
+        bottomBinding.btnSave.setDebouncedClickListener {
             // Save scans the whole images directory rather than editPath; the toast and finish
             // wait for the scan callback.
             FileUtils.scanFileWithCallback(this,FileUtils.ensureImagesDir()) {
                 // Posted to Main because the toast and finish touch the UI.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    ToastUtils.showTipFromActivity(this@SaveActivity,"保存成功")
+                    ToastUtils.showTipFromActivity(this@SaveActivity,"保存成功", null, 12)
                     // The 500 ms pause keeps the activity open long enough for the toast to show.
                     delay(500L)
                     finish()
                 }
             }
         }
-        bottomBinding.btnBack.setThrottledClickListener {
+        bottomBinding.btnBack.setDebouncedClickListener {
             // Back discards the edited file before closing, matching finishWithResult.
             FileUtils.deleteFile(editPath)
             finish()
         }
-        bottomBinding.btnShare.setThrottledClickListener {
+        bottomBinding.btnShare.setDebouncedClickListener {
             // Sharing does nothing when the file is gone. The authority must match the
             // FileProvider declared as "$packageName.fileprovider".
             if (File(editPath).exists()){

@@ -1,12 +1,12 @@
 package com.zenrafen.exquisite.camera.ui.camera
 
 import android.util.TypedValue
-import com.zenrafen.exquisite.camera.extensions.show
+import com.zenrafen.exquisite.camera.extensions.setVisible
 
 //────────────────── 显示滤镜菜单的平滑动画 ──────────────────
 internal fun EditFragment.showFilterMenu() {
     // 先确保 View 可见
-    show(filterBinding.filterMenu)
+    filterBinding.filterMenu.setVisible()
 
     // 已在原位时先移到下方，再滑回原位
     if (filterBinding.filterMenu.translationY == 0f) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.zenrafen.exquisite.camera.DrawableResources
 import com.zenrafen.exquisite.camera.databinding.ItemAddWaterBinding
-import com.zenrafen.exquisite.camera.extensions.setThrottledClickListener
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 
 class WaterAddAdapter(private val adapterCallback: AddResultListener) :
     ListAdapter<String, WaterAddAdapter.WaterAddViewHolder>(DIFF_CALLBACK) {
@@ -49,7 +49,7 @@ class WaterAddAdapter(private val adapterCallback: AddResultListener) :
         }
         // The listener must be an AddResultListenerImpl, or the click throws ClassCastException.
         // The item is captured at bind time.
-        holder.binding.addView.setThrottledClickListener {
+        holder.binding.addView.setDebouncedClickListener {
             (adapterCallback as AddResultListenerImpl).openPreviewPage(item)
         }
     }

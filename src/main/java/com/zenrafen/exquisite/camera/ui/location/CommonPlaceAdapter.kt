@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.ItemCommonPlacesBinding
-import com.zenrafen.exquisite.camera.extensions.setOnSafeClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.repository.db.entity.PoiEntity
 
 class CommonPlaceAdapter(private val callback: CommonPlaceRef) :
@@ -35,7 +35,7 @@ class CommonPlaceAdapter(private val callback: CommonPlaceRef) :
             binding.apply {
                 title.text = data.title
                 textDesc.text = data.snippet
-                btnDelete.setOnSafeClick {
+                btnDelete.setDebouncedClickListener {
                     (adapterCallback as CommonPlaceRef).fragment.viewModel.updateStarPlaces(data, false)
                 }
             }

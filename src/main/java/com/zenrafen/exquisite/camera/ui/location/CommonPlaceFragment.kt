@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenrafen.exquisite.camera.ViewIds
 import com.zenrafen.exquisite.camera.databinding.FragmentCommonPlacesBinding
-import com.zenrafen.exquisite.camera.extensions.setThrottledClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import kotlinx.coroutines.flow.collectLatest
@@ -30,19 +30,19 @@ class CommonPlaceFragment : BaseFragment<FragmentCommonPlacesBinding>(), KoinCom
         // Top padding equals the status bar height; other paddings are kept.
         binding.root.setPadding(
             binding.root.paddingLeft,
-            requireContext().statusBarHeight,
+            requireContext().statusBarHeight(),
             binding.root.paddingRight,
             binding.root.paddingBottom
         )
 
-        binding.btnBack.setThrottledClick {
+        binding.btnBack.setDebouncedClickListener {
             requireActivity().supportFragmentManager.popBackStackImmediate()
         }
 
         binding.btnContact.visibility = View.GONE
 
 
-        binding.btnAdd.setThrottledClick {
+        binding.btnAdd.setDebouncedClickListener {
             // Added to the back stack so Back returns here. commitAllowingStateLoss does not throw
             // after state is saved, but the transaction may then be lost.
             requireActivity().supportFragmentManager

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.services.core.PoiItem
 import com.zenrafen.exquisite.camera.databinding.ItemLockPlacesBinding
-import com.zenrafen.exquisite.camera.extensions.setOnClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.setVisible
 import com.zenrafen.exquisite.camera.repository.db.entity.PoiEntity
 
@@ -52,7 +52,7 @@ class LockPlaceAdapter(callback: SelectPlaceHolder) :
       title.text = item.title
       textDesc.text = item.snippet
       this.common.setVisible(isStar)
-      btnLock.setOnClick {
+      btnLock.setDebouncedClickListener {
         // The cast always succeeds because the constructor accepts only
         // SelectPlaceHolder.
         val fragment = (callback as SelectPlaceHolder).fragment

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings
 import com.zenrafen.exquisite.camera.LayoutResources
 import com.zenrafen.exquisite.camera.ViewIds
 import com.zenrafen.exquisite.camera.databinding.ItemPrefixBinding
-import com.zenrafen.exquisite.camera.extensions.setOnClick
-import com.zenrafen.exquisite.camera.extensions.setVisibleOrGone
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
+import com.zenrafen.exquisite.camera.extensions.setVisible
 
 /**
  * Holds prefix strings; the row whose string equals selectedPrefix shows its checkbox.
@@ -48,7 +48,7 @@ class PrefixAdapter(callback: SelectPlaceHolder) :
             // text and click listener stay as bound.
             if (payload == 1) {
                 val isSelected = item == selectedPrefix
-                holder.binding.checkbox.setVisibleOrGone(isSelected)
+                holder.binding.checkbox.setVisible(isSelected)
 
             } else {
                 // Any other payload falls back to a full bind, once for each such payload.
@@ -89,8 +89,8 @@ class PrefixAdapter(callback: SelectPlaceHolder) :
         ) {
             binding.apply {
                 textContent.text = data
-                checkbox.setVisibleOrGone(isSelected)
-                binding.root.setOnClick {
+                checkbox.setVisible(isSelected)
+                binding.root.setDebouncedClickListener {
                     (adapterCallback as SelectPlaceHolder).fragment.apply {
                         // Set before notifying, so the payload-1 rebinds compare against the new
                         // value. Every row is notified because the previously selected position is

@@ -22,8 +22,8 @@ import com.zenrafen.exquisite.camera.databinding.ItemSearchPlacesBinding
 import com.zenrafen.exquisite.camera.extensions.ToastUtils
 import com.zenrafen.exquisite.camera.extensions.resetConstraints
 import com.zenrafen.exquisite.camera.extensions.setGone
-import com.zenrafen.exquisite.camera.extensions.setOnClick
-import com.zenrafen.exquisite.camera.extensions.setVisibleOrGone
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
+import com.zenrafen.exquisite.camera.extensions.setVisible
 import com.zenrafen.exquisite.camera.extensions.setVisibleOrInvisible
 import com.zenrafen.exquisite.camera.repository.db.entity.PoiEntity
 import com.qmuiteam.qmui.layout.QMUIButton
@@ -193,9 +193,9 @@ class SearchPlaceAdapter(callback: FragmentIndexPair) :
                         root.layoutParams =
                             ConstraintLayout.LayoutParams(0, 0)
                     }
-                    root.setVisibleOrGone(isSelected)
-                    textLock.setVisibleOrGone(isSelected)
-                    lockView.setVisibleOrGone(isSelected)
+                    root.setVisible(isSelected)
+                    textLock.setVisible(isSelected)
+                    lockView.setVisible(isSelected)
                 } else {
                     // Fresh params replace the 0x0 ones a recycled row may carry over from edit
                     // mode.
@@ -204,7 +204,7 @@ class SearchPlaceAdapter(callback: FragmentIndexPair) :
                     root.resetConstraints()
                     // This overrides the INVISIBLE state set above, so outside edit mode the
                     // checkbox marks only the selected row.
-                    checkbox.setVisibleOrGone(isSelected)
+                    checkbox.setVisible(isSelected)
                     textLock.setGone()
                     lockView.setGone()
                 }
@@ -226,7 +226,7 @@ class SearchPlaceAdapter(callback: FragmentIndexPair) :
                 // For example, distance 350 and snippet "X" give "350米 · X".
                 val newText = "${data.getDistance()}米" + " · " + data.snippet
                 textDesc.text = newText
-                root.setOnClick {
+                root.setDebouncedClickListener {
                     val callback = adapterCallback as FragmentIndexPair
                     // Index 0 finishes the activity after a toast, hiding the keyboard and handing
                     // the place to locationManager.
@@ -288,7 +288,7 @@ class SearchPlaceAdapter(callback: FragmentIndexPair) :
         ) {
             binding.apply {
                 //地点项是否被星标
-                common.setVisibleOrGone(isStar)
+                common.setVisible(isStar)
 
                 //地点是否被星标
                 val contants =
@@ -299,7 +299,7 @@ class SearchPlaceAdapter(callback: FragmentIndexPair) :
                     }
 
                 binding.btnStar.background = contants
-                binding.btnStar.setOnClick {
+                binding.btnStar.setDebouncedClickListener {
                     // isStar is captured at bind time. A second tap only toggles back after
                     // setFavorites rebinds the row with payload 1; until then it sends the same
                     // value again.

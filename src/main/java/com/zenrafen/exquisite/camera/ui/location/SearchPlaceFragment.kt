@@ -12,7 +12,7 @@ import com.zenrafen.exquisite.camera.amap.LocationManager
 import com.zenrafen.exquisite.camera.amap.LocationPoiListener
 import com.zenrafen.exquisite.camera.databinding.FragmentSearchPlacesBinding
 import com.zenrafen.exquisite.camera.dialog.SearchTextWatcher
-import com.zenrafen.exquisite.camera.extensions.setSafeClickListener
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.amap.api.services.core.PoiItem
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
@@ -42,10 +42,10 @@ class SearchPlaceFragment : BaseFragment<FragmentSearchPlacesBinding>(),
         // Top padding is set to the status bar height so content clears it. The other sides keep
         // their padding.
         this.binding.root.setPadding(
-            this.binding.root.paddingLeft, this.requireContext().statusBarHeight,
+            this.binding.root.paddingLeft, this.requireContext().statusBarHeight(),
             this.binding.root.paddingRight, this.binding.root.paddingBottom
         )
-        this.binding.cancel.setSafeClickListener {
+        this.binding.cancel.setDebouncedClickListener {
             this.requireActivity().supportFragmentManager.popBackStackImmediate()
         }
         // Keyword results reach this fragment through onKeywordPoisFound.

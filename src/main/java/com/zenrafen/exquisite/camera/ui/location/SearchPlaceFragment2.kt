@@ -13,7 +13,7 @@ import com.zenrafen.exquisite.camera.amap.LocationManager
 import com.zenrafen.exquisite.camera.amap.LocationPoiListener
 import com.zenrafen.exquisite.camera.databinding.FragmentSearchPlacesBinding
 import com.zenrafen.exquisite.camera.dialog.SearchTextWatcher
-import com.zenrafen.exquisite.camera.extensions.setOnSafeClickListener
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.amap.api.services.core.PoiItem
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
@@ -43,7 +43,7 @@ class SearchPlaceFragment2 : BaseFragment<FragmentSearchPlacesBinding>(), KoinCo
             binding.root.paddingBottom
         )
 
-        binding.cancel.setOnSafeClickListener {
+        binding.cancel.setDebouncedClickListener {
             requireActivity().supportFragmentManager.popBackStackImmediate()
         }
         // Keyword search results come back through onKeywordPoisFound once this fragment is the

@@ -3,6 +3,7 @@ package com.zenrafen.exquisite.camera.ui.location
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.text.buildSpannedString
@@ -19,12 +20,12 @@ import com.zenrafen.exquisite.camera.databinding.LayoutPlacesLockBinding
 import com.zenrafen.exquisite.camera.databinding.LayoutPlacesPrefixBinding
 import com.zenrafen.exquisite.camera.extensions.PermissionHelper
 import com.zenrafen.exquisite.camera.extensions.animateVisibility
-import com.zenrafen.exquisite.camera.extensions.setClickAction
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.setVisible
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import com.zenrafen.exquisite.camera.ui.main.StorageCallback
-import com.zenrafen.exquisite.camera.utils.BitmapUtils
+import com.zenrafen.exquisite.camera.utils.applySpans
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import me.leefeng.promptlibrary.PromptDialog
@@ -63,12 +64,12 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koi
          */
         binding.root.setPadding(
             binding.root.paddingLeft,
-            statusBarHeight(requireContext()),
+            requireContext().statusBarHeight(),
             binding.root.paddingRight,
             binding.root.paddingBottom
         )
 
-        binding.btnBack.setClickAction(backClickListener())
+        binding.btnBack.setDebouncedClickListener(backClickListener())
 
         /*底部栏、前缀菜单和锁定菜单都挂在根布局下*/
         bottomBinding = LayoutLocationBottomBinding.bind(binding.root)
@@ -130,13 +131,13 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koi
         binding.btnUnlock.setThrottledClickListener(unlockClickListener())
 
         prefixAdapter = PrefixAdapter(SelectPlaceHolder(this@SelectPlaceFragment))
-        prefixBinding.prefixBg.setClickAction(prefixBgClickListener())
+        prefixBinding.prefixBg.setDebouncedClickListener(prefixBgClickListener())
 
         prefixBinding.recyclerPrefix.adapter = prefixAdapter
         prefixBinding.recyclerPrefix.layoutManager = LinearLayoutManager(requireContext())
 
         lockPlaceAdapter = LockPlaceAdapter(SelectPlaceHolder(this@SelectPlaceFragment))
-        lockBinding.lockBg.setClickAction(lockBgClickListener())
+        lockBinding.lockBg.setDebouncedClickListener(lockBgClickListener())
 
         lockBinding.recyclerLock.adapter = lockPlaceAdapter
         lockBinding.recyclerLock.layoutManager = LinearLayoutManager(requireContext())
@@ -144,22 +145,22 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koi
         binding.btnFeed.isVisible = false
         // Two runs, each at 14 (dip-scaled): the first in black, the second in primary blue.
         binding.btnFeed.text = buildSpannedString {
-            append(BitmapUtils.applySpans("定位不准？", ForegroundColorSpan(requireContext().getColor(
+            append("定位不准？".applySpans(ForegroundColorSpan(requireContext().getColor(
                 ColorRes.black)), AbsoluteSizeSpan(14, true)))
-            append(BitmapUtils.applySpans("需要帮助 >", ForegroundColorSpan(requireContext().getColor(
+            append("需要帮助 >".applySpans(ForegroundColorSpan(requireContext().getColor(
                 ColorRes.primaryBlue)), AbsoluteSizeSpan(14, true)))
         }
 
     }
 
-    private fun backClickListener(): () -> Unit = {
+    private fun backClickListener(): (View) -> Unit = {
         requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     /***
      *点击锁定地址
      */
-    private fun lockClickListener(): () -> Unit = {
+    private fun lockClickListener(): (View) -> Unit = {
         setLockViewVisible(false)
         if (locationController.lastLocation != null) {
             kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch {
@@ -168,7 +169,7 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koi
         }
     }
 
-    private fun updateClickListener(): () -> Unit = {
+    private fun updateClickListener(): (View) -> Unit = {
         updatePrefixMenuVisible()
     }
 
@@ -208,7 +209,7 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koi
     /***
      *点击设置
      */
-    private fun settingClickListener(): () -> Unit = {
+    private fun settingClickListener(): (View) -> Unit = {
 
     }
 
@@ -216,27 +217,27 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koi
     /***
      *点击搜索
      */
-    private fun searchClickListener(): () -> Unit = {
+    private fun searchClickListener(): (View) -> Unit = {
 
     }
 
-    private fun starClickListener(): () -> Unit = {
+    private fun starClickListener(): (View) -> Unit = {
     }
 
-    private fun prefixBgClickListener(): () -> Unit = {
+    private fun prefixBgClickListener(): (View) -> Unit = {
         updatePrefixMenuVisible()
     }
 
-    private fun lockBgClickListener(): () -> Unit = {
+    private fun lockBgClickListener(): (View) -> Unit = {
         updateLockMenuVisible()
     }
 
-    private fun unlockClickListener(): () -> Unit = {
+    private fun unlockClickListener(): (View) -> Unit = {
         setLockViewVisible(true)
     }
 
 
-    private fun requestLocationClickListener(): () -> Unit = {
+    private fun requestLocationClickListener(): (View) -> Unit = {
         setMode(0)
     }
 

@@ -1,9 +1,9 @@
 package com.zenrafen.exquisite.camera.ui.location
 
-import com.zenrafen.exquisite.camera.extensions.show
+import com.zenrafen.exquisite.camera.extensions.setVisible
 
 fun SelectPlaceFragment.resetLockMenu() {
-    lockBinding.lockMenu.show()
+    lockBinding.lockMenu.setVisible()
     // A panel resting at 0 first jumps to 400 with a clear mask, so it always slides in.
     if (lockBinding.lockPanel.translationY == 0f) {
         lockBinding.lockPanel.translationY = requireContext().resources.displayMetrics.density * 400F

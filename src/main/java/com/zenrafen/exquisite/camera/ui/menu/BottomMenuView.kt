@@ -17,7 +17,7 @@ import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.LayoutBottomMenuBinding
 import com.zenrafen.exquisite.camera.extensions.setEnabledWithAlpha
 import com.zenrafen.exquisite.camera.extensions.setEnabledWithAnimation
-import com.zenrafen.exquisite.camera.extensions.setOnSafeClickListener
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.filemanager.model.FileItem
 import com.zenrafen.exquisite.camera.ui.camera.CaptureFragment
 import com.zenrafen.exquisite.camera.ui.camera.PreviewActivity
@@ -57,7 +57,7 @@ class BottomMenuView: FrameLayout, KoinComponent{
             val intent = Intent(context, PreviewActivity::class.java)
             context.startActivity(intent)
         }, 3))
-        binding.btnWater.setOnSafeClickListener {
+        binding.btnWater.setDebouncedClickListener {
             bottomMenuInterface?.let { host ->
                 val captureFragment = host as CaptureFragment
                 val manager = captureFragment.requireActivity().supportFragmentManager
@@ -72,7 +72,7 @@ class BottomMenuView: FrameLayout, KoinComponent{
                 (host as CaptureFragment).onCaptureClick()
             }
         }
-        binding.btnLocal.setOnSafeClickListener {
+        binding.btnLocal.setDebouncedClickListener {
             bottomMenuInterface?.let { host ->
                 val captureFragment = host as CaptureFragment
                 val intent = Intent(captureFragment.activity, LocationActivity::class.java)
@@ -88,7 +88,7 @@ class BottomMenuView: FrameLayout, KoinComponent{
                 }
             }
         }
-        binding.btnUser.setOnSafeClickListener {
+        binding.btnUser.setDebouncedClickListener {
             val intent = Intent(context, UserActivity::class.java)
             context.startActivity(intent)
         }

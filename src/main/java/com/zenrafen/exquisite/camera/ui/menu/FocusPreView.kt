@@ -20,7 +20,7 @@ import com.zenrafen.exquisite.camera.LayoutResources
 import com.zenrafen.exquisite.camera.ViewIds
 import com.zenrafen.exquisite.camera.databinding.LayoutFocusPreviewBinding
 import com.zenrafen.exquisite.camera.extensions.PermissionHelper
-import com.zenrafen.exquisite.camera.extensions.show
+import com.zenrafen.exquisite.camera.extensions.setVisible
 import com.zenrafen.exquisite.camera.views.TouchFocusView
 import kotlin.math.abs
 
@@ -172,7 +172,7 @@ class FocusPreView @JvmOverloads constructor(
         binding.seekBar.setLayoutParams(layoutParams)
 
 
-        binding.focusMenu.show()
+        binding.focusMenu.setVisible()
         binding.seekBar.setProgress(50)
         // setProgress notifies the listener only when the value changes. This call resets exposure
         // to 50 even if the bar already sat at 50.

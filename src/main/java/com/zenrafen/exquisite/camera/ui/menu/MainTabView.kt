@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import com.zenrafen.exquisite.camera.LayoutResources
 import com.zenrafen.exquisite.camera.ViewIds
 import com.zenrafen.exquisite.camera.databinding.LayoutTabMainBinding
-import com.zenrafen.exquisite.camera.extensions.onSafeClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.setVisible
 import com.zenrafen.exquisite.camera.ui.camera.CaptureFragment
 import com.zenrafen.exquisite.camera.views.ScrollLinearLayout
@@ -90,8 +90,8 @@ class MainTabView @JvmOverloads constructor(
         tabPuzzle.setFalse(true)
         // Marks DEFAULT_TAB (camera) as selected at startup.
         tabViews[tab].updateSelection(tabViews, true)
-        onSafeClick(tabVideo) {
-            if (tab == TAB_VIDEO) return@onSafeClick
+        tabVideo.setDebouncedClickListener {
+            if (tab == TAB_VIDEO) return@setDebouncedClickListener
             // slideTab reads this.tab as the tab being left, so it must run before tab is
             // reassigned.
             slideTab(tab, RIGHT_SELECT)
@@ -99,8 +99,8 @@ class MainTabView @JvmOverloads constructor(
             updateTabs(TAB_VIDEO)
         }
 
-        onSafeClick(tabCamera) {
-            if (tab == TAB_CAMERA) return@onSafeClick
+        tabCamera.setDebouncedClickListener {
+            if (tab == TAB_CAMERA) return@setDebouncedClickListener
             // From video (tab 0) this slides left by 1. From photo it slides right by 1.
             slideTab(
                 abs(TAB_CAMERA - tab),
@@ -110,8 +110,8 @@ class MainTabView @JvmOverloads constructor(
             updateTabs(TAB_CAMERA)
         }
 
-        onSafeClick(tabPhoto) {
-            if (tab == TAB_PHOTO) return@onSafeClick
+        tabPhoto.setDebouncedClickListener {
+            if (tab == TAB_PHOTO) return@setDebouncedClickListener
             slideTab(TAB_PHOTO - tab)
             tab = TAB_PHOTO
             updateTabs(TAB_PHOTO)
@@ -119,7 +119,7 @@ class MainTabView @JvmOverloads constructor(
         }
 
         // There is no early return, so tapping puzzle again re-runs slideOut and updateTabs.
-        onSafeClick(tabPuzzle) {
+        tabPuzzle.setDebouncedClickListener {
             slideOut()
             tab = TAB_PUZZLE
             updateTabs(TAB_PUZZLE)

@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat
 import com.zenrafen.exquisite.camera.DrawableResources
 import com.zenrafen.exquisite.camera.databinding.LayoutRightMenuBinding
 import com.zenrafen.exquisite.camera.extensions.PermissionHelper
-import com.zenrafen.exquisite.camera.extensions.gone
-import com.zenrafen.exquisite.camera.extensions.visible
+import com.zenrafen.exquisite.camera.extensions.setGone
+import com.zenrafen.exquisite.camera.extensions.setVisible
 import com.zenrafen.exquisite.camera.ui.camera.CaptureFragment
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
@@ -46,8 +46,8 @@ class RightMenuTouchListener(
                         context
                     )
                 ) {
-                    menuHost.binding.clHide.gone()
-                    menuHost.binding.clShow.visible()
+                    menuHost.binding.clHide.setGone()
+                    menuHost.binding.clShow.setVisible()
                     isDragging.element = true
                 }
                 if (isDragging.element) {

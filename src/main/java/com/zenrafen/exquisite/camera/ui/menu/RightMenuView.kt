@@ -16,7 +16,7 @@ import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.LayoutRightMenuBinding
 import com.zenrafen.exquisite.camera.extensions.PermissionHelper
 import com.zenrafen.exquisite.camera.extensions.setTextSelected
-import com.zenrafen.exquisite.camera.extensions.setViewVisible
+import com.zenrafen.exquisite.camera.extensions.setVisible
 import com.zenrafen.exquisite.camera.ui.camera.CaptureFragment
 import com.zenrafen.exquisite.camera.views.CircleView
 import ui.clicks.ThrottledClickListener
@@ -147,9 +147,9 @@ class RightMenuView(context: Context, attrs: AttributeSet) : FrameLayout(context
         val showView2x = (mask and 0x02) != 0
         val showView10x = (mask and 0x04) != 0
 
-        binding.view1x.setViewVisible(showView1x)
-        binding.view2x.setViewVisible(showView2x)
-        binding.view10x.setViewVisible(showView10x)
+        binding.view1x.setVisible(showView1x)
+        binding.view2x.setVisible(showView2x)
+        binding.view10x.setVisible(showView10x)
 
         binding.tv1xSelected.setTextSelected(showView1x)
         binding.tv2xSelected.setTextSelected(showView2x)

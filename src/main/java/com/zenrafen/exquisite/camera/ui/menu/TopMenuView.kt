@@ -20,7 +20,7 @@ import com.zenrafen.exquisite.camera.ViewIds
 import com.zenrafen.exquisite.camera.databinding.LayoutTopMenuBinding
 import com.zenrafen.exquisite.camera.extensions.AspectType
 import com.zenrafen.exquisite.camera.extensions.PermissionHelper
-import com.zenrafen.exquisite.camera.extensions.clicks
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.ui.camera.CaptureFragment
 import ui.clicks.ThrottledClickListener
 
@@ -101,7 +101,7 @@ class TopMenuView @JvmOverloads constructor(
 
         // Manager uses plain clicks, so it opens without the camera check that the buttons below
         // go through.
-        binding.btnManager.clicks {
+        binding.btnManager.setDebouncedClickListener {
             val captureFgAs = menuInterface as CaptureFragment?
             if (captureFgAs != null) {
                 captureFgAs.settingViewModel.showManager(true)
@@ -227,7 +227,7 @@ class TopMenuView @JvmOverloads constructor(
         }
         // btn_water is optional and not in the binding. The safe call leaves it unwired when the
         // layout lacks it.
-        view.findViewById<View>(ViewIds.btn_water)?.clicks {
+        view.findViewById<View>(ViewIds.btn_water)?.setDebouncedClickListener {
             val captureFgAs = menuInterface as CaptureFragment?
             if (captureFgAs != null) {
                 val supportFragmentManager = captureFgAs.requireActivity().supportFragmentManager

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.view.updatePadding
 import androidx.viewpager2.widget.ViewPager2
 import com.zenrafen.exquisite.camera.databinding.ActivityImagePreviewBinding
-import com.zenrafen.exquisite.camera.extensions.setOnClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.ui.BaseActivity
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
@@ -35,7 +35,7 @@ class ImagePreviewActivity : BaseActivity() {
         binding = ActivityImagePreviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.root.updatePadding(top = statusBarHeight())
-        binding.btnBack.setOnClick { finish() }
+        binding.btnBack.setDebouncedClickListener { finish() }
         adapter = ImagePreviewAdapter()
         binding.viewPager.adapter = adapter
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenrafen.exquisite.camera.ViewIds
-import com.zenrafen.exquisite.camera.extensions.clickDebounced
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 
 internal class OptionAdapter(private val activity: PuzzleEditOptionActivity, layoutResId: Int) :
     BaseQuickAdapter<EditOptionEntity, BaseViewHolder>(layoutResId, null) {
@@ -21,7 +21,7 @@ internal class OptionAdapter(private val activity: PuzzleEditOptionActivity, lay
         checkBox.isChecked = item.show
 
         // Each bind attaches a fresh listener holding this holder and item.
-        checkBox.clickDebounced(OptionCheckListener(activity, holder, item, tvDesc))
+        checkBox.setDebouncedClickListener(OptionCheckListener(activity, holder, item, tvDesc))
 
         holder.getView<TextView>(ViewIds.tv_title).text = item.title
         activity.setDescription(tvDesc, item)

@@ -27,8 +27,8 @@ import com.zenrafen.exquisite.camera.ViewIds
 import com.zenrafen.exquisite.camera.databinding.ActivityPuzzleBinding
 import com.zenrafen.exquisite.camera.extensions.dpToPx
 import com.zenrafen.exquisite.camera.extensions.disableEdgeEffect
-import com.zenrafen.exquisite.camera.extensions.onClick
-import com.zenrafen.exquisite.camera.extensions.setStrokeStyle
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
+import com.zenrafen.exquisite.camera.extensions.setShapeBackground
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.ui.BaseActivity
 import com.zenrafen.exquisite.camera.ui.album.AlbumConstants
@@ -101,7 +101,7 @@ class PuzzleActivity : BaseActivity(), KoinComponent {
                 // The highlight compares the row's position with layoutIndex, so entries must stay
                 // in the same order as the layout indices the events carry.
                 if (holder.layoutPosition == layoutIndex) {
-                    ivBg.setStrokeStyle(
+                    ivBg.setShapeBackground(
                         Color.WHITE,
                         strokeWidth,
                         strokeSize,
@@ -118,7 +118,7 @@ class PuzzleActivity : BaseActivity(), KoinComponent {
                         )
                     )
                 } else {
-                    ivBg.setStrokeStyle(
+                    ivBg.setShapeBackground(
                         Color.WHITE,
                         strokeWidth,
                         strokeSize,
@@ -148,7 +148,7 @@ class PuzzleActivity : BaseActivity(), KoinComponent {
                 // Highlighting follows the pager's current page, so this grid shows the selection
                 // only after the pager has moved.
                 if (holder.layoutPosition == currentPageIndex) {
-                    ivBg.setStrokeStyle(
+                    ivBg.setShapeBackground(
                         Color.WHITE,
                         dpToPx(4),
                         dpToPx(2),
@@ -158,7 +158,7 @@ class PuzzleActivity : BaseActivity(), KoinComponent {
                         )
                     )
                 } else {
-                    ivBg.setStrokeStyle(
+                    ivBg.setShapeBackground(
                         Color.WHITE,
                         dpToPx(4),
                         dpToPx(2),
@@ -179,8 +179,8 @@ class PuzzleActivity : BaseActivity(), KoinComponent {
                 val ivImageBg = holder.getViewOrNull<ShapeableImageView>(ViewIds.iv_image_bg)
                 // A 20 dp inner ring in the item colour sits inside a 22 dp outer ring that turns
                 // darker when the item is selected.
-                ivImage.setStrokeStyle(item.color, dpToPx(20), 0f, 0)
-                ivImageBg?.setStrokeStyle(
+                ivImage.setShapeBackground(item.color, dpToPx(20), 0f, 0)
+                ivImageBg?.setShapeBackground(
                     Color.parseColor(if (item.select) "#525252" else "#C8C8C8"),
                     dpToPx(22),
                     0f,
@@ -209,22 +209,22 @@ class PuzzleActivity : BaseActivity(), KoinComponent {
                 // Pushes the back button below the status bar.
                 topMargin = statusBarHeight()
             }
-            ivBack.onClick {
+            ivBack.setDebouncedClickListener {
                 finish()
             }
-            tvSave.onClick {
+            tvSave.setDebouncedClickListener {
                 // The activity only broadcasts this event; it does no saving itself.
                 LiveEventBus.get("PUZZLE_EVENT_SAVE_SCREEN_IMAGE")
                     .post("")
             }
 
-            btnAddText.onClick {
+            btnAddText.setDebouncedClickListener {
                 startActivity(Intent(this@PuzzleActivity, PuzzleAddDiyTextActivity::class.java).apply {
                     // The receiving screen learns which template page is showing.
                     putExtra("model", currentPageIndex)
                 })
             }
-            btnAddImage.onClick {
+            btnAddImage.setDebouncedClickListener {
                 PictureSelector.create(this@PuzzleActivity)
                     .openGallery(SelectMimeType.ofImage())
                     .setImageEngine(GlideEngine)

@@ -82,7 +82,7 @@ public final class PuzzleActivityIndicatorAdapter extends CommonNavigatorAdapter
         titleView.setSelectedColor(com.blankj.utilcode.util.ColorUtils.getColor(ColorRes.black));
         // The handler captures this position, the page config and the activity, so each tab keeps
         // its own index.
-        ViewExtensionsKt.onClick(titleView, new IndicatorTitleClick(this.pageConfig, position, this.activity));
+        ViewExtensionsKt.setDebouncedClickListener(titleView, new IndicatorTitleClick(this.pageConfig, position, this.activity));
         badgeView.setInnerPagerTitleView(titleView);
         badgeView.setAutoCancelBadge(false);
         return badgeView;

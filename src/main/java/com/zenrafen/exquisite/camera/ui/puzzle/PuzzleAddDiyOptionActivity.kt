@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zenrafen.exquisite.camera.databinding.ActivityPuzzleAddDiyOptionBinding
-import com.zenrafen.exquisite.camera.extensions.setOnSingleClick
-import com.zenrafen.exquisite.camera.extensions.showTip
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
+import com.zenrafen.exquisite.camera.extensions.ToastUtils.showTip
 import com.zenrafen.exquisite.camera.ui.BaseActivity
 import com.blankj.utilcode.util.BarUtils
 
@@ -24,21 +24,21 @@ class PuzzleAddDiyOptionActivity : BaseActivity() {
         binding.topBarLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = BarUtils.getStatusBarHeight()
         }
-        binding.btnBack.setOnSingleClick {
+        binding.btnBack.setDebouncedClickListener {
             finish()
         }
-        binding.tvSave.setOnSingleClick {
+        binding.tvSave.setDebouncedClickListener {
             val title = binding.etTitle.text.toString()
             // Only zero length is rejected; spaces pass.
             if (title.isEmpty()) {
-                showTip("标题不能为空")
-                return@setOnSingleClick
+                showTip(this, "标题不能为空", 0, 1500, null)
+                return@setDebouncedClickListener
             }
 
             val content = binding.etContent.text.toString()
             if (content.isEmpty()) {
-                showTip("内容不能为空")
-                return@setOnSingleClick
+                showTip(this, "内容不能为空", 0, 1500, null)
+                return@setDebouncedClickListener
             }
 
             // Null posts a new option on the add key; otherwise the received option gets the new

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zenrafen.exquisite.camera.databinding.ActivityPuzzleAddDiyTextBinding
-import com.zenrafen.exquisite.camera.extensions.setOnSingleClick
-import com.zenrafen.exquisite.camera.extensions.showTip
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
+import com.zenrafen.exquisite.camera.extensions.ToastUtils.showTip
 import com.zenrafen.exquisite.camera.ui.BaseActivity
 import com.blankj.utilcode.util.BarUtils
 
@@ -31,21 +31,21 @@ class PuzzleAddDiyTextActivity : BaseActivity() {
         binding.etTitle.addTextChangedListener(PuzzleTextWatcher(this, 0))
         binding.etContent.addTextChangedListener(PuzzleTextWatcher(this, 1))
 
-        binding.btnBack.setOnSingleClick {
+        binding.btnBack.setDebouncedClickListener {
             finish()
         }
-        binding.tvSave.setOnSingleClick {
+        binding.tvSave.setDebouncedClickListener {
             val title = binding.etTitle.text.toString()
             // Only zero length is rejected; spaces pass.
             if (title.isEmpty()) {
-                showTip("标题不能为空")
-                return@setOnSingleClick
+                showTip(this, "标题不能为空", 0, 1500, null)
+                return@setDebouncedClickListener
             }
 
             val content = binding.etContent.text.toString()
             if (content.isEmpty()) {
-                showTip("内容不能为空")
-                return@setOnSingleClick
+                showTip(this, "内容不能为空", 0, 1500, null)
+                return@setDebouncedClickListener
             }
 
             // Every save posts a new entry on the add key; this screen has no edit mode.

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.ViewGroup
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zenrafen.exquisite.camera.databinding.ActivityPuzzleChangeOptionBinding
-import com.zenrafen.exquisite.camera.extensions.onClick
-import com.zenrafen.exquisite.camera.extensions.showTipFromActivity
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
+import com.zenrafen.exquisite.camera.extensions.ToastUtils.showTipFromActivity
 import com.zenrafen.exquisite.camera.ui.BaseActivity
 import com.blankj.utilcode.util.BarUtils
 
@@ -30,15 +30,15 @@ class PuzzleChangeOptionActivity : BaseActivity() {
         val params = topBarLayout.layoutParams as ViewGroup.MarginLayoutParams
         params.topMargin = BarUtils.getStatusBarHeight()
         topBarLayout.layoutParams = params
-        binding.btnBack.onClick {
+        binding.btnBack.setDebouncedClickListener {
             finish()
         }
-        binding.tvSave.onClick {
+        binding.tvSave.setDebouncedClickListener {
             val content = binding.etTitle.text.toString()
             // Only a truly empty field is rejected. Whitespace-only text passes and is posted.
             if (content.isEmpty()) {
-                this.showTipFromActivity("内容不能为空")
-                return@onClick
+                showTipFromActivity(this, "内容不能为空", null, 12)
+                return@setDebouncedClickListener
             }
             // Each type posts to exactly one event key. A new type needs a branch here and in the
             // label switch below, or saving will close without sending anything.

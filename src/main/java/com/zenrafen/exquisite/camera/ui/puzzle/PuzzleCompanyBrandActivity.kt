@@ -11,7 +11,7 @@ import com.luck.picture.lib.config.SelectModeConfig
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.ActivityPuzzleCompanyBrandBinding
 import com.zenrafen.exquisite.camera.extensions.loadImage
-import com.zenrafen.exquisite.camera.extensions.onClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.setCornerRadii
 import com.zenrafen.exquisite.camera.ui.BaseActivity
 import com.zenrafen.exquisite.camera.utils.GlideEngine
@@ -34,15 +34,15 @@ class PuzzleCompanyBrandActivity : BaseActivity() {
         val params = topBarLayout.layoutParams as ViewGroup.MarginLayoutParams
         params.topMargin = BarUtils.getStatusBarHeight()
         topBarLayout.layoutParams = params
-        binding.btnBack.onClick {
+        binding.btnBack.setDebouncedClickListener {
             finish()
         }
-        binding.tvSave.onClick {
+        binding.tvSave.setDebouncedClickListener {
             // The current path is posted even when empty, so a cleared image is sent as "".
             LiveEventBus.get("PUZZLE_EVENT_BRAND_1").post(imagePath)
             finish()
         }
-        binding.ivDelete.onClick {
+        binding.ivDelete.setDebouncedClickListener {
             setImage("")
         }
         //图片圆角4
@@ -55,7 +55,7 @@ class PuzzleCompanyBrandActivity : BaseActivity() {
         // The picker allows a single image with no camera tile and returns right after the pick.
         // Cropping is free-form because the source aspect ratio is not kept, and
         // PuzzlePickResultListener handles the result.
-        binding.ivImage.onClick {
+        binding.ivImage.setDebouncedClickListener {
             PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideEngine)

@@ -18,7 +18,7 @@ import com.zenrafen.exquisite.camera.databinding.ActivityPuzzleEditOptionBinding
 import com.zenrafen.exquisite.camera.extensions.addItemSpacing
 import com.zenrafen.exquisite.camera.extensions.loadImage
 import com.zenrafen.exquisite.camera.extensions.disableItemAnimator
-import com.zenrafen.exquisite.camera.extensions.setOnSingleClickListener
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.ui.BaseActivity
 import com.blankj.utilcode.util.BarUtils
 
@@ -86,43 +86,43 @@ class PuzzleEditOptionActivity : BaseActivity() {
             binding.topBarLayout.layoutParams = this
         }
 
-        binding.btnBack.setOnSingleClickListener { onBackPressed() }
+        binding.btnBack.setDebouncedClickListener { onBackPressed() }
         // Save only leaves the screen. Every toggle has already been written into the view model
         // entities.
-        binding.tvSave.setOnSingleClickListener { onBackPressed() }
+        binding.tvSave.setDebouncedClickListener { onBackPressed() }
 
         bindBrand1(viewModel.brand1)
-        binding.clBrand1.setOnSingleClickListener {
+        binding.clBrand1.setDebouncedClickListener {
             viewModel.brand1.show = !viewModel.brand1.show
             bindBrand1(viewModel.brand1)
         }
         // The checkbox toggles its own state on click. Rebinding resets it from the entity so the
         // two cannot drift apart.
-        binding.cbBrand1.setOnSingleClickListener {
+        binding.cbBrand1.setDebouncedClickListener {
             viewModel.brand1.show = !viewModel.brand1.show
             bindBrand1(viewModel.brand1)
         }
 
         bindBrand2(viewModel.brand2)
-        binding.clBrand2.setOnSingleClickListener {
+        binding.clBrand2.setDebouncedClickListener {
             viewModel.brand2.show = !viewModel.brand2.show
             bindBrand2(viewModel.brand2)
         }
-        binding.cbBrand2.setOnSingleClickListener {
+        binding.cbBrand2.setDebouncedClickListener {
             viewModel.brand2.show = !viewModel.brand2.show
             bindBrand2(viewModel.brand2)
         }
 
         binding.cbTitle.isChecked = viewModel.title.show
         setDescription(binding.tvDescTitle, viewModel.title)
-        binding.clTitle.setOnSingleClickListener {
+        binding.clTitle.setDebouncedClickListener {
             viewModel.title.show = !viewModel.title.show
             // The checkbox is set from the entity rather than trusted, because both the row and
             // the box flip the same flag.
             binding.cbTitle.isChecked = viewModel.title.show
             setDescription(binding.tvDescTitle, viewModel.title)
         }
-        binding.cbTitle.setOnSingleClickListener {
+        binding.cbTitle.setDebouncedClickListener {
             viewModel.title.show = !viewModel.title.show
             binding.cbTitle.isChecked = viewModel.title.show
             setDescription(binding.tvDescTitle, viewModel.title)
@@ -130,12 +130,12 @@ class PuzzleEditOptionActivity : BaseActivity() {
 
         binding.cbTitleSmall.isChecked = viewModel.titleSmall.show
         setDescription(binding.tvDescTitleSmall, viewModel.titleSmall)
-        binding.clTitleSmall.setOnSingleClickListener {
+        binding.clTitleSmall.setDebouncedClickListener {
             viewModel.titleSmall.show = !viewModel.titleSmall.show
             binding.cbTitleSmall.isChecked = viewModel.titleSmall.show
             setDescription(binding.tvDescTitleSmall, viewModel.titleSmall)
         }
-        binding.cbTitleSmall.setOnSingleClickListener {
+        binding.cbTitleSmall.setDebouncedClickListener {
             viewModel.titleSmall.show = !viewModel.titleSmall.show
             binding.cbTitleSmall.isChecked = viewModel.titleSmall.show
             setDescription(binding.tvDescTitleSmall, viewModel.titleSmall)
@@ -143,12 +143,12 @@ class PuzzleEditOptionActivity : BaseActivity() {
 
         binding.cbReporter.isChecked = viewModel.reporter.show
         setDescription(binding.tvDescReporter, viewModel.reporter)
-        binding.clReporter.setOnSingleClickListener {
+        binding.clReporter.setDebouncedClickListener {
             viewModel.reporter.show = !viewModel.reporter.show
             binding.cbReporter.isChecked = viewModel.reporter.show
             setDescription(binding.tvDescReporter, viewModel.reporter)
         }
-        binding.cbReporter.setOnSingleClickListener {
+        binding.cbReporter.setDebouncedClickListener {
             viewModel.reporter.show = !viewModel.reporter.show
             binding.cbReporter.isChecked = viewModel.reporter.show
             setDescription(binding.tvDescReporter, viewModel.reporter)
@@ -156,12 +156,12 @@ class PuzzleEditOptionActivity : BaseActivity() {
 
         binding.cbDate.isChecked = viewModel.date.show
         setDescription(binding.tvDescDate, viewModel.date)
-        binding.clDate.setOnSingleClickListener {
+        binding.clDate.setDebouncedClickListener {
             viewModel.date.show = !viewModel.date.show
             binding.cbDate.isChecked = viewModel.date.show
             setDescription(binding.tvDescDate, viewModel.date)
         }
-        binding.cbDate.setOnSingleClickListener {
+        binding.cbDate.setDebouncedClickListener {
             viewModel.date.show = !viewModel.date.show
             binding.cbDate.isChecked = viewModel.date.show
             setDescription(binding.tvDescDate, viewModel.date)
@@ -169,12 +169,12 @@ class PuzzleEditOptionActivity : BaseActivity() {
 
         binding.cbWorkAfter.isChecked = viewModel.workAfter.show
         setDescription(binding.tvDescWorkAfter, viewModel.workAfter)
-        binding.clWorkAfter.setOnSingleClickListener {
+        binding.clWorkAfter.setDebouncedClickListener {
             viewModel.workAfter.show = !viewModel.workAfter.show
             binding.cbWorkAfter.isChecked = viewModel.workAfter.show
             setDescription(binding.tvDescWorkAfter, viewModel.workAfter)
         }
-        binding.cbWorkAfter.setOnSingleClickListener {
+        binding.cbWorkAfter.setDebouncedClickListener {
             viewModel.workAfter.show = !viewModel.workAfter.show
             binding.cbWorkAfter.isChecked = viewModel.workAfter.show
             setDescription(binding.tvDescWorkAfter, viewModel.workAfter)
@@ -182,18 +182,18 @@ class PuzzleEditOptionActivity : BaseActivity() {
 
         binding.cbWorkBefore.isChecked = viewModel.workBefore.show
         setDescription(binding.tvDescWorkBefore, viewModel.workBefore)
-        binding.clWorkBefore.setOnSingleClickListener {
+        binding.clWorkBefore.setDebouncedClickListener {
             viewModel.workBefore.show = !viewModel.workBefore.show
             binding.cbWorkBefore.isChecked = viewModel.workBefore.show
             setDescription(binding.tvDescWorkBefore, viewModel.workBefore)
         }
-        binding.cbWorkBefore.setOnSingleClickListener {
+        binding.cbWorkBefore.setDebouncedClickListener {
             viewModel.workBefore.show = !viewModel.workBefore.show
             binding.cbWorkBefore.isChecked = viewModel.workBefore.show
             setDescription(binding.tvDescWorkBefore, viewModel.workBefore)
         }
 
-        binding.tvAddDiyOption.setOnSingleClickListener {
+        binding.tvAddDiyOption.setDebouncedClickListener {
             // A non-null result carries the reason the option cannot be added and is shown as a
             // toast. A null result shows nothing.
             viewModel.getAddWhiteFrameOptionEntity()?.run { ToastUtils.showLong(reason) }

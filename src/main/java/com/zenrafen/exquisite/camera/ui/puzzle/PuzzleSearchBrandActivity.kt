@@ -20,9 +20,9 @@ import com.luck.picture.lib.config.SelectModeConfig
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.ActivityPuzzleSearchBrandBinding
 import com.zenrafen.exquisite.camera.extensions.ViewPagerIndicatorCallback
-import com.zenrafen.exquisite.camera.extensions.hide
-import com.zenrafen.exquisite.camera.extensions.setClickListener
-import com.zenrafen.exquisite.camera.extensions.show
+import com.zenrafen.exquisite.camera.extensions.setGone
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
+import com.zenrafen.exquisite.camera.extensions.setVisible
 import com.zenrafen.exquisite.camera.ui.BaseActivity
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager
 import com.zenrafen.exquisite.camera.utils.GlideEngine
@@ -58,17 +58,17 @@ class PuzzleSearchBrandActivity : BaseActivity(), KoinComponent {
         // An absent extra reads as false, so the logo is never replaced.
         waterLogoEnabled = intent.getBooleanExtra("waterLogo", false)
 
-        binding.btnBack.setClickListener {
+        binding.btnBack.setDebouncedClickListener {
             finish()
         }
         // Save only closes the screen; the text and gallery choices are applied through their own
         // callbacks.
-        binding.tvSave.setClickListener {
+        binding.tvSave.setDebouncedClickListener {
             finish()
         }
 
         // Single image with crop, no camera tile; the result is tied to tab defaultTab.
-        binding.btnGallery.setClickListener {
+        binding.btnGallery.setDebouncedClickListener {
             PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
                 .setImageEngine(GlideEngine)
@@ -81,7 +81,7 @@ class PuzzleSearchBrandActivity : BaseActivity(), KoinComponent {
                 .isDirectReturnSingle(true)
                 .forResult(PuzzlePickResultListener(this, defaultTab))
         }
-        binding.btnText.setClickListener {
+        binding.btnText.setDebouncedClickListener {
             PuzzleTextToBrandDialog(this) {
                 // Listeners get the text before this screen closes, whatever waterLogoEnabled is.
                 LiveEventBus
@@ -141,11 +141,11 @@ class PuzzleSearchBrandActivity : BaseActivity(), KoinComponent {
             if (holder.layoutPosition == 0) {
                 tvText?.setTextColor(ContextCompat.getColor(this@PuzzleSearchBrandActivity, R.color.primaryColor))
                 tvText?.setTypeface(Typeface.DEFAULT_BOLD)
-                tvLine?.show()
+                tvLine?.setVisible()
             } else {
                 tvText?.setTextColor(Color.parseColor("#888888"))
                 tvText?.setTypeface(Typeface.DEFAULT)
-                tvLine?.hide()
+                tvLine?.setGone()
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.FragmentPuzzleSearchBrandImageListBinding
 import com.zenrafen.exquisite.camera.extensions.divider
-import com.zenrafen.exquisite.camera.extensions.dpToPx
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.zenrafen.exquisite.camera.extensions.setupRecyclerView
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager
@@ -144,7 +144,7 @@ class PuzzleSearchBrandImageListFragment : BaseFragment<FragmentPuzzleSearchBran
             // Two columns, with 15 dp gaps in both directions.
             layoutManager = GridLayoutManager(requireContext(), 2)
             divider {
-                dividerSize = 15.dpToPx(this@apply)
+                dividerSize = QMUIDisplayHelper.dp2px(this@apply.context, 15)
                 dividerOrientation = DividerOrientation.GRID
             }
             adapter = mAdapter

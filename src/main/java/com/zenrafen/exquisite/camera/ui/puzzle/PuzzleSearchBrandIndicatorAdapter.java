@@ -52,7 +52,7 @@ public final class PuzzleSearchBrandIndicatorAdapter extends CommonNavigatorAdap
         titleView.setNormalColor(com.blankj.utilcode.util.ColorUtils.getColor(ColorRes.color_999999));
         titleView.setSelectedColor(com.blankj.utilcode.util.ColorUtils.getColor(ColorRes.primaryBlue));
         // Each handler captures its own position and the activity.
-        ViewExtensionsKt.onClick(titleView, new PuzzleSearchBrandTabClickListener(this.activity, position));
+        ViewExtensionsKt.setDebouncedClickListener(titleView, new PuzzleSearchBrandTabClickListener(this.activity, position));
         badgeView.setInnerPagerTitleView(titleView);
         badgeView.setAutoCancelBadge(false);
         return badgeView;

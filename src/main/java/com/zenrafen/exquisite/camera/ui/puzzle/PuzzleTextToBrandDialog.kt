@@ -3,9 +3,9 @@ package com.zenrafen.exquisite.camera.ui.puzzle
 import android.content.Context
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.DialogPuzzleTextToBrandBinding
-import com.zenrafen.exquisite.camera.extensions.onViewClick
-import com.zenrafen.exquisite.camera.extensions.saveToFile
-import com.zenrafen.exquisite.camera.utils.getBitmapByView
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
+import com.zenrafen.exquisite.camera.extensions.FileUtils.saveBitmapAsJpg
+import com.zenrafen.exquisite.camera.utils.BitmapUtils
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import java.io.File
 
@@ -28,21 +28,21 @@ class PuzzleTextToBrandDialog(
         etTitle.addTextChangedListener(PuzzleTextWatcher(this@PuzzleTextToBrandDialog,2))
         // endregion
 
-        onViewClick(btnSave) {
+        btnSave.setDebouncedClickListener {
             // Clicks only come after construction, so binding is already assigned here.
-            binding.sheetTextTitle.getBitmapByView {
+            BitmapUtils.getBitmapByView(binding.sheetTextTitle) {
                 // The millisecond timestamp names the file, so each save writes a new JPEG.
                 val path = "${mContext.getExternalFilesDir("")?.path}${File.separator}${System.currentTimeMillis()}.jpg"
                 // The callback and dismiss run only if the file was written. On failure the sheet
                 // stays open.
-                if (it.saveToFile(file = File(path))) {
+                if (saveBitmapAsJpg(it, File(path))) {
                     onSelected(path)
                     dismiss()
                 }
             }
         }
 
-        onViewClick(sheetBtnBack) {
+        sheetBtnBack.setDebouncedClickListener {
             dismiss()
         }
 

@@ -14,10 +14,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.FragmentPuzzleWorkReportBinding
-import com.zenrafen.exquisite.camera.extensions.debounceClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.dp
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.zenrafen.exquisite.camera.extensions.linear
-import com.zenrafen.exquisite.camera.extensions.load
+import com.zenrafen.exquisite.camera.extensions.loadImage
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import com.zenrafen.exquisite.camera.views.DefaultDecoration
 import com.zenrafen.exquisite.camera.views.DividerOrientation
@@ -34,18 +35,18 @@ class PuzzleWorkReportFragment : BaseFragment<FragmentPuzzleWorkReportBinding>()
 
     fun bindBrand(brand1: EditOptionEntity, brand2: EditOptionEntity) {
         // 加载品牌1
-        binding.ivBrand1.load(brand1.image, null)
+        binding.ivBrand1.loadImage(brand1.image, null)
         // 加载品牌2，如果以"IMG_RES_"开头，则作为资源ID加载，否则按路径加载
         if (brand2.image.startsWith("IMG_RES_")) {
             // "IMG_RES_" followed by digits is loaded as a resource ID. A suffix that is not an
             // integer makes toInt throw NumberFormatException. brand1 is always loaded as a path.
             val value = brand2.image.substringAfter("IMG_RES_")
             // 作为资源ID加载
-            binding.ivBrand2.load(value.toInt(), null)
+            binding.ivBrand2.loadImage(value.toInt(), null)
 
         } else {
             // 按路径加载
-            binding.ivBrand2.load(brand2.image, null)
+            binding.ivBrand2.loadImage(brand2.image, null)
         }
 
         // If either brand is shown, the placeholder text becomes INVISIBLE, keeping its space, and
@@ -171,7 +172,7 @@ class PuzzleWorkReportFragment : BaseFragment<FragmentPuzzleWorkReportBinding>()
         viewModel.switchPageType(layoutType)
 
         // 编辑选项点击事件
-        binding.llTopArea.debounceClick {
+        binding.llTopArea.setDebouncedClickListener {
             // 跳转编辑选项页面
             val intent = Intent(activity, PuzzleEditOptionActivity::class.java)
             // The edit page receives the current layout type under "model". The title list click
@@ -181,7 +182,7 @@ class PuzzleWorkReportFragment : BaseFragment<FragmentPuzzleWorkReportBinding>()
         }
 
         // 点击删除后隐藏删除按钮和品牌提示
-        binding.ivDelete.debounceClick {
+        binding.ivDelete.setDebouncedClickListener {
             binding.ivDelete.visibility = View.GONE
             binding.tvBrand.visibility = View.INVISIBLE
         }
@@ -361,7 +362,7 @@ class PuzzleWorkReportFragment : BaseFragment<FragmentPuzzleWorkReportBinding>()
                 // 获取图片视图
                 val ivPreview = holder.getView<ImageView>(R.id.iv_image)
                 // 设置图片
-                ivPreview.load(item.image, null)
+                ivPreview.loadImage(item.image, null)
                 // 根据不同的布局类型来设置ivImage的布局参数
                 val activity: PuzzleActivity = requireActivity() as PuzzleActivity
                 val index = activity.layoutIndex
@@ -379,14 +380,14 @@ class PuzzleWorkReportFragment : BaseFragment<FragmentPuzzleWorkReportBinding>()
                     1 -> {
                         val params = ivPreview.layoutParams
                         params.width = ViewGroup.LayoutParams.MATCH_PARENT
-                        params.height = 165.dp(ivPreview)
+                        params.height = QMUIDisplayHelper.dp2px(ivPreview.context, 165)
                         ivPreview.layoutParams = params
                     }
 
                     2 -> {
                         val params = ivPreview.layoutParams
                         params.width = ViewGroup.LayoutParams.MATCH_PARENT
-                        params.height = 105.dp(ivPreview)
+                        params.height = QMUIDisplayHelper.dp2px(ivPreview.context, 105)
                         ivPreview.layoutParams = params
                     }
                 }

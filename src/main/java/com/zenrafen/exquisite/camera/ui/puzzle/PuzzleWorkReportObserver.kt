@@ -1,7 +1,7 @@
 package com.zenrafen.exquisite.camera.ui.puzzle
 
 import androidx.lifecycle.Observer
-import com.zenrafen.exquisite.camera.extensions.showTipFromFragment
+import com.zenrafen.exquisite.camera.extensions.ToastUtils.showTipFromFragment
 import com.zenrafen.exquisite.camera.utils.BitmapUtils
 
 /**
@@ -44,7 +44,7 @@ class PuzzleWorkReportObserver(private val fragment: PuzzleWorkReportFragment, p
                 // request.
                 if (fragment.layoutType == (fragment.requireActivity() as PuzzleActivity).currentPageIndex) {
                     if ((fragment.diyImageAdapter.data.isEmpty())) {
-                        fragment.showTipFromFragment("请至少选择一张图片")
+                        showTipFromFragment(fragment, "请至少选择一张图片")
                         return
                     }
                     fragment.binding.run {

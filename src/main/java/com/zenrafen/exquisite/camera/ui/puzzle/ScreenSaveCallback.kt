@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.zenrafen.exquisite.camera.extensions.FileUtils.ensureImagesDir
 import com.zenrafen.exquisite.camera.extensions.FileUtils.saveBitmapAsJpg
 import com.zenrafen.exquisite.camera.extensions.FileUtils.scanFile
-import com.zenrafen.exquisite.camera.extensions.showTipFromFragment
+import com.zenrafen.exquisite.camera.extensions.ToastUtils.showTipFromFragment
 import com.zenrafen.exquisite.camera.utils.MMKVUtils
 import java.io.File
 
@@ -22,7 +22,7 @@ class ScreenSaveCallback(private val fragment: PuzzleWorkReportFragment) : (Bitm
         val success = saveBitmapAsJpg(bitmap, File(file))
         // On failure nothing is cleared, so the user's entries stay in place for another attempt.
         if (success) { // 如果保存成功，显示保存成功的提示信息
-            fragment.showTipFromFragment("图片保存成功")
+            showTipFromFragment(fragment, "图片保存成功")
             // 通知媒体库扫描文件
             scanFile(fragment.requireContext(), file)
             val viewModel = fragment.viewModel

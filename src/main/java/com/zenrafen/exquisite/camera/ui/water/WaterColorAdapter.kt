@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.ItemWaterColorBinding
-import com.zenrafen.exquisite.camera.extensions.setCheckedVisible
-import com.zenrafen.exquisite.camera.extensions.setClickAction
+import com.zenrafen.exquisite.camera.extensions.setVisible
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.ui.location.FragmentIndexPair
 
 class WaterColorAdapter(callback: FragmentIndexPair) :
@@ -108,7 +108,7 @@ class WaterColorAdapter(callback: FragmentIndexPair) :
                 setBackgroundColor(Color.parseColor(color))
             }
 
-            setClickAction {
+            setDebouncedClickListener {
                 // The cast assumes the callback is a FragmentIndexPair. Index 0 must hold a
                 // WaterEditFragment and any other index a WaterEditFragment2, or the casts below
                 // throw.
@@ -144,13 +144,13 @@ class WaterColorAdapter(callback: FragmentIndexPair) :
 
         holder.binding.checkView.run {
             if (colors.isEmpty()) {
-                setCheckedVisible(color == "colorful")
+                setVisible(color == "colorful")
             } else {
                 // A preset colour checks only its own row. Any colour not in the list checks the
                 // "colorful" row instead.
                 colors.forEach {
                     if (it == currentColor) {
-                        setCheckedVisible(
+                        setVisible(
                             color == currentColor
                         )
                         // This is a non-local return from the inline forEach, so it leaves
@@ -158,7 +158,7 @@ class WaterColorAdapter(callback: FragmentIndexPair) :
                         return
                     }
                 }
-                setCheckedVisible(color == "colorful")
+                setVisible(color == "colorful")
             }
         }
     }

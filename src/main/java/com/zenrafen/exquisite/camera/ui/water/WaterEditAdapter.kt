@@ -12,13 +12,13 @@ import com.zenrafen.exquisite.camera.dialog.WaterEditSheetCommonDialog
 import com.zenrafen.exquisite.camera.dialog.WaterEditSheetSingleDialog
 import com.zenrafen.exquisite.camera.extensions.PermissionHelper
 import com.zenrafen.exquisite.camera.extensions.applyColor
-import com.zenrafen.exquisite.camera.extensions.setOnSafeClickListener
-import com.zenrafen.exquisite.camera.extensions.setVisibleState
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
+import com.zenrafen.exquisite.camera.extensions.setVisible
 import com.zenrafen.exquisite.camera.repository.db.entity.PoiEntity
 import com.zenrafen.exquisite.camera.repository.db.entity.WaterEditBean
 import com.zenrafen.exquisite.camera.ui.location.LocationActivity
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleSearchBrandActivity
-import com.zenrafen.exquisite.camera.utils.localizeWeekday
+import com.zenrafen.exquisite.camera.utils.DateUtils.localizeWeekday
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -144,13 +144,13 @@ class WaterEditAdapter(
                         // is rebound.
                         val currentDate = Date(System.currentTimeMillis())
                         val dateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.getDefault())
-                        dateFormat.format(currentDate).localizeWeekday()
+                        localizeWeekday(dateFormat.format(currentDate))
                     }
                     2 -> {
                         // Type 2 shows the constructor timestamp, with the weekday name passed
                         // through localizeWeekday.
                         val dateFormat = SimpleDateFormat("yyyy/MM/dd EEE HH:mm:ss", Locale.getDefault())
-                        dateFormat.format(Date(timestamp)).localizeWeekday()
+                        localizeWeekday(dateFormat.format(Date(timestamp)))
                     }
                     // Type 5 content is stored as a bare number; the unit suffix is added only for
                     // display.
@@ -174,7 +174,7 @@ class WaterEditAdapter(
                     )
                 )
 
-                itemView.setOnSafeClickListener {
+                itemView.setDebouncedClickListener {
                     // The constructor only accepts WaterEditCallback, so this cast cannot
                     // fail.
                     val fragment = (callback as WaterEditCallback).fragment
@@ -335,7 +335,7 @@ class WaterEditAdapter(
             1 -> {
                 val footerHolder = holder as WaterEditFooterViewHolder
                 val addButton = footerHolder.binding.btnAdd
-                addButton.setOnSafeClickListener {
+                addButton.setDebouncedClickListener {
                     val fragment = (callback as WaterEditCallback).fragment
                     val ctx = fragment.requireContext()
                     // The footer opens the same generic dialog, with OnItemAddCallback for creating
@@ -404,7 +404,7 @@ class WaterEditAdapter(
                 // height.
                 contentView.visibility = if (open) View.INVISIBLE else View.VISIBLE
                 val logoView = binding.logoView
-                if (open) logoView.setVisibleState(true) else logoView.setVisibleState(false)
+                if (open) logoView.setVisible(true) else logoView.setVisible(false)
                 // For type 0, content is passed to applyColor for the logo instead of being shown
                 // as text.
                 logoView.applyColor(item.content)

@@ -19,8 +19,8 @@ import com.zenrafen.exquisite.camera.LayoutResources
 import com.zenrafen.exquisite.camera.amap.LocationManager
 import com.zenrafen.exquisite.camera.amap.LocationPoiListener
 import com.zenrafen.exquisite.camera.databinding.FragmentWaterEditBinding
-import com.zenrafen.exquisite.camera.extensions.getStatusBarHeight
-import com.zenrafen.exquisite.camera.extensions.onClick
+import com.zenrafen.exquisite.camera.extensions.statusBarHeight
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.steganography.AdapterManager
 import com.zenrafen.exquisite.camera.repository.db.getWaterMarkViewListById
 import com.zenrafen.exquisite.camera.ui.location.FragmentIndexPair
@@ -100,14 +100,14 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
         // status bar. The other sides keep their layout values.
         rootView.setPadding(
             rootView.paddingLeft,
-            getStatusBarHeight(requireContext()),
+            requireContext().statusBarHeight(),
             rootView.paddingRight,
             rootView.paddingBottom
         )
 
         // finish() only schedules the activity's destruction, so searchWaterMark still runs after
         // it.
-        onClick(binding.btnBack) {
+        binding.btnBack.setDebouncedClickListener {
             requireActivity().finish()
             CoroutineScope(Dispatchers.Default).launch { waterMarkManager.searchWaterMark() }
         }
@@ -122,7 +122,7 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
 
         // Advanced mode saves through updateWaterMark2, otherwise through updateWaterMark. Either
         // way the activity finishes afterwards.
-        onClick(saveButton) {
+        saveButton.setDebouncedClickListener {
             if (isAdvancedMode) {
                 waterMarkManager.updateWaterMark2(adapter.items)
             } else {
@@ -130,7 +130,7 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
             }
             requireActivity().finish()
         }
-        onClick(advancedSettingsButton) {
+        advancedSettingsButton.setDebouncedClickListener {
             val waterEditFragment2 = WaterEditFragment2()
             // The new fragment replaces fragment_container and is added to the back stack, so Back
             // returns here. commitAllowingStateLoss lets the commit run even after state is saved,

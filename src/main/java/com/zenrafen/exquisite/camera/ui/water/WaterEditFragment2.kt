@@ -19,8 +19,8 @@ import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.amap.LocationManager
 import com.zenrafen.exquisite.camera.amap.LocationPoiListener
 import com.zenrafen.exquisite.camera.databinding.FragmentWaterEdit2Binding
-import com.zenrafen.exquisite.camera.extensions.onClickDebounced
-import com.zenrafen.exquisite.camera.extensions.setViewVisible
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
+import com.zenrafen.exquisite.camera.extensions.setVisible
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.steganography.AdapterManager
 import com.zenrafen.exquisite.camera.repository.db.getWaterMarkViewListById
@@ -53,8 +53,8 @@ class WaterEditFragment2: BaseFragment<FragmentWaterEdit2Binding>(), KoinCompone
 
     override fun initView() {
         // Pads the root by the status bar height so the top bar is not drawn under it.
-        binding.root.updatePadding(top = requireContext().statusBarHeight)
-        binding.btnBack.onClickDebounced {
+        binding.root.updatePadding(top = requireContext().statusBarHeight())
+        binding.btnBack.setDebouncedClickListener {
             // Leaving without saving restores the previous values
             viewModel.rotation = viewModel.alpha
             viewModel.weather = viewModel.logo
@@ -71,13 +71,13 @@ class WaterEditFragment2: BaseFragment<FragmentWaterEdit2Binding>(), KoinCompone
         binding.recyclerColor.adapter = waterColorAdapter
         binding.recyclerColor.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
 
-        binding.btnAlpha.onClickDebounced {
+        binding.btnAlpha.setDebouncedClickListener {
             updateTab(true, false, false)
         }
-        binding.btnSize.onClickDebounced {
+        binding.btnSize.setDebouncedClickListener {
             updateTab(false, true, false)
         }
-        binding.btnColor.onClickDebounced {
+        binding.btnColor.setDebouncedClickListener {
             updateTab(false, false, true)
         }
 
@@ -85,7 +85,7 @@ class WaterEditFragment2: BaseFragment<FragmentWaterEdit2Binding>(), KoinCompone
         binding.sbSize.setOnSeekBarChangeListener(OpacityChangeListener(this, 0))
         binding.sbAlpha.setOnSeekBarChangeListener(OpacityChangeListener(this, 1))
 
-        binding.btnSave.onClickDebounced {
+        binding.btnSave.setDebouncedClickListener {
             // Back copies from scaleX and alpha. Save instead takes the values held in savedSize
             // and savedAlpha.
             viewModel.scaleY = savedSize
@@ -165,9 +165,9 @@ class WaterEditFragment2: BaseFragment<FragmentWaterEdit2Binding>(), KoinCompone
         binding.btnSize.setTextColor(ContextCompat.getColor(requireContext(), if (isSelectSize) R.color.white else R.color.contentColor))
         binding.btnColor.setTextColor(ContextCompat.getColor(requireContext(), if (isSelectColor) R.color.white else R.color.contentColor))
 
-        binding.sbSize.setViewVisible(isSelectSize)
-        binding.sbAlpha.setViewVisible(isSelectAlpha)
-        binding.recyclerColor.setViewVisible(isSelectColor)
+        binding.sbSize.setVisible(isSelectSize)
+        binding.sbAlpha.setVisible(isSelectAlpha)
+        binding.recyclerColor.setVisible(isSelectColor)
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentWaterEdit2Binding {

@@ -15,7 +15,7 @@ import com.zenrafen.exquisite.camera.ViewIds
 import com.zenrafen.exquisite.camera.databinding.ItemWaterBinding
 import com.zenrafen.exquisite.camera.extensions.WaterBean
 import com.zenrafen.exquisite.camera.extensions.setEnabledState
-import com.zenrafen.exquisite.camera.extensions.setOnClick
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -83,7 +83,7 @@ class WaterItemAdapter(adapterCallback: WaterSelectCallback) :
 				updateSelection(isSelected)
 				title.text = item.title
 				image.setImageResource(item.resId)
-				image.setOnClick {
+				image.setDebouncedClickListener {
 					val id = item.id
 					// This cast holds because the adapter stores a WaterSelectCallback and
 					// passes that in; any other WaterSelectListener would throw here.
@@ -102,7 +102,7 @@ class WaterItemAdapter(adapterCallback: WaterSelectCallback) :
 						CoroutineScope(Dispatchers.Default).launch { manager.searchWaterMark() }
 					}
 				}
-				btnEdit.setOnClick {
+				btnEdit.setDebouncedClickListener {
 					val context = (callback as WaterSelectCallback).fragment.requireContext()
 					d1_2.r(context, System.currentTimeMillis(), false)
 				}

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.zenrafen.exquisite.camera.ColorRes
 import com.zenrafen.exquisite.camera.databinding.LayoutWaterHeadCheckBinding
-import com.zenrafen.exquisite.camera.extensions.load
+import com.zenrafen.exquisite.camera.extensions.loadImage
 import com.zenrafen.exquisite.camera.extensions.setVisible
 import com.zenrafen.exquisite.camera.repository.db.entity.WaterMarkEntity
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkHeadAdapter
@@ -34,7 +34,7 @@ class CheckViewHolder(val binding: LayoutWaterHeadCheckBinding) :
                 content?.apply {
                     if(content != ""){
 
-                        ivLogo.load(content)
+                        ivLogo.loadImage(content)
                     }
                 }
             }

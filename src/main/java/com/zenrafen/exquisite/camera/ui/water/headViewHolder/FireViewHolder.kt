@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.zenrafen.exquisite.camera.ColorRes
 import com.zenrafen.exquisite.camera.databinding.LayoutWaterHeadFireBinding
-import com.zenrafen.exquisite.camera.extensions.load
+import com.zenrafen.exquisite.camera.extensions.loadImage
 import com.zenrafen.exquisite.camera.extensions.setVisible
 import com.zenrafen.exquisite.camera.repository.db.entity.WaterMarkEntity
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkHeadAdapter
@@ -31,7 +31,7 @@ class FireViewHolder(val binding: LayoutWaterHeadFireBinding) :
                 content?.apply {
                     if(content != ""){
 
-                        ivLogo.load(content)
+                        ivLogo.loadImage(content)
                     }
                 }
             }

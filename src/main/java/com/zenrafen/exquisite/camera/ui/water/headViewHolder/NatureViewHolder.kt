@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import com.zenrafen.exquisite.camera.ColorRes
 import com.zenrafen.exquisite.camera.DrawableResources
 import com.zenrafen.exquisite.camera.databinding.LayoutWaterHeadNatureBinding
-import com.zenrafen.exquisite.camera.extensions.load
+import com.zenrafen.exquisite.camera.extensions.loadImage
 import com.zenrafen.exquisite.camera.extensions.setVisible
 import com.zenrafen.exquisite.camera.repository.db.entity.WaterMarkEntity
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkHeadAdapter
@@ -32,7 +32,7 @@ class NatureViewHolder(val binding: LayoutWaterHeadNatureBinding) :
                 content?.apply {
                     if(content != ""){
 
-                        ivLogo.load(content)
+                        ivLogo.loadImage(content)
                     }
                 }
             }

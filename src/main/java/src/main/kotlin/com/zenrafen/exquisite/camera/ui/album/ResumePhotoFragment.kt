@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding
 import com.zenrafen.exquisite.camera.databinding.FragmentResumePhotoBinding
 import com.zenrafen.exquisite.camera.extensions.FileUtils
 import com.zenrafen.exquisite.camera.extensions.ToastUtils
-import com.zenrafen.exquisite.camera.extensions.getStatusBarHeight
-import com.zenrafen.exquisite.camera.extensions.setOnThrottledClickListener
+import com.zenrafen.exquisite.camera.extensions.statusBarHeight
+import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,15 +44,15 @@ class ResumePhotoFragment : BaseFragment<FragmentResumePhotoBinding>(), KoinComp
         binding.run {
             // Pads the top by the status bar height so the content sits below it, keeping the
             // other paddings.
-            root.setPadding(root.paddingLeft, getStatusBarHeight(requireContext()), root.paddingRight, root.paddingBottom)
+            root.setPadding(root.paddingLeft, requireContext().statusBarHeight(), root.paddingRight, root.paddingBottom)
 
-            btnBack.setOnThrottledClickListener { requireActivity().supportFragmentManager.popBackStackImmediate() }
-            btnEdit.setOnThrottledClickListener {
+            btnBack.setDebouncedClickListener { requireActivity().supportFragmentManager.popBackStackImmediate() }
+            btnEdit.setDebouncedClickListener {
 
             }
             btnEdit.visibility = View.GONE
 
-            btnResume.setOnThrottledClickListener {
+            btnResume.setDebouncedClickListener {
                 FileUtils.copyPhotoAndDelete(requireContext(), this@ResumePhotoFragment.filePath) {
                 }
                 ToastUtils.showTipFromFragment(this@ResumePhotoFragment, text = "恢复成功")
