@@ -311,6 +311,41 @@ def main():
     lay_sources()
 
 
+# SmartRefreshLayout's kernel (every served version) is still compiled against the old support
+# library: its class references are moved to the androidx classes, as Jetifier does in Gradle.
+JETIFY = [("android/support/annotation/", "androidx/annotation/"),
+          ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+          ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"),
+          ("android/support/v4/content/", "androidx/core/content/"),
+          ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+          ("android/support/v4/view/", "androidx/core/view/"),
+          ("android/support/v4/widget/", "androidx/core/widget/"),
+          ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView")]
+
+
+def jetify(data):
+    """Rewrites the UTF-8 entries of a class file's constant pool by JETIFY."""
+    out = bytearray(data[:10])
+    count = int.from_bytes(data[8:10], "big")
+    i, pos = 1, 10
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4,
+             19: 2, 20: 2}
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            length = int.from_bytes(data[pos + 1:pos + 3], "big")
+            text = data[pos + 3:pos + 3 + length]
+            for old, new in JETIFY:
+                text = text.replace(old.encode(), new.encode())
+            out += bytes([1]) + len(text).to_bytes(2, "big") + text
+            pos += 3 + length
+        else:
+            out += data[pos:pos + 1 + sizes[tag]]
+            pos += 1 + sizes[tag]
+        i += 2 if tag in (5, 6) else 1
+    return bytes(out + data[pos:])
+
+
 def merge(jars, target):
     seen, services = set(), {}
     with zipfile.ZipFile(target + ".tmp", "w", zipfile.ZIP_DEFLATED) as out:
@@ -325,7 +360,10 @@ def merge(jars, target):
                     if n in seen:
                         continue
                     seen.add(n)
-                    out.writestr(n, z.read(n))
+                    data = z.read(n)
+                    if n.startswith("com/scwang/") and b"android/support/" in data:
+                        data = jetify(data)
+                    out.writestr(n, data)
         for n, parts in services.items():
             out.writestr(n, b"\n".join(parts))
     os.replace(target + ".tmp", target)
