@@ -23,6 +23,7 @@ import com.zenrafen.exquisite.camera.ui.album.AlbumViewModel
 import com.zenrafen.exquisite.camera.ui.album.EditModeViewModel
 import com.zenrafen.exquisite.camera.ui.camera.CameraManager
 import com.zenrafen.exquisite.camera.ui.camera.CameraViewModel
+import com.zenrafen.exquisite.camera.ui.camera.MainViewModel
 import com.zenrafen.exquisite.camera.ui.location.LocationViewModel
 import com.zenrafen.exquisite.camera.ui.settings.SettingViewModel
 import com.zenrafen.exquisite.camera.ui.user.FeedbackViewModel
@@ -86,6 +87,7 @@ val interceptorModule = module {
 val viewModelModule = module {
     // Unlike single, each viewModel definition gives every ViewModelStoreOwner its own instance.
     viewModel { CameraViewModel() }
+    viewModel { MainViewModel() }
     viewModel { SettingViewModel() }
     viewModel { FeedbackViewModel() }
     viewModel { AlbumViewModel() }

@@ -10,7 +10,9 @@ import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.camera.core.CameraSelector
+import androidx.camera.core.FocusMeteringAction
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -21,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coil.transform.CircleCropTransformation
 import com.amap.api.location.AMapLocation
+import com.amap.api.services.core.PoiItem
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.amap.LocationManager
 import com.zenrafen.exquisite.camera.amap.LocationPoiListener
@@ -465,6 +468,13 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
 
     }
 
+    override fun setFoucsXY(x: Float, y: Float) {
+        // The tapped point of the preview becomes the focus, exposure and white-balance region;
+        // CameraX ends the metering after its default 5 s.
+        val point = binding.preview.binding.preview.meteringPointFactory.createPoint(x, y)
+        cameraHelper.camera.cameraControl.startFocusAndMetering(FocusMeteringAction.Builder(point).build())
+    }
+
     override fun setExposure(progress: Int) {
         val exposureState = cameraHelper.camera.cameraInfo.exposureState
         val range = exposureState.exposureCompensationRange
@@ -493,6 +503,19 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
         }
     }
 
+    override fun onCaptureFailed(message: String) {
+        lifecycleScope.launch(Dispatchers.Main) {
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    override fun onVideoRecorded(inputPath: String, outputPath: String) {
+        // The watermark overlay is captured and burned into the recorded video.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            onOriginVideoDelayed(inputPath, outputPath)
+        }
+    }
+
     override fun onLocationChanged(location: AMapLocation) {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             // The POI search starts 800 ms after a location fix and passes false to
@@ -502,9 +525,9 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
         }
     }
 
-    override fun onNearbyPoisFound(pois: ArrayList<MyPoiItem?>?) {}
+    override fun onNearbyPoisFound(pois: ArrayList<PoiItem?>?) {}
 
-    override fun onKeywordPoisFound(pois: ArrayList<MyPoiItem?>?) {}
+    override fun onKeywordPoisFound(pois: ArrayList<PoiItem?>?) {}
 
     override fun onResume() {
         super.onResume()

@@ -13,7 +13,7 @@ class TakePhotoCallback(
     private val outputFile: File
 ) : ImageCapture.OnImageCapturedCallback() {
     override fun onCaptureSuccess(image: ImageProxy) {
-        val copiedBitmap = image.toBitmap().copy(image.toBitmap().config, true)
+        val copiedBitmap = image.toBitmap().copy(image.toBitmap().config ?: Bitmap.Config.ARGB_8888, true)
         val matrix = Matrix()
         // Rotate by the reported degrees so the saved bitmap is upright.
         matrix.postRotate(image.imageInfo.rotationDegrees.toFloat())

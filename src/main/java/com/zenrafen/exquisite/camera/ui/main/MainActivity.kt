@@ -167,4 +167,9 @@ class MainActivity : BaseActivity(true), OrientationCallback {
         super.onResume()
         orientationListener?.enable()
     }
+
+    // The capture screen's use cases and watermark overlay follow the device rotation.
+    override fun onOrientationChanged(rotation: Int) {
+        cameraViewModel.rotation.value = rotation
+    }
 }
