@@ -4,9 +4,16 @@ import android.graphics.Bitmap
 import java.io.File
 
 /**
- * What the camera engine reports to the capture screen (CameraManager.callback).
+ * The capture screen as the camera engine sees it (CameraManager.callback): what the engine
+ * reports, and the camera start and overlay rotation the capture helpers call through it.
  */
 interface CaptureCallback {
+    /** (Re)starts the camera on the screen's preview. */
+    fun startCamera()
+
+    /** Turns the watermark overlay to a Surface.ROTATION_* value. */
+    fun rotatePreview(orientation: Int)
+
     /** A photo was taken: bitmap is upright (and mirrored for the front lens), file its target. */
     fun saveOriginPhoto(bitmap: Bitmap?, file: File)
 

@@ -622,11 +622,11 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
         }.show()
     }
 
-    private fun showFirstCaptureDialogIfNeeded() {
+    override fun showFirstCaptureDialog() {
         CaptureConfirmDialog(requireContext()) { cameraViewModel.toggleRecording() }.show()
     }
 
-    private fun switchMode(string: String) {
+    override fun switchMode(string: String) {
         //拼图模式特殊处理
         if (string == "拼图") {
             if (PermissionHelper.hasFullStoragePermissions(requireContext())) {

@@ -181,7 +181,7 @@ class BottomMenuView: FrameLayout, KoinComponent{
                         var painter = OutlinePainter(resizedBitmap);
 
                         val newSize = resizedBitmap.width + 6
-                        val inputBitmap = Bitmap.createBitmap(newSize , newSize , resizedBitmap.config)
+                        val inputBitmap = Bitmap.createBitmap(newSize , newSize , resizedBitmap.config ?: Bitmap.Config.ARGB_8888)
                         val canvas = Canvas(inputBitmap)
                         canvas.drawBitmap(resizedBitmap, 3f, 3f, null)
 

@@ -1,7 +1,10 @@
 package com.zenrafen.exquisite.camera.ui.menu;
 
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * The mode tabs' host: switches to the tab's mode by its title and shows the burst introduction.
  */
 public interface MenuCallback {
+    void switchMode(String mode);
+
+    void showFirstCaptureDialog();
 }

@@ -1,7 +1,12 @@
 package com.zenrafen.exquisite.camera.ui.menu;
 
+import com.zenrafen.exquisite.camera.extensions.AspectType;
+
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * The top menu's host: switches the lens and applies the frame shape the aspect button picked.
  */
 public interface MenuHost {
+    void switchCamera();
+
+    void applyAspectRatio(AspectType type);
 }

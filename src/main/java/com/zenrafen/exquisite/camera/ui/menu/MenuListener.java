@@ -1,7 +1,8 @@
 package com.zenrafen.exquisite.camera.ui.menu;
 
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * The zoom menu's host: sets the camera's zoom ratio (1x to 10x).
  */
 public interface MenuListener {
+    void setZoom(float zoom);
 }
