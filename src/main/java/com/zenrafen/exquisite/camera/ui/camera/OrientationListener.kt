@@ -18,12 +18,13 @@ class OrientationListener(
     override fun onOrientationChanged(orientation: Int) {
         // The device lies flat: no orientation to report.
         if (orientation == ORIENTATION_UNKNOWN) return
-        // Degrees turn the other way from Surface rotations: a device turned 90° clockwise
-        // (270 here) shows its content at ROTATION_90.
+        // The rotation names the way the device is turned: 90° (left side up) gives ROTATION_90,
+        // which rotatePreview answers by turning the overlay back 90°. The capture use cases take
+        // the opposite value (updateTargetRotation swaps 90 and 270).
         val rotation = when (orientation) {
-            in 45 until 135 -> Surface.ROTATION_270
+            in 45 until 135 -> Surface.ROTATION_90
             in 135 until 225 -> Surface.ROTATION_180
-            in 225 until 315 -> Surface.ROTATION_90
+            in 225 until 315 -> Surface.ROTATION_270
             else -> Surface.ROTATION_0
         }
         if (rotation != lastRotation) {
