@@ -21,7 +21,6 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.gyf.immersionbar.g_2;
 import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.R;
 import com.hjq.bar.TitleBar;
@@ -34,7 +33,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import n4.b_2;
+import com.hjq.bar.OnTitleBarListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -49,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class BaseActivity<VB extends ViewBinding>
         extends AppCompatActivity
-        implements CommonUiHelper, Consumer<Disposable>, b_2 {
+        implements CommonUiHelper, Consumer<Disposable>, OnTitleBarListener {
 
     protected VB mBinding;
     /**
@@ -113,11 +112,11 @@ public abstract class BaseActivity<VB extends ViewBinding>
     /**
      * 事件处理回调
      */
-    public void postEvent(h4.a_2 event) {
+    public void postEvent(Object event) {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(@NonNull h4.a_2 event) {
+    public void onMessageEvent(@NonNull Object event) {
         // Registration in onCreate and unregistration in onDestroy both depend on eventBusEnable,
         // so it must return the same value for the whole life of the activity.
         if (eventBusEnable())
@@ -159,7 +158,7 @@ public abstract class BaseActivity<VB extends ViewBinding>
         if (null == immersionBar) {
             ImmersionBar bar = ImmersionBar.with(this);
             bar.statusBarDarkFont(isStatusBarDarkFont());
-            int color = ContextCompat.getColor(this, g4.a_2.color_white);
+            int color = ContextCompat.getColor(this, com.hb.common.R.color.color_white);
             bar.statusBarColorInt(color);
             bar.autoDarkModeEnable(true);
             immersionBar = bar;
@@ -194,7 +193,7 @@ public abstract class BaseActivity<VB extends ViewBinding>
 
     public void setTitle(String title) {
         if (null != getTitleBar()) {
-            getTitleBar().d_3.setText(title);
+            getTitleBar().getTitleView().setText(title);
         }
     }
 
@@ -246,10 +245,7 @@ public abstract class BaseActivity<VB extends ViewBinding>
         if (null != titleBar) {
             // Clicks on the title bar's views are routed back to this activity, for example to
             // onLeftClick.
-            titleBar.b = this;
-            titleBar.d_3.setOnClickListener(titleBar);
-            titleBar.c_4.setOnClickListener(titleBar);
-            titleBar.e.setOnClickListener(titleBar);
+            titleBar.setOnTitleBarListener(this);
         }
         if (isStatusBarEnabled()) {
             getStatusBarConfig().init();
@@ -285,7 +281,17 @@ public abstract class BaseActivity<VB extends ViewBinding>
                                     view.getPaddingRight(), view.getPaddingBottom());
                             view.setLayoutParams(layoutParams);
                         } else {
-                            view.post(new g_2(layoutParams, view, statusBarHeight, appliedHeight));
+                            // As ImmersionBar.setTitleBar does: the measured height grows by
+                            // the status bar height once the view is laid out.
+                            final ViewGroup.LayoutParams finalLayoutParams = layoutParams;
+                            final int fixHeight = statusBarHeight;
+                            final int fitsHeight = appliedHeight;
+                            view.post(() -> {
+                                finalLayoutParams.height = view.getHeight() + fixHeight - fitsHeight;
+                                view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + fixHeight - fitsHeight,
+                                        view.getPaddingRight(), view.getPaddingBottom());
+                                view.setLayoutParams(finalLayoutParams);
+                            });
                         }
                     }
                 }

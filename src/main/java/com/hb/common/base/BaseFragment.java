@@ -138,7 +138,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
 
     // --------------------- EventBus ---------------------
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(h4.a_2 event) {
+    public void onMessageEvent(Object event) {
     }
 
 }

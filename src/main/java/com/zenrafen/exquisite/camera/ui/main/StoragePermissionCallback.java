@@ -12,7 +12,7 @@ import com.zenrafen.exquisite.camera.extensions.ToastUtils;
 /**
  * Types 0 and 1 pass that same value to setMode, and any other type reports onStorageGranted.
  */
-public final class StoragePermissionCallback implements ActivityResultCallback {
+public final class StoragePermissionCallback implements ActivityResultCallback<ActivityResult> {
     public final int type;
 
     public final BaseFragment fragment;
@@ -23,7 +23,7 @@ public final class StoragePermissionCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         StorageCallback storageCallback;
         int i = this.type;
         BaseFragment baseFragment = this.fragment;
@@ -72,6 +72,6 @@ public final class StoragePermissionCallback implements ActivityResultCallback {
                 break;
         }
         // This is reached only when all-files access is still missing after the activity returns.
-        ToastUtils.showTipFromFragment(baseFragment, "需要开启管理所有文件权限，才能更好的使用照片管理", 0L, null, 14);
+        ToastUtils.showTipFromFragment$default(baseFragment, "需要开启管理所有文件权限，才能更好的使用照片管理", 0L, null, 14);
     }
 }
