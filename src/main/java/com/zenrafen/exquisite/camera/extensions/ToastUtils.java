@@ -23,6 +23,8 @@ import com.qmuiteam.qmui.util.QMUIResHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialogView;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.functions.Function0;
 
@@ -99,7 +101,7 @@ public abstract class ToastUtils {
             qMUITipDialog.setOnDismissListener(new DismissCallbackListener(function0));
             // Launched on the activity's lifecycle scope, so the job is cancelled if the activity
             // is destroyed first.
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragmentActivity), null, null, (scope, continuation) -> ToastsKt.dismissToastAfter(j, qMUITipDialog, continuation), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ToastsKt.dismissToastAfter(j, qMUITipDialog, continuation));
         }
     }
 
