@@ -13,6 +13,14 @@ import java.util.ArrayList;
 public final class UCropFileEngine implements CropFileEngine {
     public boolean useSourceAspectRatio;
 
+    public boolean isUseSourceAspectRatio() {
+        return this.useSourceAspectRatio;
+    }
+
+    public void setUseSourceAspectRatio(boolean useSourceAspectRatio) {
+        this.useSourceAspectRatio = useSourceAspectRatio;
+    }
+
     @Override
     public final void onStartCrop(Fragment fragment, Uri srcUri, Uri destinationUri, ArrayList<String> dataSource, int requestCode) {
         // This throws IllegalStateException when the fragment is not attached, before any crop
