@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function0;
 
 import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 
-import VideoHandle.RecordFormatter;
 
 public abstract class KoinViewModelCreator {
     public static ViewModel obtainViewModel(ClassReference vmClass, ViewModelStore viewModelStore, CreationExtras creationExtras, ValueQualifier qualifier, org.koin.core.scope.a_2 scope, Function0 parameters) {
@@ -37,7 +36,7 @@ public abstract class KoinViewModelCreator {
                 str = "";
             }
             // 根作用域不附加作用域标识
-            str = RecordFormatter.combine(str, "", isRoot ? "" : scope.b);
+            str = str + "" + (isRoot ? "" : scope.b);
         } else {
             str = null;
         }

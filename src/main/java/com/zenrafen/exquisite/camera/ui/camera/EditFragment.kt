@@ -162,7 +162,7 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         }
         binding.stickerView.apply {
-            stickerEventListener = EditStickerClickListener(this@EditFragment)
+            onStickerOperationListener = EditStickerClickListener(this@EditFragment)
             // Loads the unfiltered image. If filePath does not exist, only a log entry is made.
             updateBitmap(DEFAULT_INDEX)
             setEditable(true)

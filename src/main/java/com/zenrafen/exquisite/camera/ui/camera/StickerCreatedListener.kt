@@ -15,7 +15,7 @@ class StickerCreatedListener(private val fragment: EditFragment) : Function4<Bit
         val drawable = BitmapDrawable(resources, resultBitmap)
         val newSticker: StickerListener = StickerListener(drawable, false, isGif, gifIndex, inputWords)
         // Swap the selected sticker for the new one, keeping its transform and position
-        val stickerView = fragment.binding!!.g
+        val stickerView = fragment.binding!!.stickerView
         val currentSticker = stickerView.currentSticker
         // With no selected sticker, the new one is dropped and nothing is added.
         if (currentSticker != null) {

@@ -129,7 +129,7 @@ public final class StickerModeHandler implements StickerTouchHandler, SwipeDirec
                 Intrinsics.checkNotNullParameter(event, "event");
                 Sticker sticker = stickerView.getCurrentSticker();
                 if (sticker != null) {
-                    stickerView.releaseSticker(sticker);
+                    stickerView.removeSticker(sticker);
                 }
                 break;
             }
@@ -290,8 +290,8 @@ public final class StickerModeHandler implements StickerTouchHandler, SwipeDirec
     }
 
     /**
-     * Result is offset over layout size: a left of 270 on a width of 1080 gives 0.25, passed to
-     * d.h.
+     * Result is offset over layout size: a left of 270 on a width of 1080 gives 0.25, clamped to
+     * 0..1.
      */
     public float getDismissProgress(SwipeDismissLayout layout, View view, int i) {
         switch (mode) {
@@ -299,20 +299,20 @@ public final class StickerModeHandler implements StickerTouchHandler, SwipeDirec
                 // Directions 1 and 2 are horizontal; absolute value lets a negative offset count
                 // as progress.
                 if (i == 2 || i == 1) {
-                    return com.bumptech.glide.d.h(
-                            Math.abs(view.getLeft() * 1f / layout.getWidth()));
+                    return kotlin.ranges.RangesKt.coerceIn(
+                            Math.abs(view.getLeft() * 1f / layout.getWidth()), 0f, 1f);
                 }
                 // For top and bottom, only take the vertical movement into account.
-                return com.bumptech.glide.d.h(Math.abs(view.getTop() / (float) layout.getHeight()));
+                return kotlin.ranges.RangesKt.coerceIn(Math.abs(view.getTop() / (float) layout.getHeight()), 0f, 1f);
             }
             case 12: {
-                // Signed, so a drag to the left gives a negative value.
-                return com.bumptech.glide.d.h(
-                        view.getLeft() * 1.0f / layout.getWidth());
+                // Not made absolute, so a drag to the left gives 0.
+                return kotlin.ranges.RangesKt.coerceIn(
+                        view.getLeft() * 1.0f / layout.getWidth(), 0f, 1f);
             }
             default: {
-                return com.bumptech.glide.d.h(
-                        view.getTop() / (float) layout.getHeight());
+                return kotlin.ranges.RangesKt.coerceIn(
+                        view.getTop() / (float) layout.getHeight(), 0f, 1f);
             }
         }
     }
