@@ -19,12 +19,12 @@ class DefaultDecoration(context: Context) : RecyclerView.ItemDecoration() {
     /**
      * 分割线方向
      */
-    private var dividerOrientation = DividerOrientation.HORIZONTAL
+    var dividerOrientation = DividerOrientation.HORIZONTAL
 
     /**
      * 分割线高度
      */
-    private var dividerSize = 1
+    var dividerSize = 1
 
     /**
      * 根据item所在位置计算分割线所占的偏移

@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.amap.api.col._3nl.MediaHelper
+import com.zenrafen.exquisite.camera.filemanager.helper.MediaHelper
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.FragmentAlbumBinding
 import com.zenrafen.exquisite.camera.databinding.LayoutAlbumTopBinding

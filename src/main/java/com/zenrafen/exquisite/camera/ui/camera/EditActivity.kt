@@ -17,6 +17,12 @@ class EditActivity : BaseActivity() {
 
     companion object {
         const val defaultCode: Int = 0
+        // Album selection modes; 3 and 5 take exactly one photo
+        const val DELETED_MODE = 1
+        const val PUZZ_MODE = 2
+        const val COPY_CODE_MODE = 3
+        const val ADD_WATER_MODE = 4
+        const val CLEAR_WATER_MODE = 5
     }
 
     private val locationManager by inject<LocationManager>()
