@@ -13,8 +13,8 @@ public final class AdInitial implements org.koin.core.component.KoinComponent {
     public final String serviceUrl = (String) getKoin().getProperty("serviceUrl", "");
     public final String policyUrl = (String) getKoin().getProperty("policyUrl", "");
 
-    public final l4.a_2 getApi() {
-        return (l4.a_2) this.apiLazy.getValue();
+    public final v4.AppConfig getApi() {
+        return (v4.AppConfig) this.apiLazy.getValue();
     }
 
     @Override

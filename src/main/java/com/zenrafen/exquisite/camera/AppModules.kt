@@ -27,12 +27,15 @@ import com.zenrafen.exquisite.camera.ui.location.LocationViewModel
 import com.zenrafen.exquisite.camera.ui.settings.SettingViewModel
 import com.zenrafen.exquisite.camera.ui.user.FeedbackViewModel
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager
+import config.ChannelConfig
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import org.koin.core.module.dsl.viewModel
+import params.ApiParams
+import v4.AppConfig
 
 val coroutineScopeModule = module {
     single<CoroutineScope> {
@@ -81,6 +84,7 @@ val interceptorModule = module {
     single<Interceptor> {
         CommonParamsInterceptor(this)
     }
+    single { ApiParams() }
 }
 
 val viewModelModule = module {
@@ -97,6 +101,8 @@ val viewModelModule = module {
 val appModule = module {
     // Each single is created lazily on first lookup, then reused for the app's lifetime.
     single { AdInitial() }
+    single { AppConfig(get(), getProperty("umengKey"), getProperty("appId"), getProperty("splashAdID"), getProperty("nativeAdID"), getProperty("interstitialAdID"), getProperty("rewardAdID")) }
+    single { ChannelConfig() }
     single { AppInitial() }
     single { CameraManager(get()) }
     single { WatermarkManager(get()) }

@@ -87,7 +87,7 @@ public final class LocationManager implements org.koin.core.component.KoinCompon
     }
 
     public final void selectPoi(PoiEntity poi) {
-        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationManager$updateSelectPoiEntity$1(this, poi, null));
+        BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> { this.selectedPoi.setValue(poi); ((com.zenrafen.exquisite.camera.ui.water.WaterMarkManager) this.lazyService.getValue()).updateCurrentWaterMarkAddress(poi); return kotlin.Unit.INSTANCE; });
     }
 
     /**

@@ -50,7 +50,7 @@ public final class PoiSearchHandler implements PoiSearch.OnPoiSearchListener {
                     LocationManager locationManager = this.manager;
                     Object e = result.getPois().get(0);
                     Intrinsics.checkNotNullExpressionValue(e, "get(...)");
-                    locationManager.selectPoi(com.bumptech.glide.c.B0((PoiItem) e));
+                    locationManager.selectPoi(PoiEntityMapper.toPoiEntity((PoiItem) e));
                 }
                 listener = this.manager.listener;
                 if (listener != null) {

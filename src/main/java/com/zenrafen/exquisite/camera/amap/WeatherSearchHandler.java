@@ -32,8 +32,8 @@ public final class WeatherSearchHandler implements WeatherSearch.OnWeatherSearch
                 LocationManager locationManager = this.manager;
                 locationManager.getClass();
                 Intrinsics.checkNotNullParameter(weather, "weather");
-                // The text is handed to LocationManager$updateWeather$1 rather than stored here.
-                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationManager$updateWeather$1(locationManager, weather, null));
+                // The text is kept in searchKeywordFlow and written into the watermark's weather rows.
+                BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> { locationManager.searchKeywordFlow.setValue(weather); ((com.zenrafen.exquisite.camera.ui.water.WaterMarkManager) locationManager.lazyService.getValue()).updateCurrentWaterMarkWeather(weather); return kotlin.Unit.INSTANCE; });
 
             } else {
                 Log.e("LocationManager", "onWeatherLiveSearched: 没有查询到天气");

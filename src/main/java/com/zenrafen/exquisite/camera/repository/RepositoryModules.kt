@@ -18,6 +18,7 @@ import com.zenrafen.exquisite.camera.repository.repo.location.LocationRepository
 import com.zenrafen.exquisite.camera.repository.repo.location.LocationRepositoryImpl
 import com.zenrafen.exquisite.camera.repository.repo.water.WaterRepository
 import com.zenrafen.exquisite.camera.repository.repo.water.WaterRepositoryImpl
+import device.DeviceInfoProvider
 import java.util.concurrent.TimeUnit
 import logging.Logger
 import okhttp3.ConnectionPool
@@ -89,6 +90,7 @@ val daoModule = module {
 val datastoreModule = module {
     single<DataStoreApi> { DeviceIdDataSource(get()) }
     single<DataStoreListener> { SettingDataStoreImpl(get()) }
+    single { DeviceInfoProvider() }
 }
 
 val repositoryModule = module {

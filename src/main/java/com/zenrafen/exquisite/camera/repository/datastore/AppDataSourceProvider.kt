@@ -8,6 +8,6 @@ class AppDataSourceProvider(
 ) : () -> Any? {
     override fun invoke(): Any? {
         // Resolved anew on every invoke with the supplied qualifier and parameters.
-        return thisInject.getKoin().get(l4.a_2::class, qualifier, parameters)
+        return thisInject.getKoin().get(v4.AppConfig::class, qualifier, parameters)
     }
 }

@@ -245,7 +245,7 @@ class SearchPlaceAdapter(callback: FragmentIndexPair) :
                                 )
                                 binding.searchEdit.clearFocus()
                                 locationPresenter.selectPoi(
-                                    com.bumptech.glide.c.B0(data)
+                                    com.zenrafen.exquisite.camera.amap.toPoiEntity(data)
                                 )
                                 requireActivity().finish()
                             }
@@ -261,9 +261,9 @@ class SearchPlaceAdapter(callback: FragmentIndexPair) :
                             // The selection only takes effect while locationController.ready is
                             // false. Otherwise the tap does nothing.
                             if (!fragment.locationController.ready) {
-                                fragment.locationController.selectPoi(com.bumptech.glide.c.B0(data))
+                                fragment.locationController.selectPoi(com.zenrafen.exquisite.camera.amap.toPoiEntity(data))
                                 fragment.placesAdapter.setSelectedPlace(
-                                    com.bumptech.glide.c.B0(data),
+                                    com.zenrafen.exquisite.camera.amap.toPoiEntity(data),
                                     false
                                 )
                                 fragment.requireActivity().finish()
@@ -309,7 +309,7 @@ class SearchPlaceAdapter(callback: FragmentIndexPair) :
                         0 -> {
                             (callback.fragment as SearchPlaceFragment).apply {
                                 viewModel.updateStarPlaces(
-                                    com.bumptech.glide.c.B0(data),
+                                    com.zenrafen.exquisite.camera.amap.toPoiEntity(data),
                                     finalStar
                                 )
                                 // The toast appears only when starring, not when a star is
@@ -326,7 +326,7 @@ class SearchPlaceAdapter(callback: FragmentIndexPair) :
                         1 -> {
                             (callback.fragment as SearchPlaceFragment2).apply {
                                 viewModel.updateStarPlaces(
-                                    com.bumptech.glide.c.B0(data),
+                                    com.zenrafen.exquisite.camera.amap.toPoiEntity(data),
                                     finalStar
                                 )
                                 if (finalStar) {
@@ -343,7 +343,7 @@ class SearchPlaceAdapter(callback: FragmentIndexPair) :
                             (callback.fragment as SelectPlaceFragment).let {
                                 it.apply {
                                     this@apply.activityViewModel.updateStarPlaces(
-                                        com.bumptech.glide.c.B0(data),
+                                        com.zenrafen.exquisite.camera.amap.toPoiEntity(data),
                                         finalStar
                                     )
                                     if (finalStar) {

@@ -18,7 +18,7 @@ fun WaterMarkManager.updateCurrentWaterMark(list: List<WaterEditBean>) {
 
         if (it.type == 7 && poi != null) {
             it.content =
-                com.bumptech.glide.c.O(poi.longitude, poi.latitude)
+                com.zenrafen.exquisite.camera.amap.coordinateText(poi.longitude, poi.latitude)
         }
     }
     selectedCodes.clear()

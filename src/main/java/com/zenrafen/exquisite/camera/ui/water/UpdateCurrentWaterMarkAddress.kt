@@ -11,7 +11,7 @@ fun WaterMarkManager.updateCurrentWaterMarkAddress(entity: PoiEntity) {
         }
 
         if (it.type == 7) {
-            it.content = com.bumptech.glide.c.O(entity.longitude, entity.latitude)
+            it.content = com.zenrafen.exquisite.camera.amap.coordinateText(entity.longitude, entity.latitude)
         }
     }
     _reloadFlow.update {

@@ -1,5 +1,13 @@
 package com.zenrafen.exquisite.camera.repository.repo.location;
 
+import com.zenrafen.exquisite.camera.repository.db.dao.LocationDao;
+import com.zenrafen.exquisite.camera.repository.db.entity.PoiEntity;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.Koin;
@@ -14,6 +22,25 @@ public final class LocationRepositoryImpl implements LocationRepository, KoinCom
     * dependency only once.
     */
    public final Lazy lazyDependency$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LocationRepositoryInjectLambda1(this, null, null));
+
+   public final LocationDao getLazyDependency() {
+      return (LocationDao) this.lazyDependency$delegate.getValue();
+   }
+
+   @Override
+   public final Flow<List<PoiEntity>> getStarPlaceList() {
+      return this.getLazyDependency().getStarPlaceList();
+   }
+
+   @Override
+   public final Object addStarPlace(PoiEntity poiEntity, Continuation<? super Unit> continuation) {
+      return this.getLazyDependency().addStarPlace(poiEntity, continuation);
+   }
+
+   @Override
+   public final Object deleteStarPlace(PoiEntity poiEntity, Continuation<? super Unit> continuation) {
+      return this.getLazyDependency().deleteStarPlace(poiEntity, continuation);
+   }
 
    @Override
    public final Koin getKoin() {

@@ -1,6 +1,7 @@
 package com.zenrafen.exquisite.camera.repository.repo.water
 
 import com.zenrafen.exquisite.camera.repository.db.dao.WaterDao
+import com.zenrafen.exquisite.camera.repository.db.entity.WaterEditBean
 import com.zenrafen.exquisite.camera.repository.db.entity.WaterMarkEntity
 import com.zenrafen.exquisite.camera.repository.db.getWaterEditCaptureList
 import com.zenrafen.exquisite.camera.repository.db.getWaterEditCarList
@@ -30,6 +31,8 @@ class WaterRepositoryImpl : WaterRepository, KoinComponent {
             null
         )
     }
+
+    override fun getWaterDao(): WaterDao = waterDao
 
     /**
      * An unknown id yields a fresh default mark that is never written to the dao; only a stored
@@ -61,7 +64,7 @@ class WaterRepositoryImpl : WaterRepository, KoinComponent {
          * Ids 0 to 17 pick a template list; any other id, negative included, falls back to the
          * sign-in list.
          */
-        fun getWaterEditList(id: Int): List<WaterEditEntity> {
+        fun getWaterEditList(id: Int): List<WaterEditBean> {
             return when (id) {
                 in 0..4 -> {
                     //打卡签到类
