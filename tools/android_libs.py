@@ -34,7 +34,7 @@ androidx.paging:paging-runtime:3.3.6 androidx.concurrent:concurrent-futures:1.2.
 androidx.databinding:viewbinding:8.7.2 com.google.android.material:material:1.12.0
 com.google.android.flexbox:flexbox:3.0.0 com.google.android.exoplayer:exoplayer-core:2.19.1
 org.jetbrains.kotlinx:kotlinx-coroutines-android:1.10.2 io.insert-koin:koin-android:4.0.4
-io.coil-kt:coil:2.7.0 com.qmuiteam:qmui:2.1.0 io.github.cymchad:BaseRecyclerViewAdapterHelper:3.0.14
+io.coil-kt:coil:2.7.0 io.coil-kt:coil-gif:2.7.0 io.coil-kt:coil-video:2.7.0 com.guolindev.permissionx:permissionx:1.8.1 com.qmuiteam:qmui:2.1.0 io.github.cymchad:BaseRecyclerViewAdapterHelper:3.0.14
 io.github.lucksiege:pictureselector:v3.11.1 io.github.jeremyliao:live-event-bus-x:1.8.0
 com.blankj:utilcodex:1.31.1 io.github.scwang90:refresh-layout-kernel:2.1.0
 com.geyifeng.immersionbar:immersionbar:3.2.2 jp.co.cyberagent.android:gpuimage:2.1.0
