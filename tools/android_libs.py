@@ -1,14 +1,15 @@
 #!/usr/bin/env python3
-"""Fetches the Android libraries, unpacks them and makes R with aapt, before Maven compiles.
+"""Fetches the Android libraries, unpacks them and makes R with aapt2, before Maven compiles.
 
 Plain Maven puts no AAR on a class path and cannot read Kotlin Multiplatform roots, so this script:
 1. walks the POMs from ROOTS (highest version wins, roots pinned), following a Gradle .module's
    "available-at" to the -android / -jvm variant, and has `mvn` fetch every file into ~/.m2;
 2. merges every jar and every AAR's classes.jar (and libs/*.jar) into target/android/libs.jar,
    which the pom puts on the compile and test class paths;
-3. copies each AAR's res/ with what aapt 1 and the API-29 framework can't read rewritten, and runs
-   aapt over them and the app's own res/, making R.java for every package and the resources apk
-   that Robolectric loads (src/test/resources/.../test_config.properties points at it);
+3. copies each AAR's res/ with what aapt 1 and the API-29 framework can't read rewritten, compiles
+   them and the app's own res/ with aapt2 and links them, making R.java for every package and the
+   resources apk that Robolectric loads (src/test/resources/.../test_config.properties points at
+   it); aapt2, unlike aapt 1, keeps the attr ids that public.xml pins at 0x7f03xxxx;
 4. lays target/android/src: the project's sources less the files named in left-out.txt.
 """
 import json, os, re, shutil, subprocess, sys, zipfile
@@ -374,31 +375,40 @@ def aapt(res_dirs, packages):
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     main = os.path.join(ROOT, "src", "main")
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-J", gen,
-           "-M", os.path.join(main, "AndroidManifest.xml"),
+    cmd = ["aapt2", "link", "--auto-add-overlay", "--java", gen,
+           "--manifest", os.path.join(main, "AndroidManifest.xml"),
            "-I", "/usr/share/android-framework-res/framework-res.apk",
-           "-F", os.path.join(OUT, "resources.ap_")]
-    for d in [os.path.join(main, "res")] + res_dirs:
+           "-o", os.path.join(OUT, "resources.ap_")]
+    # Each res dir is compiled on its own; at link time the last overlay given wins, so the
+    # libraries go in reverse order and the app's own res/ last (aapt 1's -S order, first wins).
+    compiled = os.path.join(OUT, "compiled")
+    shutil.rmtree(compiled, ignore_errors=True)
+    os.makedirs(compiled)
+    for i, d in enumerate(res_dirs[::-1] + [os.path.join(main, "res")]):
         if os.path.isdir(d):
-            cmd += ["-S", d]
+            z = os.path.join(compiled, f"{i:03d}.zip")
+            r = subprocess.run(["aapt2", "compile", "--dir", d, "-o", z], capture_output=True, text=True)
+            if r.returncode != 0:
+                sys.exit("aapt2 compile failed:\n" + r.stderr[-6000:])
+            cmd += ["-R", z]
     if os.path.isdir(os.path.join(main, "assets")):
         cmd += ["-A", os.path.join(main, "assets")]
     # The ad SDK's own code in the tree (com.hb.*) reads its R from its own packages.
     pkgs = sorted(set(packages + ["com.hb.adcore", "com.hb.common"]) - {"com.zenrafen.exquisite.camera"})
     if pkgs:
         cmd += ["--extra-packages", ":".join(pkgs)]
-    if os.path.exists(cmd[cmd.index("-F") + 1]):
-        os.remove(cmd[cmd.index("-F") + 1])
+    if os.path.exists(cmd[cmd.index("-o") + 1]):
+        os.remove(cmd[cmd.index("-o") + 1])
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
-        sys.exit("aapt failed:\n" + r.stderr[-6000:])
+        sys.exit("aapt2 link failed:\n" + r.stderr[-6000:])
     # android:lStar (API 31) is not in the API-29 framework, so the copies leave it out; the
     # libraries' classes still read X_android_lStar: it is given the index of their own app:lStar.
     for dp, _, files in os.walk(gen):
         for f in files:
             p = os.path.join(dp, f)
             text = open(p, encoding="utf-8").read()
-            text = re.sub(r"public static final int (\w+)_lStar = (\d+);",
+            text = re.sub(r"public static final int (\w+)_lStar ?= ?(\d+);",
                           r"\g<0> public static final int \1_android_lStar = \2;", text)
             open(p, "w", encoding="utf-8").write(text)
 
