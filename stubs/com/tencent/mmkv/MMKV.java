@@ -2,6 +2,9 @@ package com.tencent.mmkv;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.Base64;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,6 +62,45 @@ public class MMKV {
 
     public boolean encode(String key, String value) {
         return prefs.edit().putString(key, value).commit();
+    }
+
+    /** A Parcelable is kept as its Parcel bytes in Base64; null removes the key, as in MMKV. */
+    public boolean encode(String key, Parcelable value) {
+        if (value == null) {
+            return prefs.edit().remove(key).commit();
+        }
+        Parcel parcel = Parcel.obtain();
+        try {
+            value.writeToParcel(parcel, value.describeContents());
+            return prefs.edit().putString(key, Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP)).commit();
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
+        return decodeParcelable(key, tClass, null);
+    }
+
+    /** Rebuilds the value through the class's CREATOR; the default when absent or unreadable. */
+    @SuppressWarnings("unchecked")
+    public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass, T defaultValue) {
+        String text = prefs.getString(key, null);
+        if (text == null || tClass == null) {
+            return defaultValue;
+        }
+        Parcel parcel = Parcel.obtain();
+        try {
+            byte[] bytes = Base64.decode(text, Base64.NO_WRAP);
+            parcel.unmarshall(bytes, 0, bytes.length);
+            parcel.setDataPosition(0);
+            Parcelable.Creator<T> creator = (Parcelable.Creator<T>) tClass.getField("CREATOR").get(null);
+            return creator == null ? defaultValue : creator.createFromParcel(parcel);
+        } catch (Exception e) {
+            return defaultValue;
+        } finally {
+            parcel.recycle();
+        }
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {

@@ -24,7 +24,7 @@ class WaterRepositoryImpl : WaterRepository, KoinComponent {
      * Resolved from Koin once, on first use; SYNCHRONIZED keeps concurrent first calls from
      * resolving it twice.
      */
-    private val waterDao: WaterDao by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    @get:JvmName("lazyWaterDao") private val waterDao: WaterDao by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get<WaterDao>(
             WaterDao::class,
             null,
