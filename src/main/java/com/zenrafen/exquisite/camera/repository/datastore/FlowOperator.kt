@@ -1,12 +1,13 @@
 package com.zenrafen.exquisite.camera.repository.datastore
 
+import com.zenrafen.exquisite.camera.filemanager.model.FileItem
+import com.zenrafen.exquisite.camera.ui.album.AlbumItem
 import com.zenrafen.exquisite.camera.ui.album.DateGroupingCollector
 import com.zenrafen.exquisite.camera.ui.album.ListForwardingCollector
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.a0_2
-import kotlinx.coroutines.flow.y_2
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Collects [source] through the collector selected by [kind]; any other [kind] emits [source]
@@ -34,14 +35,14 @@ class FlowOperator(
             8 -> (source as Flow<Any>).collect(SaveOriginFlowCollector(collector))
             9 -> (source as Flow<Any>).collect(SelfieMirrorFlowCollector(collector))
 
-            10 -> (source as Flow<Any?>).collect(DateGroupingCollector(collector))
-            11 -> (source as Flow<Any?>).collect(ListForwardingCollector(collector))
-            12 -> (source as Flow<Any?>).collect(y_2(collector))
+            10 -> (source as Flow<List<FileItem>>).collect(DateGroupingCollector(collector))
+            11 -> (source as Flow<List<AlbumItem>>).collect(ListForwardingCollector(collector))
+            12 -> (source as Flow<Any?>).filterNotNull().collect(collector)
             13 -> {
                 // A new IntRef is made on each collect call, so separate collectors never share
                 // it.
                 val previous = Ref.IntRef()
-                (source as Flow<Any?>).collect(a0_2(previous, collector))
+                (source as Flow<Any?>).collect { collector.emit(IndexedValue(previous.element++, it)) }
             }
 
             else -> collector.emit(source)
