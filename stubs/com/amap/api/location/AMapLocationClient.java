@@ -82,6 +82,11 @@ public class AMapLocationClient {
         started = false;
     }
 
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private void deliver(Location fix) {
         if (option.onceLocation) stopLocation();
         AMapLocation result = !option.mockEnable && fix.isFromMockProvider()

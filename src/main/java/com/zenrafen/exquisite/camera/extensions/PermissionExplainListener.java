@@ -5,14 +5,14 @@ import android.app.Dialog;
 import kotlin.jvm.internal.Intrinsics;
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 
-import callback.PermissionResultListener;
+import com.permissionx.guolindev.callback.RequestCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Result listener for the storage request. The explain popup is dismissed on every result, and
  * then exactly one of the two callbacks runs.
  */
-public final class PermissionExplainListener implements PermissionResultListener {
+public final class PermissionExplainListener implements RequestCallback {
     public final Function0 $onOnlyCamera;
     public final Function0 $onPermissionGranted;
     public final Dialog $permissionExplainPopup;
@@ -26,7 +26,7 @@ public final class PermissionExplainListener implements PermissionResultListener
     }
 
     @Override
-    public final void onResult(final boolean z) {
+    public final void onResult(final boolean z, java.util.List grantedList, java.util.List deniedList) {
         int i = this.kind;
         Function0 function0 = this.$onOnlyCamera;
         Function0 function02 = this.$onPermissionGranted;

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import kotlin.jvm.internal.Intrinsics;
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 
-import callback.PermissionResultListener;
+import com.permissionx.guolindev.callback.RequestCallback;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * given. A refusal does nothing more here, because the message comes from the request's denied
  * callback.
  */
-public final class PermissionGrantedListener implements PermissionResultListener {
+public final class PermissionGrantedListener implements RequestCallback {
     public final Function0 $onPermissionGranted;
     public final Dialog $permissionExplainPopup;
     public final int kind;
@@ -25,7 +25,7 @@ public final class PermissionGrantedListener implements PermissionResultListener
     }
 
     @Override
-    public final void onResult(final boolean z) {
+    public final void onResult(final boolean z, java.util.List grantedList, java.util.List deniedList) {
         int i = this.kind;
         Function0 function0 = this.$onPermissionGranted;
         Dialog dialog = this.$permissionExplainPopup;

@@ -22,10 +22,10 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.y_2;
+import com.permissionx.guolindev.PermissionX;
 
-import app.search.DualSlotHolder;
-import request.PermissionRequest;
+import com.permissionx.guolindev.PermissionMediator;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 /**
  * Permission checks and requests. Each request shows its explain dialog before the request is
@@ -36,12 +36,12 @@ public abstract class PermissionHelper {
     /**
      * Same contents as mediaPermissions.
      */
-    public static final List imagesAndVideoPermissions = CollectionsKt.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
+    public static final List<String> imagesAndVideoPermissions = CollectionsKt.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
     public static final List legacyStorageAndCameraPermissions = CollectionsKt.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"});
     /**
      * All three must pass for hasLocationPermissions to return true.
      */
-    public static final List locationPermissions = CollectionsKt.listOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_LOCATION_EXTRA_COMMANDS"});
+    public static final List<String> locationPermissions = CollectionsKt.listOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_LOCATION_EXTRA_COMMANDS"});
     public static final List manageStoragePermission = CollectionsKt.listOf("android.permission.MANAGE_EXTERNAL_STORAGE");
     public static final List mediaAndCameraPermissions = CollectionsKt.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.CAMERA"});
     public static final List mediaPermissions = CollectionsKt.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
@@ -125,11 +125,10 @@ public abstract class PermissionHelper {
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         QMUIBaseDialog createPermissionExplainDialog = PermissionExplainDialogs.createPermissionExplainDialog(requireContext, "摄像头权限", "获取摄像头权限是为了实现拍照打卡等功能");
         createPermissionExplainDialog.show();
-        DualSlotHolder dualSlotHolder = new DualSlotHolder();
-        dualSlotHolder.second = fragment;
-        PermissionRequest buildPermissionRequest = dualSlotHolder.buildPermissionRequest(new ArrayList<>(Arrays.asList("android.permission.CAMERA")));
-        buildPermissionRequest.deniedCallback = new PermissionCallback(5);
-        buildPermissionRequest.addResultListener(new PermissionGrantedListener(createPermissionExplainDialog, function0, 3));
+        PermissionMediator dualSlotHolder = PermissionX.init(fragment);
+        PermissionBuilder buildPermissionRequest = dualSlotHolder.permissions(new ArrayList<>(Arrays.asList("android.permission.CAMERA")));
+        buildPermissionRequest.forwardToSettingsCallback = new PermissionCallback(5);
+        buildPermissionRequest.request(new PermissionGrantedListener(createPermissionExplainDialog, function0, 3));
     }
 
     /**
@@ -143,18 +142,18 @@ public abstract class PermissionHelper {
         if (Build.VERSION.SDK_INT >= 33) {
             QMUIBaseDialog createPermissionExplainDialog = PermissionExplainDialogs.createPermissionExplainDialog(requireActivity, "摄像头权限", "获取摄像头权限是为了实现拍照打卡等功能");
             createPermissionExplainDialog.show();
-            DualSlotHolder permissionHolderOf = y_2.M(requireActivity);
-            PermissionRequest buildPermissionRequest = permissionHolderOf.buildPermissionRequest(new ArrayList<>(Arrays.asList("android.permission.CAMERA")));
-            buildPermissionRequest.deniedCallback = new androidx.constraintlayout.core.state.b_2(28);
-            buildPermissionRequest.addResultListener(new PermissionResultCallback(createPermissionExplainDialog, requireActivity, function0, function02, 0));
+            PermissionMediator permissionHolderOf = PermissionX.init(requireActivity);
+            PermissionBuilder buildPermissionRequest = permissionHolderOf.permissions(new ArrayList<>(Arrays.asList("android.permission.CAMERA")));
+            buildPermissionRequest.forwardToSettingsCallback = new PermissionCallback(5);
+            buildPermissionRequest.request(new PermissionResultCallback(createPermissionExplainDialog, requireActivity, function0, function02, 0));
             return;
         }
         QMUIBaseDialog createPermissionExplainDialog2 = PermissionExplainDialogs.createPermissionExplainDialog(requireActivity, "摄像头权限", "获取摄像头权限是为了实现拍照打卡等功能");
         createPermissionExplainDialog2.show();
-        DualSlotHolder permissionHolderOf2 = y_2.M(requireActivity);
-        PermissionRequest buildPermissionRequest2 = permissionHolderOf2.buildPermissionRequest(new ArrayList<>(Arrays.asList("android.permission.CAMERA")));
-        buildPermissionRequest2.deniedCallback = new androidx.constraintlayout.core.state.b_2(29);
-        buildPermissionRequest2.addResultListener(new PermissionResultCallback(createPermissionExplainDialog2, requireActivity, function0, function02, 1));
+        PermissionMediator permissionHolderOf2 = PermissionX.init(requireActivity);
+        PermissionBuilder buildPermissionRequest2 = permissionHolderOf2.permissions(new ArrayList<>(Arrays.asList("android.permission.CAMERA")));
+        buildPermissionRequest2.forwardToSettingsCallback = new PermissionCallback(5);
+        buildPermissionRequest2.request(new PermissionResultCallback(createPermissionExplainDialog2, requireActivity, function0, function02, 1));
     }
 
     /**
@@ -165,19 +164,19 @@ public abstract class PermissionHelper {
         if (Build.VERSION.SDK_INT >= 33) {
             QMUIBaseDialog createPermissionExplainDialog = PermissionExplainDialogs.createPermissionExplainDialog(fragmentActivity, "文件读写权限", "获取读写权限是为了实现拍照保存等功能");
             createPermissionExplainDialog.show();
-            DualSlotHolder permissionHolderOf = y_2.M(fragmentActivity);
+            PermissionMediator permissionHolderOf = PermissionX.init(fragmentActivity);
             // On API 33+ only media read access is requested, with no write permission in the set.
-            PermissionRequest buildPermissionRequest = permissionHolderOf.buildPermissionRequest(mediaPermissions);
-            buildPermissionRequest.deniedCallback = new PermissionCallback(0);
-            buildPermissionRequest.addResultListener(new PermissionExplainListener(createPermissionExplainDialog, function0, function02, 0));
+            PermissionBuilder buildPermissionRequest = permissionHolderOf.permissions(mediaPermissions);
+            buildPermissionRequest.forwardToSettingsCallback = new PermissionCallback(0);
+            buildPermissionRequest.request(new PermissionExplainListener(createPermissionExplainDialog, function0, function02, 0));
             return;
         }
         QMUIBaseDialog createPermissionExplainDialog2 = PermissionExplainDialogs.createPermissionExplainDialog(fragmentActivity, "文件读写权限", "获取读写权限是为了实现拍照保存等功能");
         createPermissionExplainDialog2.show();
-        DualSlotHolder permissionHolderOf2 = y_2.M(fragmentActivity);
-        PermissionRequest buildPermissionRequest2 = permissionHolderOf2.buildPermissionRequest(storagePermissions);
-        buildPermissionRequest2.deniedCallback = new PermissionCallback(1);
-        buildPermissionRequest2.addResultListener(new PermissionExplainListener(createPermissionExplainDialog2, function0, function02, 1));
+        PermissionMediator permissionHolderOf2 = PermissionX.init(fragmentActivity);
+        PermissionBuilder buildPermissionRequest2 = permissionHolderOf2.permissions(storagePermissions);
+        buildPermissionRequest2.forwardToSettingsCallback = new PermissionCallback(1);
+        buildPermissionRequest2.request(new PermissionExplainListener(createPermissionExplainDialog2, function0, function02, 1));
     }
 
     /**
@@ -189,10 +188,10 @@ public abstract class PermissionHelper {
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         QMUIBaseDialog createPermissionExplainDialog = PermissionExplainDialogs.createPermissionExplainDialog(requireActivity, "手机定位权限", "获取定位权限是为了实现定位打卡等功能");
         createPermissionExplainDialog.show();
-        DualSlotHolder permissionHolderOf = y_2.M(requireActivity);
-        PermissionRequest buildPermissionRequest = permissionHolderOf.buildPermissionRequest(locationPermissions);
-        buildPermissionRequest.deniedCallback = new PermissionCallback(2);
-        buildPermissionRequest.addResultListener(new PermissionGrantedListener(createPermissionExplainDialog, function0, 0));
+        PermissionMediator permissionHolderOf = PermissionX.init(requireActivity);
+        PermissionBuilder buildPermissionRequest = permissionHolderOf.permissions(locationPermissions);
+        buildPermissionRequest.forwardToSettingsCallback = new PermissionCallback(2);
+        buildPermissionRequest.request(new PermissionGrantedListener(createPermissionExplainDialog, function0, 0));
     }
 
     /**
@@ -204,18 +203,18 @@ public abstract class PermissionHelper {
         if (Build.VERSION.SDK_INT >= 33) {
             QMUIBaseDialog createPermissionExplainDialog = PermissionExplainDialogs.createPermissionExplainDialog(fragmentActivity, "文件读写权限", "获取读写权限是为了实现照片管理和拼图等功能");
             createPermissionExplainDialog.show();
-            DualSlotHolder permissionHolderOf = y_2.M(fragmentActivity);
-            PermissionRequest buildPermissionRequest = permissionHolderOf.buildPermissionRequest(mediaPermissions);
-            buildPermissionRequest.deniedCallback = new PermissionCallback(3);
-            buildPermissionRequest.addResultListener(new PermissionGrantedListener(createPermissionExplainDialog, function0, 1));
+            PermissionMediator permissionHolderOf = PermissionX.init(fragmentActivity);
+            PermissionBuilder buildPermissionRequest = permissionHolderOf.permissions(mediaPermissions);
+            buildPermissionRequest.forwardToSettingsCallback = new PermissionCallback(3);
+            buildPermissionRequest.request(new PermissionGrantedListener(createPermissionExplainDialog, function0, 1));
             return;
         }
         QMUIBaseDialog createPermissionExplainDialog2 = PermissionExplainDialogs.createPermissionExplainDialog(fragmentActivity, "文件读写权限", "获取读写权限是为了实现照片管理和拼图等功能");
         createPermissionExplainDialog2.show();
-        DualSlotHolder permissionHolderOf2 = y_2.M(fragmentActivity);
-        PermissionRequest buildPermissionRequest2 = permissionHolderOf2.buildPermissionRequest(storagePermissions);
-        buildPermissionRequest2.deniedCallback = new PermissionCallback(4);
-        buildPermissionRequest2.addResultListener(new PermissionGrantedListener(createPermissionExplainDialog2, function0, 2));
+        PermissionMediator permissionHolderOf2 = PermissionX.init(fragmentActivity);
+        PermissionBuilder buildPermissionRequest2 = permissionHolderOf2.permissions(storagePermissions);
+        buildPermissionRequest2.forwardToSettingsCallback = new PermissionCallback(4);
+        buildPermissionRequest2.request(new PermissionGrantedListener(createPermissionExplainDialog2, function0, 2));
     }
 
     /**
@@ -229,10 +228,9 @@ public abstract class PermissionHelper {
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         QMUIBaseDialog createPermissionExplainDialog = PermissionExplainDialogs.createPermissionExplainDialog(requireContext, "麦克风权限", "获取麦克风权限是为了实现视频打卡等功能");
         createPermissionExplainDialog.show();
-        DualSlotHolder dualSlotHolder = new DualSlotHolder();
-        dualSlotHolder.second = fragment;
-        PermissionRequest buildPermissionRequest = dualSlotHolder.buildPermissionRequest(new ArrayList<>(Arrays.asList("android.permission.RECORD_AUDIO")));
-        buildPermissionRequest.deniedCallback = new PermissionCallback(6);
-        buildPermissionRequest.addResultListener(new PermissionGrantedListener(createPermissionExplainDialog, function0, 4));
+        PermissionMediator dualSlotHolder = PermissionX.init(fragment);
+        PermissionBuilder buildPermissionRequest = dualSlotHolder.permissions(new ArrayList<>(Arrays.asList("android.permission.RECORD_AUDIO")));
+        buildPermissionRequest.forwardToSettingsCallback = new PermissionCallback(6);
+        buildPermissionRequest.request(new PermissionGrantedListener(createPermissionExplainDialog, function0, 4));
     }
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog;
 
 import kotlin.jvm.functions.Function0;
-import permissions.PermissionResultListener;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-public final class PermissionResultCallback implements PermissionResultListener {
+public final class PermissionResultCallback implements RequestCallback {
     public final FragmentActivity activity;
     public final Dialog dialog;
     public final Function0 onPermissionGranted;
@@ -29,7 +29,7 @@ public final class PermissionResultCallback implements PermissionResultListener 
     }
 
     @Override
-    public final void onResult(boolean z) {
+    public final void onResult(boolean z, java.util.List grantedList, java.util.List deniedList) {
         int kind = this.kind;
         Function0 function0 = onOnlyCamera;
         Function0 function02 = onPermissionGranted;

@@ -8,23 +8,18 @@ import android.os.Message
 import android.provider.Settings
 import android.view.View
 import android.webkit.WebSettings
-import androidx.core.view.WindowInsetsCompat
-import appinfo.AppInfo
-import browser.SafeRefreshWebView
-import com.baidu.oauth.sdkbqt.auth.n_2
-import com.google.common.collect.z2
+import com.qmuiteam.qmui.util.QMUIDeviceHelper
+import com.qmuiteam.qmui.util.QMUIPackageHelper
+import com.qmuiteam.qmui.widget.webview.QMUIWebView
 import com.zenrafen.exquisite.camera.databinding.ActivitySimpleBrowserBinding
 import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
-import display.FeatureFlags
-import display.InsetsConfig
-import display.InsetsHelper
 
 /**
  * 简单浏览器
  */
 class SimpleBrowserActivity : BaseActivity() {
-    private lateinit var webView: SafeRefreshWebView
+    private lateinit var webView: QMUIWebView
     private lateinit var progressHandler: ProgressHandler
 
     private lateinit var binding: ActivitySimpleBrowserBinding
@@ -53,21 +48,13 @@ class SimpleBrowserActivity : BaseActivity() {
 
         progressHandler = ProgressHandler(binding.progressBar)
 
-        webView = SafeRefreshWebView(this, null, android.R.attr.webViewStyle)
+        webView = QMUIWebView(this, null, android.R.attr.webViewStyle)
 
         // These named Java bridges are removed before any page is loaded.
         webView.removeJavascriptInterface("searchBoxJavaBridge_")
         webView.removeJavascriptInterface("accessibility")
         webView.removeJavascriptInterface("accessibilityTraversal")
-        InsetsHelper.handleWindowInsets(
-            webView,
-            InsetsConfig(
-                false,
-                WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.displayCutout(),
-                z2(webView)
-            ),
-            true
-        )
+        // QMUIWebView's constructor has already set its status-bar and cutout inset handler.
 
         val webSettings: WebSettings = webView.settings
         webSettings.javaScriptEnabled = true
@@ -88,7 +75,7 @@ class SimpleBrowserActivity : BaseActivity() {
 
         // In full-screen gesture mode the navigation bar height is added, e.g. 2340 + 126 = 2466.
         var screenHeight = resources.displayMetrics.heightPixels
-        if (FeatureFlags.fullScreenGestureSupported &&
+        if (QMUIDeviceHelper.isXiaomi() &&
             Settings.Global.getInt(contentResolver, "force_fsg_nav_bar", 0) != 0
         ) {
             // 全面屏手势下加上导航栏高度
@@ -99,19 +86,10 @@ class SimpleBrowserActivity : BaseActivity() {
         val screenSize = (resources.displayMetrics.widthPixels.toString() + "x"
                 + screenHeight)
         // 缓存应用版本号
-        if (AppInfo.versionName == null) {
-            // The version name is cached on AppInfo, so the lookup runs only while it is null. A
-            // failed lookup leaves it null, and it is retried on the next open.
-            val manager = packageManager
-            try {
-                AppInfo.versionName = manager.getPackageInfo(packageName, 0).versionName
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
+        // (QMUIPackageHelper.getAppVersion caches it; a failed lookup gives "" and is retried.)
         // 添加用户代理
         val userAgent = StringBuilder("Brightlens/")
-                .append(AppInfo.versionName ?: "")
+                .append(QMUIPackageHelper.getAppVersion(this))
                 .append(" (Android; ").append(Build.VERSION.SDK_INT)
                 .append("; Screen/").append(screenSize)
                 .append("; Scale/").append(resources.displayMetrics.density).append(')')
@@ -119,7 +97,7 @@ class SimpleBrowserActivity : BaseActivity() {
         // The suffix is appended only when absent, so the agent string never carries it twice.
         val newAgent = webView.settings.userAgentString
         if (!newAgent.contains(userAgent)) webView.settings.userAgentString = "$newAgent $userAgent"
-        webView.webChromeClient = n_2(this, 1)
+        webView.webChromeClient = BrowserChromeClient(this)
         webView.webViewClient = BrowserWebViewClient(this)
         webView.requestFocus(View.FOCUS_DOWN)
         binding.webViewContainer.addWebView(webView, false)

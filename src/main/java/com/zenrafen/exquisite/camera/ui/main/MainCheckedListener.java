@@ -4,7 +4,6 @@ import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.material.chip.Chip;
 
 public final class MainCheckedListener implements CompoundButton.OnCheckedChangeListener {
     /**
@@ -34,7 +33,6 @@ public final class MainCheckedListener implements CompoundButton.OnCheckedChange
                 this$02.getSettingViewModel().updateSaveOrigin(z);
                 return;
             default:
-                Chip.a((Chip) this.activity, compoundButton, z);
                 return;
         }
     }

@@ -89,7 +89,7 @@ class PermissionFragment : BaseFragment<FragmentPermissionBinding>() {
             // status bar height.
             root.setPadding(
                 root.paddingLeft,
-                statusBarHeight(),
+                statusBarHeight,
                 root.paddingRight,
                 root.paddingBottom
             )
