@@ -116,7 +116,7 @@ public abstract class PermissionHelper {
     }
 
     /**
-     * The holder is built directly with the fragment in its second slot, so this request is tied
+     * The mediator is built with PermissionX.init(fragment), so this request is tied
      * to the fragment rather than to its activity.
      */
     public static final void requestCameraPermission(Fragment fragment, final Function0 function0) {
@@ -132,7 +132,7 @@ public abstract class PermissionHelper {
     }
 
     /**
-     * The two paths differ only in the denied callback (28 or 29) and the listener kind (0 or 1).
+     * The two paths differ only in the listener kind (0 or 1); both deny with PermissionCallback(5).
      * The explain text and the requested permission are the same.
      */
     public static final void requestCameraWithCallbacks(Fragment fragment, final Function0 function0, final Function0 function02) {
