@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import coil.i_2
+import android.os.Vibrator
 import com.zenrafen.exquisite.camera.ColorRes
 import kotlin.math.max
 import kotlin.math.min
@@ -84,22 +84,22 @@ class DragFocusView(context: Context, attrs: AttributeSet?) : View(context, attr
             width.toFloat()
         }
         // The ratio uses the drag value limited to 0..height, not the stroke-inset pointPosition.
-        val ratio = i_2.O(min(max(cacheHeight + h, 0f), height.toFloat()) / max2, 2)
+        val ratio = Math.round(min(max(cacheHeight + h, 0f), height.toFloat()) / max2 * 100) / 100f
         // The call runs only when the ratio changes and lands on 0, 0.5 or 1, so repeated values
         // are skipped.
         if (lastRatio != ratio) {
             lastRatio = ratio
             when (ratio) {
                 0f -> {
-                    i_2.w0(context)
+                    context.getSystemService(Vibrator::class.java)?.vibrate(20)
                 }
 
                 0.5f -> {
-                    i_2.w0(context)
+                    context.getSystemService(Vibrator::class.java)?.vibrate(20)
                 }
 
                 1f -> {
-                    i_2.w0(context)
+                    context.getSystemService(Vibrator::class.java)?.vibrate(20)
                 }
             }
         }

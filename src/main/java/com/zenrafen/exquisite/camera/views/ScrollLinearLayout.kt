@@ -8,7 +8,6 @@ import android.view.ViewConfiguration
 import android.widget.LinearLayout
 import com.zenrafen.exquisite.camera.ui.menu.MainTabHolder
 import com.zenrafen.exquisite.camera.ui.menu.MainTabView
-import listener.AutoSaveFlowCollector
 import kotlin.math.abs
 
 class ScrollLinearLayout: LinearLayout,
@@ -16,7 +15,7 @@ class ScrollLinearLayout: LinearLayout,
 
     private var downX = 0f
     private var dragging = false
-    private var gestureListener: AutoSaveFlowCollector? = null
+    private var gestureListener: MainTabHolder? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         setOnTouchListener(this)
@@ -55,7 +54,7 @@ class ScrollLinearLayout: LinearLayout,
                         val mainTabView = (gestureListener as MainTabHolder).tabView
                         if (mainTabView.tab != 0) {
                             mainTabView.updateTabs(mainTabView.tab - 1)
-                            mainTabView.refreshTabs(0)
+                            mainTabView.slideTab(1, MainTabView.RIGHT_SELECT)
                             mainTabView.tab = mainTabView.tab - 1
                         }
                     }
@@ -64,7 +63,7 @@ class ScrollLinearLayout: LinearLayout,
                     if (gestureListener != null) {
                         val mainTabView = (gestureListener as MainTabHolder).tabView
                         mainTabView.updateTabs(mainTabView.tab + 1)
-                        mainTabView.refreshTabs()
+                        mainTabView.slideTab()
                         mainTabView.tab = mainTabView.tab + 1
                     }
                     return true
@@ -78,7 +77,7 @@ class ScrollLinearLayout: LinearLayout,
         return onTouchEvent(event)
     }
 
-    fun setOnGestureChangeListener(listener: AutoSaveFlowCollector) {
+    fun setOnGestureChangeListener(listener: MainTabHolder) {
         gestureListener = listener
     }
 }

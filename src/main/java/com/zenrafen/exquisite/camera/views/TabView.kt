@@ -15,7 +15,7 @@ import com.zenrafen.exquisite.camera.LayoutResources
 import com.zenrafen.exquisite.camera.StyleableResources
 import com.zenrafen.exquisite.camera.ViewIds
 import com.zenrafen.exquisite.camera.databinding.TabLayoutBinding
-import com.zenrafen.exquisite.camera.extensions.setCircleSelected
+import com.zenrafen.exquisite.camera.extensions.setVisibleOrInvisible
 
 /**
  * Inflates tab_layout into itself and reads tabColor and tabTitle from XML attributes. Only the
@@ -69,7 +69,7 @@ class TabView(context: Context, attrs: AttributeSet) : FrameLayout(context, attr
             tabTitle.setTextColor(if (selected) selectedColor else 0x99FFFFFF.toInt())
             tabTitle.setTypeface(if (selected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT)
             tabTitle.textSize = if (selected) 16f else 14f
-            view.setCircleSelected(selected)
+            view.setVisibleOrInvisible(selected)
             val cv = root.findViewById<View>(ViewIds.view)
             if (cv is CircleView) {
                 cv.setColor(ColorRes.primaryColor)

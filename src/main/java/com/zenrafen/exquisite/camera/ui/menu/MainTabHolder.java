@@ -1,11 +1,10 @@
 package com.zenrafen.exquisite.camera.ui.menu;
 
-import tabs.TabListener;
 
 /**
- * Carries the MainTabView for callers typed as TabListener and adds no behaviour.
+ * Carries the MainTabView for ScrollLinearLayout's gesture listener and adds no behaviour.
  */
-public final class MainTabHolder implements TabListener {
+public final class MainTabHolder {
     public final MainTabView tabView;
 
     public MainTabHolder(MainTabView mainTabView) {
