@@ -17,9 +17,8 @@ import kotlin.math.min
 class DragFocusView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     private val paint = Paint()
     val vertical = true
-    private var pointPosition = -1f
+    var pointPosition = -1f
     var cacheHeight = -1f
-        private set
     private var lastRatio = -1f
 
     init {

@@ -21,6 +21,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import coil.load
 import coil.transform.CircleCropTransformation
 import com.amap.api.location.AMapLocation
 import com.amap.api.services.core.PoiItem
@@ -35,10 +36,10 @@ import com.zenrafen.exquisite.camera.dialog.WaterProgressDialog
 import com.zenrafen.exquisite.camera.extensions.AspectType
 import com.zenrafen.exquisite.camera.extensions.FileUtils
 import com.zenrafen.exquisite.camera.extensions.PermissionHelper
-import com.zenrafen.exquisite.camera.extensions.dp
+import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleViewModel
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
-import com.zenrafen.exquisite.camera.extensions.setSelectedState
+import com.zenrafen.exquisite.camera.ui.settings.SettingViewModel
 import com.zenrafen.exquisite.camera.steganography.AdapterManager
 import com.zenrafen.exquisite.camera.steganography.Marker
 import com.zenrafen.exquisite.camera.steganography.WatermarkManager
@@ -77,18 +78,19 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
 
     internal val captureState: WatermarkManager by inject()
     internal val cameraHelper: CameraManager by inject()
-    private val locationHelper: LocationManager by inject()
+    internal val locationHelper: LocationManager by inject()
     internal val waterHelper: WaterMarkManager by inject()
     internal val adapterHolder: AdapterManager by inject()
 
     internal val cameraViewModel: CameraViewModel by activityViewModel()
     private val mainViewModel: MainViewModel by activityViewModel()
-    private val albumViewModel: AlbumViewModel by activityViewModel()
-    private val puzzleViewModel: PuzzleViewModel by activityViewModel()
+    internal val albumViewModel: AlbumViewModel by activityViewModel()
+    internal val puzzleViewModel: PuzzleViewModel by activityViewModel()
+    internal val settingViewModel: SettingViewModel by activityViewModel()
 
-    private val waterFragment = WaterSelectFragment()
-    private val sheetDialog = DialogSheetCapture()
-    private var lastOrientation = -1
+    internal val waterFragment = WaterSelectFragment()
+    internal val sheetDialog = DialogSheetCapture()
+    internal var lastOrientation = -1
     var progressDialog: WaterProgressDialog? = null
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCaptureBinding =
@@ -155,11 +157,11 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
 
             waterShow.setDebouncedClickListener {
                 mainViewModel.capturingFlag = true
-                waterFragment.show(childFragmentManager)
+                waterFragment.show(childFragmentManager, waterFragment.tag)
             }
 
             root.findViewById<View>(R.id.must_location_any)?.setDebouncedClickListener {
-                openLocationSettings()
+                PermissionHelper.requestLocationPermission(this@CaptureFragment, onLocationPermissionRequest())
             }
         }
     }
@@ -171,12 +173,12 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
         }
     }
 
-    private fun handleCaptureMode(mode: Int) {
+    fun handleCaptureMode(mode: Int) {
         // Mode 0 asks for file access, mode 1 asks for the camera, and any other value opens the
         // file explorer.
         when (mode) {
-            0 -> requestAllFilesAccess()
-            1 -> requestCameraPermission()
+            0 -> launchFileExplorer3()
+            1 -> getCameraPermission()
             else -> launchFileExplorer()
         }
     }
@@ -206,7 +208,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
         startActivity(intent)
     }
 
-    private fun updateRecyclerViews() {
+    internal fun updateRecyclerViews() {
         // The column count follows the camera mode: mode 0 gives one column and mode 2 gives
         // three. For three columns captureView2 is 36dp wide.
         val spans = cameraViewModel.cameraMode.value + 1
@@ -220,7 +222,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
                 }
         }
         binding.captureView.layoutManager = layoutManager
-        binding.captureView2.layoutParams.width = dp(spans * 12)
+        binding.captureView2.layoutParams.width = QMUIDisplayHelper.dp2px(requireContext(), spans * 12)
 
         val layoutManager2 = GridLayoutManager(requireContext(), spans)
         layoutManager2.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -259,8 +261,8 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
     }
 
     override fun onWatermarkVideoSuccess(convertedFile: String) {
-        FileUtils.scanFileWithCallback(
-            requireContext(), convertedFile,
+        MediaScannerConnection.scanFile(
+            requireContext(), arrayOf(convertedFile), null,
             object : MediaScannerConnection.OnScanCompletedListener {
                 override fun onScanCompleted(path: String, uri: Uri?) {
                     mainViewModel.recyclerRefreshTrigger()
@@ -279,7 +281,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
     override fun onWatermarkVideoFailure() {
         lifecycleScope.launch(Dispatchers.Main) {
             // 水印处理失败，显示错误提示
-            toast("转换失败")
+            Toast.makeText(requireContext(), "转换失败", Toast.LENGTH_SHORT).show()
             cameraHelper.deleteCache()
         }
     }
@@ -289,17 +291,17 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
             // A null path ends the coroutine without scanning or opening the viewer.
             val imagePath = path ?: return@launch
             delay(500)
-            FileUtils.scanFileWithCallback(
-                requireContext(), imagePath,
+            MediaScannerConnection.scanFile(
+                requireContext(), arrayOf(imagePath), null,
                 object : MediaScannerConnection.OnScanCompletedListener {
                     override fun onScanCompleted(path: String?, uri: Uri) {
                         // A circular thumbnail on btnLian appears only in the save-locally mode.
                         if (captureState.saveLocally) {
-                            loadThumbnail(
-                                binding.btnLian,
-                                path,
-                                CircleCropTransformation()
-                            )
+                            binding.btnLian.load(
+                                path
+                            ) {
+                                transformations(CircleCropTransformation())
+                            }
                             binding.btnLian.isVisible = true
                         }
                         mainViewModel.capturingFlag = true
@@ -314,6 +316,12 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
         }
     }
 
+    override fun onWatermarkImageFailure() {
+        lifecycleScope.launch(Dispatchers.Main) {
+            Toast.makeText(requireContext(), "保存图片失败", Toast.LENGTH_SHORT).show()
+        }
+    }
+
     override fun onCaptureClick() {
 
         // In save-locally mode every press advances the watermark number. Otherwise, tab 0 toggles
@@ -324,7 +332,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
             return
         }
 
-        if (binding.tabView.getTab() == 0) {
+        if (binding.tabView.tab == 0) {
             cameraViewModel.toggleRecording()
         } else {
             waterHelper.incrementNum()
@@ -343,9 +351,15 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
     }
 
 
+    // The mirror button turns the mirroring of front-camera photos off and on (TakePhotoCallback
+    // mirrors them unless cameraHelper.flag is set).
+    fun onMirrorClick() {
+        cameraHelper.flag = !cameraHelper.flag
+    }
+
     override fun startCamera() {
         val activity = requireActivity()
-        val surfaceProvider = binding.preview.provider
+        val surfaceProvider = binding.preview.getProvider()
         cameraHelper.cameraExecutor = Executors.newFixedThreadPool(8)
         val cameraProviderFuture = ProcessCameraProvider.getInstance(activity)
         // The provider future completes asynchronously. The listener runs on the main executor, so
@@ -552,7 +566,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
     }
 
     override fun onRecordPermissionRequest() {
-        PermissionHelper.requestRecordPermission(this) { }
+        PermissionHelper.requestRecordAudioPermission(this) { }
     }
 
     override fun applyAspectRatio(type: AspectType) {
@@ -602,19 +616,19 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
 
         // The two bars animate in sequence: the top bar starts only when the bottom bar's
         // animation starts.
-        binding.translateBottom.onAnimationStartListener = {
+        binding.translateBottom.setOnAnimationStartListener {
             binding.translateTop.animateHeight(height)
         }
 
         // The camera's aspect type is switched only after the top animation ends, so the bars
         // finish moving before the new ratio applies.
-        binding.translateTop.onAnimationEndListener = {
+        binding.translateTop.setOnAnimationEndListener {
             cameraHelper.aspectType = type
         }
         binding.translateBottom.animateHeight(visibleTop)
     }
 
-    private fun showRevokeConfirm() {
+    internal fun showRevokeConfirm() {
         MessageConfirmDialog(requireContext()) { adapterHolder.removeLast() }.apply {
             title = "确认撤销上一张照片"
             content = "撤销后不可恢复"
@@ -635,16 +649,16 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
                 startActivity(intent)
             } else {
                 // 回退
-                launchFileExplorerAlt()
+                launchFileExplorer2()
                 return
             }
             return
         }
 
         // 更新 UI 状态
-        binding.btnLian.setSelectedState(string == "连拍拼图")
-        binding.lianText.setSelectedState(string == "连拍拼图")
-        binding.layoutCapture.setSelectedState(string == "连拍拼图")
+        binding.btnLian.isSelected = (string == "连拍拼图")
+        binding.lianText.isSelected = (string == "连拍拼图")
+        binding.layoutCapture.isSelected = (string == "连拍拼图")
 
         // Only "连拍拼图" enables save-locally, and the same test drives the selected state of the
         // three views above.
@@ -667,17 +681,17 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
     override fun saveOriginPhoto(bitmap: Bitmap?, file: File) {
         // 在视图生命周期作用域中执行保存操作
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            // Saving runs on the IO dispatcher. A null result counts as failure and skips the
-            // media scan.
+            // Saving runs on the IO dispatcher. A null bitmap or a failed write counts as failure
+            // and skips the media scan.
             val result = withContext(Dispatchers.IO) {
-                FileUtils.saveOriginPhoto(requireContext(), bitmap, file)
+                bitmap != null && FileUtils.saveBitmapAsJpg(bitmap, file)
             }
 
             // 处理保存结果
-            if (result != null) {
+            if (result) {
                 // 发送扫描广播让系统媒体库更新
-                FileUtils.scanFileWithCallback(
-                    requireContext(), file.absolutePath,
+                MediaScannerConnection.scanFile(
+                    requireContext(), arrayOf(file.absolutePath), null,
                     object : MediaScannerConnection.OnScanCompletedListener {
                         override fun onScanCompleted(path: String, uri: Uri) {
                             mainViewModel.recyclerRefreshTrigger()
@@ -685,7 +699,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
                     }
                 )
             } else {
-                toast("保存图片失败")
+                Toast.makeText(requireContext(), "保存图片失败", Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -38,7 +38,7 @@ import org.koin.core.component.KoinComponent
 class BottomMenuView: FrameLayout, KoinComponent{
     private val binding: LayoutBottomMenuBinding
 
-    private var bottomMenuInterface: CaptureHost? = null
+    @JvmField var bottomMenuInterface: CaptureHost? = null
 
     constructor(context: Context, attrs: AttributeSet): super(context, attrs){
         val inflater: LayoutInflater = this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -149,17 +149,17 @@ class BottomMenuView: FrameLayout, KoinComponent{
                 }
             }
         }
-        binding.btnAlbum.setEnabledWithAlpha(isRecording)
-        binding.btnLocal.setEnabledWithAlpha(isRecording)
-        binding.btnUser.setEnabledWithAlpha(isRecording)
-        binding.btnWater.setEnabledWithAlpha(isRecording)
+        binding.btnAlbum.setEnabledWithAlpha(!isRecording)
+        binding.btnLocal.setEnabledWithAlpha(!isRecording)
+        binding.btnUser.setEnabledWithAlpha(!isRecording)
+        binding.btnWater.setEnabledWithAlpha(!isRecording)
         if(isRecording){
             // INVISIBLE keeps the button's space in the layout; GONE releases it.
             binding.btnControl.visibility = INVISIBLE
         }else{
             binding.btnControl.visibility = GONE
         }
-        binding.btnMirror.setEnabledWithAnimation(isRecording)
+        binding.btnMirror.setEnabledWithAnimation(!isRecording)
     }
 
     /**
@@ -203,7 +203,7 @@ class BottomMenuView: FrameLayout, KoinComponent{
                 // Reached when the first path fails the takeIf check; the album list is cleared
                 // instead.
                 bottomMenuInterface?.let { host ->
-                    (host as CaptureFragment).albumViewModel.clear()
+                    (host as CaptureFragment).albumViewModel.incrementRefreshCounter()
                 }
             }
         }

@@ -36,8 +36,8 @@ class FocusTouchListener(
                             // Position is twice the press point minus the marker size. For
                             // example, downX 100 with a central width of 40 gives x 160.
                             focusView.showFocusAt(
-                                2.0f * downX.element - focusView.binding.central.width,
-                                2.0f * downY.element - focusView.binding.central.height
+                                2.0f * downX.element - focusView.binding.focusView.width,
+                                2.0f * downY.element - focusView.binding.focusView.height
                             )
                             // Returning false hands the tap's up event on to the view's own touch
                             // handling. Drags and all other actions return true and are consumed.
@@ -63,8 +63,8 @@ class FocusTouchListener(
                         val deltaY = abs(event.y - downY.element)
                         if (deltaX < touchSlop && deltaY < touchSlop) {
                             focusView.showFocusAt(
-                                2.0f * downX.element - focusView.binding.central.width,
-                                2.0f * downY.element - focusView.binding.central.height
+                                2.0f * downX.element - focusView.binding.focusView.width,
+                                2.0f * downY.element - focusView.binding.focusView.height
                             )
                             return false
                         }

@@ -213,9 +213,9 @@ class MainTabView @JvmOverloads constructor(
             // throws ClassCastException here. The capture bar and timer show only in video mode,
             // where modeState is 0; every other mode sets it to -1.
             val showTools = tab == TAB_VIDEO
-            (it as CaptureFragment).binding.captureBar.setShown(showTools)
+            (it as CaptureFragment).binding.captureBar.setVisible(showTools)
 
-            setVisible(it.binding.layoutTime, showTools)
+            it.binding.layoutTime.setVisible(showTools)
             it.cameraViewModel.modeState.value = if (showTools) 0 else -1
         }
 

@@ -54,7 +54,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(function1, "$block");
                 Context context = this_onPermissionClick.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                List permissions = PermissionHelper.PERMISSIONS;
+                List permissions = PermissionHelper.mediaAndCameraPermissions;
                 // Camera permission is checked here through ContextCompat.checkSelfPermission rather than through
                 // PermissionHelper.
                 if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
@@ -105,7 +105,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     }
                     CaptureHost captureHost3 = this$0.bottomMenuInterface;
                     if (captureHost3 != null) {
-                        ((CaptureFragment) captureHost3).requestRecordPermission();
+                        captureHost3.onRecordPermissionRequest();
                         return;
                     }
                     return;

@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import coil.i_2
 
 class RightMenuTouchListener(
     private val binding: LayoutRightMenuBinding,
@@ -26,7 +25,7 @@ class RightMenuTouchListener(
     private val menuHost: RightMenuView
 ) : View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        val vertical = binding.cameraSlider.vertical
+        val vertical = binding.dragView.vertical
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 downX.element = event.x
@@ -55,9 +54,9 @@ class RightMenuTouchListener(
                     // gives a negative delta.
                     val delta =
                         if (vertical) event.y - downY.element else event.x - downX.element
-                    binding.cameraSlider.setPointHeight(delta)
+                    binding.dragView.setPointHeight(delta)
                     val newMenuHost = menuHost.binding
-                    val slider = newMenuHost.cameraSlider
+                    val slider = newMenuHost.dragView
                     val afterZoomVertical = slider.vertical
                     val sliderLength =
                         (if (afterZoomVertical) slider.height else slider.width).toFloat()
@@ -74,22 +73,22 @@ class RightMenuTouchListener(
                     val zoomFactor = when {
                         // 0.5 lies in both ranges and matches here first. Both expressions give 2
                         // at that point.
-                        progress in 0.0..0.5 -> i_2.O(1 + 2 * progress, 1)
+                        progress in 0.0..0.5 -> Math.round((1 + 2 * progress) * 10) / 10f
                         // For example, 0.625 gives −6 + 16 × 0.625 = 4.
-                        progress in 0.5..1.0 -> i_2.O(-6 + 16 * progress, 1)
+                        progress in 0.5..1.0 -> Math.round((-6 + 16 * progress) * 10) / 10f
                         else -> 1.0f
                     }.toFloat()
 
                     // Highlights use exact float matches, so only 1, 2 and 10 light a button.
-                    newMenuHost.btnZoom1.background = ContextCompat.getDrawable(
+                    newMenuHost.view1x.background = ContextCompat.getDrawable(
                         menuHost.context,
                         if (zoomFactor == 1f) DrawableResources.bg_circle_15_selected else DrawableResources.bg_circle_15_normal
                     )
-                    newMenuHost.btnZoom2.background = ContextCompat.getDrawable(
+                    newMenuHost.view2x.background = ContextCompat.getDrawable(
                         menuHost.context,
                         if (zoomFactor == 2f) DrawableResources.bg_circle_15_selected else DrawableResources.bg_circle_15_normal
                     )
-                    newMenuHost.btnZoom10.background = ContextCompat.getDrawable(
+                    newMenuHost.view10x.background = ContextCompat.getDrawable(
                         menuHost.context,
                         if (zoomFactor == 10f) DrawableResources.bg_circle_15_selected else DrawableResources.bg_circle_15_normal
                     )
@@ -103,7 +102,7 @@ class RightMenuTouchListener(
                     // Storing the end position makes the next drag continue from it, while a tap
                     // leaves cacheHeight unchanged. ACTION_CANCEL falls to the else branch and
                     // stores nothing.
-                    binding.cameraSlider.cacheHeight = binding.cameraSlider.pointPosition
+                    binding.dragView.cacheHeight = binding.dragView.pointPosition
                     menuHost.rightMenuInterface?.let { (it as CaptureFragment).cameraViewModel.onZoomEnd() }
                 }
                 return true

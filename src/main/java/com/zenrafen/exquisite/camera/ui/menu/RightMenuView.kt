@@ -139,10 +139,10 @@ class RightMenuView(context: Context, attrs: AttributeSet) : FrameLayout(context
     /**
      * 设置控制显示隐藏
      */
-    private fun updateZoomSelection(mask: Int) {
-        // Bit 0x01 is the 1x button, 0x02 is 2x and 0x04 is 10x. A set bit shows that button and
-        // selects its label. For example, 6 (0b110) hides 1x and shows 2x and 10x, so the current
-        // zoom's button is hidden.
+    fun updateZoomSelection(mask: Int) {
+        // Bit 0x01 is the 1x button, 0x02 is 2x and 0x04 is 10x. A set bit shows that button; the
+        // clear bit is the current zoom, whose label is selected. For example, 6 (0b110) hides 1x
+        // and shows 2x and 10x, so the current zoom's button is hidden.
         val showView1x = (mask and 0x01) != 0
         val showView2x = (mask and 0x02) != 0
         val showView10x = (mask and 0x04) != 0
@@ -151,9 +151,9 @@ class RightMenuView(context: Context, attrs: AttributeSet) : FrameLayout(context
         binding.view2x.setVisible(showView2x)
         binding.view10x.setVisible(showView10x)
 
-        binding.tv1xSelected.setTextSelected(showView1x)
-        binding.tv2xSelected.setTextSelected(showView2x)
-        binding.tv10xSelected.setTextSelected(showView10x)
+        binding.tv1xSelected.setTextSelected(!showView1x)
+        binding.tv2xSelected.setTextSelected(!showView2x)
+        binding.tv10xSelected.setTextSelected(!showView10x)
     }
 
     private fun setThrottledClickListener(view: CircleView, onClick: (View) -> Unit) {
@@ -172,11 +172,11 @@ class RightMenuView(context: Context, attrs: AttributeSet) : FrameLayout(context
         fun onCameraPermissionClick(target: View, intervalMillis: Long, rightMenuView: RightMenuView, block: (View) -> Unit,) {
 
             val context = target.context
-            val permissions = PermissionHelper.safeMediaAndCameraPermissions
+            val permissions = PermissionHelper.mediaAndCameraPermissions
             // Without camera permission the zoom action is skipped, and handleCaptureMode(1) is
             // called instead.
             if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
-                ThrottledClickListener(intervalMillis) { block(it) }.onClick(target)
+                ThrottledClickListener(intervalMillis, block).onClick(target)
             }else{
                 rightMenuView.rightMenuInterface?.let { (it as CaptureFragment).handleCaptureMode(1) }
             }

@@ -56,7 +56,7 @@ class TopMenuView @JvmOverloads constructor(
             // When the check is false for CAMERA, the action is dropped, not queued, and the user must
             // click again after the host switch.
             if (hasCameraPermission) {
-                val throttledClickListener = ThrottledClickListener(time) { action(it) }
+                val throttledClickListener = ThrottledClickListener(time, action)
                 throttledClickListener.onClick(v)
                 return
             }
@@ -104,7 +104,7 @@ class TopMenuView @JvmOverloads constructor(
         binding.btnManager.setDebouncedClickListener {
             val captureFgAs = menuInterface as CaptureFragment?
             if (captureFgAs != null) {
-                captureFgAs.settingViewModel.showManager(true)
+                captureFgAs.settingViewModel.updateSlideMenuVisible(true)
             }
         }
         setThrottledClick(this, binding.btnFlash) {
@@ -128,7 +128,7 @@ class TopMenuView @JvmOverloads constructor(
                 // every press.
                 cameraHelper.flashMode = CaptureFgAsNewBinding
                 cameraHelper.bindCamera(activity)
-                val tvFlash: View = captureBinding.topMenuView.binding.btnFlash
+                val tvFlash: View = captureBinding.topMenu.binding.btnFlash
                 when (tvFlash) {
                     is AppCompatButton -> {
                         when (CaptureFgAsNewBinding) {
@@ -169,7 +169,7 @@ class TopMenuView @JvmOverloads constructor(
                     else -> 0
                 }
                 cameraHelper.unusedInt = CaptureFgAsNewInt
-                val tvTime: View = captureBinding.topMenuView.binding.btnTime
+                val tvTime: View = captureBinding.topMenu.binding.btnTime
                 when (tvTime) {
                     is AppCompatButton -> {
                         when (CaptureFgAsNewInt) {
@@ -217,7 +217,7 @@ class TopMenuView @JvmOverloads constructor(
                 cameraHelper.aspectType = CaptureFgAsNewAspectType
                 // Routing through updateAspectIcon keeps the icon and the host's ratio changing
                 // together.
-                captureBinding.topMenuView.updateAspectIcon(CaptureFgAsNewAspectType)
+                captureBinding.topMenu.updateAspectIcon(CaptureFgAsNewAspectType)
             }
         }
         setThrottledClick(this, binding.btnChange) {
