@@ -9,6 +9,6 @@ internal class AlbumImageCollector(private val fragment: CaptureFragment) :
      * Passes each emitted list to the album view unchanged, empty lists included.
      */
     override suspend fun emit(value: List<FileItem>) {
-        fragment.binding.albumView.setAlbumImage(value)
+        fragment.binding.bottomMenu.setAlbumImage(value)
     }
 }

@@ -16,8 +16,8 @@ internal class CalculateHeightStyleAction(
         val captureLayoutBg = if (aspectType == AspectType.RATIO_FILL) R.color.transparentBlack_40 else R.color.black
         
         fragment.binding.topMenu.setTopMenuBackgroundColor(ContextCompat.getDrawable(fragment.requireContext(), bgColorInt))
-        fragment.binding.tabLayout.setBottomBackgroundColor(ContextCompat.getDrawable(fragment.requireContext(), tabSelectedBg))
-        fragment.binding.captureLayout.setBottomBackgroundColor(ContextCompat.getDrawable(fragment.requireContext(), captureLayoutBg))
+        fragment.binding.tabView.setBottomBackgroundColor(ContextCompat.getDrawable(fragment.requireContext(), tabSelectedBg))
+        fragment.binding.bottomMenu.setBottomBackgroundColor(ContextCompat.getDrawable(fragment.requireContext(), captureLayoutBg))
         
         // Rotation is reapplied from the current view-model value before the camera restarts.
         fragment.rotatePreview(fragment.cameraViewModel.rotation.value)

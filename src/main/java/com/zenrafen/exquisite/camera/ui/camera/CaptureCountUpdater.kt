@@ -11,16 +11,16 @@ import kotlinx.coroutines.launch
  */
 internal fun CaptureFragment.updateCaptureCount(count: Int) {
     if (count == 0) {
-        binding.bottomLayout.bottomMenu.btnAlbum.isVisible = true
-        binding.bottomLayout.bottomMenu.btnLocal.isVisible = true
-        binding.bottomLayout.bottomMenu.btnRedo.isVisible = false
+        binding.bottomMenu.binding.btnAlbum.isVisible = true
+        binding.bottomMenu.binding.btnLocal.isVisible = true
+        binding.bottomMenu.binding.btnRedo.isVisible = false
         binding.captureBottom.isVisible = false
         binding.tvCaptureCount.text = "已拍0张"
     } else {
         // Invisible, not gone, so these buttons keep their space in the menu.
-        binding.bottomLayout.bottomMenu.btnAlbum.isInvisible = true
-        binding.bottomLayout.bottomMenu.btnLocal.isInvisible = true
-        binding.bottomLayout.bottomMenu.btnRedo.isVisible = true
+        binding.bottomMenu.binding.btnAlbum.isInvisible = true
+        binding.bottomMenu.binding.btnLocal.isInvisible = true
+        binding.bottomMenu.binding.btnRedo.isVisible = true
         binding.captureBottom.isVisible = true
         // itemCount minus one counts the shots held: 3 items hold 2 shots, so an emitted 1 drops
         // one. An equal count adds.
@@ -51,7 +51,7 @@ internal fun CaptureFragment.updateCaptureCount(count: Int) {
             if (shotCount == cameraViewModel.mustSize.value) {
                 // Only exact equality triggers this, so later shots past the required size do not
                 // start it again; saving runs on the IO dispatcher.
-                lifecycleScope.launch(Dispatchers.IO) { saveLian() }
+                lifecycleScope.launch(Dispatchers.IO) { saveLianAfterDelay() }
             }
         }
     }

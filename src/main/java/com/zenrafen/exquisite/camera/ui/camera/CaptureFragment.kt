@@ -184,7 +184,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
     }
 
     // 取消连拍：清空预览列表并删除连拍缓存目录
-    private fun cancelCapture() {
+    internal fun cancelCapture() {
         binding.captureBottom.isVisible = false
         captureState.counter.value = 0
         val captureAdapter = adapterHolder.captureAdapter

@@ -6,7 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.zenrafen.exquisite.camera.DrawableResources
 import com.zenrafen.exquisite.camera.ViewIds
 import com.zenrafen.exquisite.camera.extensions.setGone
-import com.zenrafen.exquisite.camera.extensions.isShowing
+import com.zenrafen.exquisite.camera.extensions.isVisible
 import com.zenrafen.exquisite.camera.extensions.setVisible
 import com.zenrafen.exquisite.camera.extensions.setVisible
 import com.zenrafen.exquisite.camera.extensions.ToastUtils.showTipFromFragment
@@ -51,12 +51,12 @@ internal fun CoroutineScope.collectFlow(fragment: CaptureFragment) {
                 ?.setVisible(state == 0 || state == -1)
             b.root.findViewById<View>(ViewIds.btn_aspect2)
                 ?.setVisible(state == 0 || state == -1)
-            val recordControls = b.bottomBar.layoutBottomMenu
+            val recordControls = b.bottomMenu.binding
             // In state 1 the control shows the continue icon, and in state 2 the pause icon. Any
             // other value leaves the bottom controls unchanged.
             when (state) {
                 0 -> {
-                    if (recordControls.btnControl.isShowing()) {
+                    if (recordControls.btnControl.isVisible()) {
                         recordControls.btnControl.setGone()
                     }
                     recordControls.btnMirror.setVisible()
@@ -89,7 +89,7 @@ internal fun CoroutineScope.collectFlow(fragment: CaptureFragment) {
             
             // 达到 60 分钟时自动停止录像
             if (duration >= 3600) {
-                (b.bottomBar.layoutBottomMenu.root.findViewById<View>(ViewIds.btn_shutter) as? ShutterButton)
+                (b.bottomMenu.binding.root.findViewById<View>(ViewIds.btn_shutter) as? ShutterButton)
                     ?.apply {
                         // The shutter is put back to its prepare look and redrawn. The as? cast
                         // skips this when the view is not a ShutterButton.
@@ -120,11 +120,11 @@ internal fun CoroutineScope.collectFlow(fragment: CaptureFragment) {
     }
 
     launch { fragment.collectFlowPart12() }
-    launch { fragment.collectFlowPart13() }
-    launch { fragment.collectFlowPart14() }
-    launch { fragment.collectFlowPart15() }
-    launch { fragment.collectFlowPart16() }
-    launch { fragment.collectFlowPart17() }
+    launch { collectWatermarkEnabled(fragment) }
+    launch { collectPreviewEnabled(fragment) }
+    launch { collectCaptureShake(fragment) }
+    launch { collectFlashEnabled(fragment) }
+    launch { collectGridVisible(fragment) }
     launch { fragment.collectFlowPart18() }
     launch { fragment.collectFlowPart19() }
     launch { fragment.collectFlowPart20() }

@@ -4,7 +4,7 @@ import com.zenrafen.exquisite.camera.extensions.setVisible
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun collectGridVisible(fragment: CaptureFragment) {
-    fragment.cameraViewModel.gridVisible.collectLatest {
+    fragment.settingViewModel.baseline.collectLatest {
         // Grid visibility follows each emitted value and stays unchanged before the first.
         fragment.binding.gridView.setVisible(it)
     }

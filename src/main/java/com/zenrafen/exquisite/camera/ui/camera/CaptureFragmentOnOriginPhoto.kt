@@ -8,5 +8,5 @@ internal suspend fun CaptureFragment.onOriginPhotoDelayed(bitmap: Bitmap, file: 
     adapterHolder.reset()
     // The 200 ms pause lets the reset adapter redraw before the watermark container is captured.
     delay(200)
-    waterHelper.captureViewBitmap(binding.watermarkContainer, OriginPhotoSaveCallback(this, bitmap, file))
+    waterHelper.captureViewBitmap(binding.recyclerWaterShow, OriginPhotoSaveCallback(this, bitmap, file))
 }

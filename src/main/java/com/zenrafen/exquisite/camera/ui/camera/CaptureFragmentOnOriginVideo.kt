@@ -15,7 +15,7 @@ internal suspend fun CaptureFragment.onOriginVideoDelayed(inputPath: String, out
     }
     delay(200)
     waterHelper.captureViewBitmap(
-        binding.watermarkContainer,
+        binding.recyclerWaterShow,
         OriginVideoSaveCallback(this, inputPath, outputPath)
     )
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun CaptureFragment.onUpdate() {
     // collectLatest drops an unfinished update when a newer list arrives. This suspends until the
     // flow completes.
-    albumViewModel.fileList.collectLatest { image -> binding.albumView.setAlbumImage(image) }
+    albumViewModel.mergedList.collectLatest { image -> binding.bottomMenu.setAlbumImage(image) }
 }

@@ -10,8 +10,8 @@ internal suspend fun CaptureFragment.showDelayTip(time: Int, tip: Ref.IntRef) {
     // With time zero or negative the loop never runs and the tip is hidden at once.
     for (s in 0 until time) {
         // View updates are switched to the main thread; the one-second wait between them is not.
-        withContext(Dispatchers.Main) { updateDelayTip(tip) }
+        withContext(Dispatchers.Main) { tickDelayTip(tip) }
         delay(1000)
     }
-    withContext(Dispatchers.Main) { hideDelayTip() }
+    withContext(Dispatchers.Main) { clearDelayTip() }
 }

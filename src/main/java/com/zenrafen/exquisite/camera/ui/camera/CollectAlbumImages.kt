@@ -7,7 +7,7 @@ private suspend fun CaptureFragment.collectAlbumImages() {
     // Without media permission, this returns at once and never collects album images.
     if (hasMediaStoragePermissions(requireContext())) {
         albumViewModel.albumImages.collectLatest {
-            binding.b.setAlbumImage(it)
+            binding.bottomMenu.setAlbumImage(it)
         }
     }
 }

@@ -9,7 +9,7 @@ class CountdownConfirmListener(private val fragment: CaptureFragment) : () -> Un
     override fun invoke() {
         val remaining = (fragment.captureState.counter.value - 1)
         // Reset runs before the store, so the count still ends at remaining, e.g. 1 becomes 0.
-        if (remaining == 0) fragment.resetCapture()
+        if (remaining == 0) fragment.cancelCapture()
         fragment.captureState.counter.update { remaining }
     }
 }

@@ -11,7 +11,7 @@ class ExitConfirmListener(private val fragment: CaptureFragment) : (View) -> Uni
     override fun invoke(it: View) {
         // The lambda resets capture, discarding the unsaved stitch the title warns about.
         MessageConfirmDialog(fragment.requireContext()) {
-            fragment.resetCapture()
+            fragment.cancelCapture()
         }.apply {
             title = "离开将不保存刚才的边拍边拼"
             confirmText = "离开"

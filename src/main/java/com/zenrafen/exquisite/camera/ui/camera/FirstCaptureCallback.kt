@@ -7,8 +7,8 @@ internal class FirstCaptureCallback(private val fragment: CaptureFragment) :
      */
     override fun invoke(mode: Int, lens: Int) {
         with(fragment) {
-            cameraViewModel.cameraMode.update(mode)
-            cameraViewModel.lensLevel.update(lens)
+            cameraViewModel.cameraMode.value = mode
+            cameraViewModel.lensLevel.value = lens
         }
     }
 }

@@ -17,7 +17,7 @@ fun handleImageSuccess(fragment: CaptureFragment, file: String) {
             fragment.requireContext(),
             FileUtils.ensureImagesDir()
         ) {
-            fragment.albumViewModel.refresh()
+            fragment.albumViewModel.incrementRefreshCounter()
         }
     }
 }

@@ -4,8 +4,8 @@ import com.zenrafen.exquisite.camera.extensions.ToastUtils
 
 fun handleWmVideoFailure(fragment: CaptureFragment, message: String) {
     // Guarded so an already closed dialog is not dismissed again.
-    if (fragment.progressDialog.isShowing) {
-        fragment.progressDialog.dismiss()
+    if (fragment.progressDialog?.isShowing == true) {
+        fragment.progressDialog?.dismiss()
     }
     ToastUtils.showTipFromFragment(fragment, message)
 }

@@ -13,7 +13,7 @@ internal class OriginPhotoSaveCallback(
 ) : (Bitmap) -> Unit {
     override fun invoke(image: Bitmap) {
         with(fragment) {
-            binding.watermarkPreview.setImageBitmap(image)
+            binding.waterShow.setImageBitmap(image)
             cameraViewModel.apply {
                 // Context, location text and scaleX are read here, before the IO coroutine starts,
                 // so the background save reads no fragment or view state.

@@ -12,7 +12,7 @@ internal class OriginVideoSaveCallback(
 ) : (Bitmap) -> Unit {
     override fun invoke(image: Bitmap) {
         with(fragment) {
-            binding.watermarkPreview.setImageBitmap(image)
+            binding.waterShow.setImageBitmap(image)
             cameraViewModel.apply {
                 // Context and scaleX are read before switching to IO, so the background job reads
                 // no fragment state.

@@ -16,7 +16,7 @@ suspend fun CaptureFragment.saveLianAfterDelay() {
     delay(100)
     // The bitmap arrives through a callback; saving happens wherever captureBitmap invokes it.
     adapterHolder.captureBitmap(binding.scrollCapture) { bitmap ->
-        handleDelayedSave(bitmap)
+        handleDelayedSave(bitmap as Bitmap)
     }
 }
 
@@ -24,19 +24,19 @@ suspend fun CaptureFragment.saveLianAfterDelay() {
  * 保存Bitmap到文件并刷新UI
  */
 private fun CaptureFragment.handleDelayedSave(bitmap: Bitmap) {
-    val filePath = FileUtils.saveDirPath() + File.separator + System.currentTimeMillis() + ".jpg"
+    val filePath = FileUtils.ensureImagesDir() + File.separator + System.currentTimeMillis() + ".jpg"
     val saved = FileUtils.saveBitmapAsJpg(bitmap, File(filePath))
     // On a failed save nothing is scanned, reset, refreshed or shown.
     if (saved) {
         FileUtils.scanFile(requireContext(), filePath)
         // UI work goes to Main on the view lifecycle, so it is dropped once the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            resetCapture()
-            albumViewModel.refresh()
-            ToastUtils.showTipFromFragment(
-                this@handleDelayedSave,
-                "保存成功,请去相册查看",
-                2000L
+            cancelCapture()
+            albumViewModel.incrementRefreshCounter()
+            ToastUtils.showTip(
+                requireActivity(),
+                "保存成功,请去相册查看", 0,
+                2000L, null
             )
         }
     }

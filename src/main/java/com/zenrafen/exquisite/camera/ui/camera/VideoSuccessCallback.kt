@@ -11,8 +11,8 @@ private class VideoSuccessCallback(private val fragment: CaptureFragment) : (Uri
         // Runs the dialog and tip on the main thread; cancelled once the fragment's view is
         // destroyed.
         fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            if (fragment.progressDialog.isShowing) {
-                fragment.progressDialog.dismiss()
+            if (fragment.progressDialog?.isShowing == true) {
+                fragment.progressDialog?.dismiss()
             }
             ToastUtils.showTipFromFragment(fragment, "水印视频写入成功")
         }

@@ -36,7 +36,7 @@ import org.koin.core.component.KoinComponent
  * it to CaptureFragment, so any other CaptureHost throws on click.
  */
 class BottomMenuView: FrameLayout, KoinComponent{
-    private val binding: LayoutBottomMenuBinding
+    val binding: LayoutBottomMenuBinding
 
     @JvmField var bottomMenuInterface: CaptureHost? = null
 
@@ -209,7 +209,7 @@ class BottomMenuView: FrameLayout, KoinComponent{
         }
     }
 
-    fun setBottomBackgroundColor(drawable: Drawable) {
+    fun setBottomBackgroundColor(drawable: Drawable?) {
         binding.bottomMenu.background = drawable
     }
 

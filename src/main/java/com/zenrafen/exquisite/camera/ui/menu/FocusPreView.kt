@@ -35,7 +35,7 @@ class FocusPreView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
     val binding: LayoutFocusPreviewBinding
 
-    private var focusMenuInterface: FocusListener? = null
+    @JvmField var focusMenuInterface: FocusListener? = null
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(LayoutResources.layout_focus_preview, this, false)
