@@ -294,12 +294,10 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
             MediaScannerConnection.scanFile(
                 requireContext(), arrayOf(imagePath), null,
                 object : MediaScannerConnection.OnScanCompletedListener {
-                    override fun onScanCompleted(path: String?, uri: Uri) {
+                    override fun onScanCompleted(path: String?, uri: Uri?) {
                         // A circular thumbnail on btnLian appears only in the save-locally mode.
                         if (captureState.saveLocally) {
-                            binding.btnLian.load(
-                                path
-                            ) {
+                            binding.btnLian.load(path) {
                                 transformations(CircleCropTransformation())
                             }
                             binding.btnLian.isVisible = true
@@ -693,7 +691,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
                 MediaScannerConnection.scanFile(
                     requireContext(), arrayOf(file.absolutePath), null,
                     object : MediaScannerConnection.OnScanCompletedListener {
-                        override fun onScanCompleted(path: String, uri: Uri) {
+                        override fun onScanCompleted(path: String?, uri: Uri?) {
                             mainViewModel.recyclerRefreshTrigger()
                         }
                     }
