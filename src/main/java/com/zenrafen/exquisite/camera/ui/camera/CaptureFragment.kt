@@ -130,10 +130,8 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
             btnCaptureCancel.setDebouncedClickListener {
                 cancelCapture()
             }
-            btnCaptureOk.setDebouncedClickListener {
-                // The confirm button passes 1 to capture.
-                cameraViewModel.capture(1)
-            }
+            // The confirm button saves the burst puzzle (it needs at least two photos).
+            btnCaptureOk.setDebouncedClickListener(CaptureSaveListener(this@CaptureFragment))
 
             recyclerWaterShow.adapter = adapterHolder.concatAdapter
             recyclerWaterShow.layoutManager = LinearLayoutManager(requireContext())
