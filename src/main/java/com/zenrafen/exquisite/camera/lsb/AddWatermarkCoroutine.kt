@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.util.Log
 import android.util.TypedValue
-import coil.i_2
+import java.util.UUID
 import com.zenrafen.exquisite.camera.extensions.FileUtils
 import com.zenrafen.exquisite.camera.repository.db.entity.WaterMarkEntity
 import com.zenrafen.exquisite.camera.steganography.ResultListener
@@ -66,7 +66,7 @@ fun WatermarkManager.addWatermark(
         }
 
         // 水印码
-        val code = i_2.P(10)
+        val code = UUID.randomUUID().toString().replace("-", "").take(10)
         // 秘钥
         val payload = WatermarkPayload(code, secretKey, bitmap)
         val timeStamp = System.currentTimeMillis().toString()

@@ -43,11 +43,11 @@ internal suspend fun addWatermarkSave(
         encodedImage.recycle() // 回收图片
     } else {
         val repository = manager.cameraSettings.value
-        repository.insertOrUpdateWaterMarkCode(
+        repository.waterDao.insertOrUpdateWaterMarkCode(
             WaterMarkCode(
                 code, entity.id, entity.updateTime, x, y,
-                imageWidth,
-                imageHeight, prefix,
+                imageWidth.toFloat(),
+                imageHeight.toFloat(), prefix,
                 entity.size,
                 entity.alpha, entity.color, entity.waterEditBeans
             )

@@ -37,11 +37,11 @@ internal suspend fun addWatermarkToEditPhotoSave(
         encodedImage.recycle() // 回收图片
     } else {
         val entity = manager.fileStore.value.createWaterMarkEntity()
-        manager.cameraSettings.value.insertOrUpdateWaterMarkCode(
+        manager.cameraSettings.value.waterDao.insertOrUpdateWaterMarkCode(
             WaterMarkCode(
                 code, entity.id, entity.updateTime, 0f, 0f,
-                imageWidth,
-                imageHeight, prefix,
+                imageWidth.toFloat(),
+                imageHeight.toFloat(), prefix,
                 entity.size,
                 entity.alpha, entity.color, entity.waterEditBeans
             )

@@ -29,11 +29,11 @@ internal suspend fun addWatermarkToOriginPhotoSave(
     } else {
         // The entity values come from a new entity, while x and y are the caller's.
         val entity = manager.fileStore.value.createWaterMarkEntity()
-        manager.cameraSettings.value.insertOrUpdateWaterMarkCode(
+        manager.cameraSettings.value.waterDao.insertOrUpdateWaterMarkCode(
             WaterMarkCode(
                 code, entity.id, entity.updateTime, x, y,
-                imageWidth,
-                imageHeight, prefix,
+                imageWidth.toFloat(),
+                imageHeight.toFloat(), prefix,
                 entity.size,
                 entity.alpha, entity.color, entity.waterEditBeans
             )

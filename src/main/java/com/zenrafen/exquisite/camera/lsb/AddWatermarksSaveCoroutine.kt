@@ -44,11 +44,11 @@ internal suspend fun addWatermarksSave(
     } else {
         // The prefix is read from cityFlow at save time, not when the batch started.
         val repository = manager.cameraSettings.value
-        repository.insertOrUpdateWaterMarkCode(
+        repository.waterDao.insertOrUpdateWaterMarkCode(
             WaterMarkCode(
                 code, entity.id, entity.updateTime, x, y,
-                imageWidth,
-                imageHeight, manager.scheduler.value.cityFlow.value,
+                imageWidth.toFloat(),
+                imageHeight.toFloat(), manager.scheduler.value.cityFlow.value,
                 entity.size,
                 entity.alpha, entity.color, entity.waterEditBeans
             )

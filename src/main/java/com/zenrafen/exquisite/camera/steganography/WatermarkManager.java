@@ -12,7 +12,7 @@ import android.graphics.Typeface;
 import android.util.Log;
 import android.util.TypedValue;
 
-import coil.i_2;
+import java.util.UUID;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.zenrafen.exquisite.camera.DrawableResources;
@@ -102,7 +102,7 @@ public final class WatermarkManager implements KoinComponent {
             String decodedImageMessage = LsbDecoder.decodeMessage(tiles);
             if (!BitmapUtils.isBlank(decodedImageMessage)) {
                 returnValue.decoded = true;
-                String decryptedMessage = com.bumptech.glide.c.I(decodedImageMessage, watermarkPayload.hashedKey);
+                String decryptedMessage = WatermarkPayload.decryptMessage(decodedImageMessage, watermarkPayload.hashedKey);
                 if (true ^ BitmapUtils.isBlank(decryptedMessage)) {
                     returnValue.unverified = false;
                     returnValue.message = decryptedMessage;
@@ -290,7 +290,7 @@ public final class WatermarkManager implements KoinComponent {
             combinedImage.drawBitmap(resizedWatermark, width - resizedWatermark.getWidth() - this.margin, ((float) height) - resizedWatermark.getHeight() - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25.0f, context.getResources().getDisplayMetrics()), null);
         }
 
-        String randomString = i_2.P(10);
+        String randomString = UUID.randomUUID().toString().replace("-", "").substring(0, 10);
 
         encodeMessage(new WatermarkPayload(randomString, this.secretKey, updatedBitmap), new AddWatermarkToEditPhotoCallback(originalBitmap, this, randomString, width, height, prefix, onSuccess, onError));
     }

@@ -34,7 +34,7 @@ public final class WatermarkPayload {
         try {
             Intrinsics.checkNotNullParameter(secret_key, "secret_key");
             this.message = message;
-            this.hashedKey = com.bumptech.glide.d.j(secret_key);
+            this.hashedKey = convertKeyTo128bit(secret_key);
             this.sourceBitmap = sourceBitmap;
 
             SecretKeySpec sks = new SecretKeySpec(hashedKey.getBytes(kotlin.text.Charsets.UTF_8), "AES");
@@ -66,7 +66,7 @@ public final class WatermarkPayload {
 
     public WatermarkPayload(String secret_key, Bitmap sourceBitmap) {
         Intrinsics.checkNotNullParameter(secret_key, "secret_key");
-        hashedKey = com.bumptech.glide.d.j(secret_key);
+        hashedKey = convertKeyTo128bit(secret_key);
         this.sourceBitmap = sourceBitmap;
         encoded = false;
         decoded = false;
@@ -91,6 +91,28 @@ public final class WatermarkPayload {
         Bitmap d = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
         Intrinsics.checkNotNullExpressionValue(d, "createBitmap(...)");
         this.outputBitmap = d;
+    }
+
+    // Pads the key with '#' (or cuts it) to the 16 characters of an AES-128 key
+    public static String convertKeyTo128bit(String secretKey) {
+        StringBuilder key = new StringBuilder(secretKey);
+        while (key.length() < 16) {
+            key.append('#');
+        }
+        return key.substring(0, 16);
+    }
+
+    // Base64-decodes and AES-decrypts a message; an empty string when the key is wrong
+    public static String decryptMessage(String encryptedMessage, String hashedKey) {
+        try {
+            SecretKeySpec sks = new SecretKeySpec(hashedKey.getBytes(kotlin.text.Charsets.UTF_8), "AES");
+            Cipher cipher = Cipher.getInstance("AES");
+            cipher.init(Cipher.DECRYPT_MODE, sks);
+            return new String(cipher.doFinal(Base64.decode(encryptedMessage, 0)), kotlin.text.Charsets.UTF_8);
+        } catch (Exception e) {
+            Log.d("crypto", "decryptMessage: " + e + ", may be due to a wrong key");
+            return "";
+        }
     }
 
     // Rethrows checked exceptions from the cipher without declaring them

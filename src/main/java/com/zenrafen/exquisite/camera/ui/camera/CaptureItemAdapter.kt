@@ -8,7 +8,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrafen.exquisite.camera.databinding.ItemCaptureHeadBinding
 import com.zenrafen.exquisite.camera.databinding.ItemCaptureImageBinding
-import com.zenrafen.exquisite.camera.extensions.loadG
+import com.zenrafen.exquisite.camera.extensions.loadImage
 import com.zenrafen.exquisite.camera.extensions.setVisible
 
 class CaptureItemAdapter : RecyclerView.Adapter<CaptureItemAdapter.BaseCaptureViewHolder>() {
@@ -39,9 +39,9 @@ class CaptureItemAdapter : RecyclerView.Adapter<CaptureItemAdapter.BaseCaptureVi
     override fun onBindViewHolder(holder: BaseCaptureViewHolder, position: Int) {
         // The header offset is removed, so position 3 shows items[2].
         if (getItemViewType(position) == 0) {
-            (holder as CaptureItemViewHolder).binding.photo.loadG(
+            (holder as CaptureItemViewHolder).binding.photo.loadImage(
                 items[position.minus(1)],
-                transform = SkipMemoryCacheTransform,
+                block = SkipMemoryCacheTransform,
             )
         }
         if (getItemViewType(position) == 1) {
