@@ -267,7 +267,7 @@ def main():
         jar = path_of(g, a, v, "jar")
         if os.path.exists(aar):
             z = zipfile.ZipFile(aar)
-            base = os.path.join(OUT, "aar", f"{g}.{a}")
+            base = os.path.join(OUT, "aar", f"{g}.{a}-{v}")
             if not os.path.isdir(base):
                 z.extractall(base)
             for n in z.namelist():
