@@ -7,9 +7,9 @@ import ads.impl.AdBannerImpl
 import ads.AdService
 import ads.impl.AdServiceImpl
 import coil.ImageLoader
-import coil.decode.r_2
-import coil.decode.x_2
-import coil.fetch.a_2
+import coil.decode.GifDecoder
+import coil.decode.VideoFrameDecoder
+import com.zenrafen.exquisite.camera.filemanager.helper.FileItemFetcher
 import com.zenrafen.exquisite.camera.amap.LocationManager
 import com.zenrafen.exquisite.camera.filemanager.model.FileItem
 import com.zenrafen.exquisite.camera.filemanager.repository.FileRepositoryImpl
@@ -55,10 +55,10 @@ val coilModule = module {
         ImageLoader.Builder(get())
             .callFactory(client)
             .components {
-                add(r_2())
-                add(x_2())
+                add(GifDecoder.Factory())
+                add(VideoFrameDecoder.Factory())
                 //单独支持FileItem
-                add(a_2(7), FileItem::class.java)
+                add(FileItemFetcher.Factory(), FileItem::class.java)
             }
             .respectCacheHeaders(false)
             .bitmapFactoryMaxParallelism(10)

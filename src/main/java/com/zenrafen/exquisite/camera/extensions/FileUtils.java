@@ -17,7 +17,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import filefilters.ChildFileFilter;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -84,7 +83,7 @@ public abstract class FileUtils {
         return str;
     }
 
-    public static final ArrayList listJpgFiles(String str) {
+    public static final ArrayList<FileItem> listJpgFiles(String str) {
         ArrayList arrayList = new ArrayList();
         File file = new File(str);
         // A missing path, a plain file, or an unlistable directory all yield an empty list, never
@@ -117,10 +116,10 @@ public abstract class FileUtils {
                         if (file2.isFile() || !file2.exists()) {
                             length2 = 0;
                         } else {
-                            File[] children = file2.listFiles(ChildFileFilter.INSTANCE);
+                            File[] children = file2.listFiles(child -> !child.isHidden());
                             length2 = children != null ? children.length : 0;
                         }
-                        arrayList.add(new FileItem(-1L, absolutePath, parent, name, lastModified, mimeType, fromFile, j, length, isDirectory, length2, 128));
+                        arrayList.add(new FileItem(-1L, absolutePath, parent, name, lastModified, mimeType, fromFile, j, length, isDirectory, length2));
                     }
                 }
             }

@@ -14,7 +14,6 @@ public abstract class MimeTypeHelper {
     public static final int NONE = 0;
 
     static {
-        kotlin.LazyKt.lazy(OtherFileFilterProvider.INSTANCE);
     }
 
     /**

@@ -22,7 +22,7 @@ public final class FileRepositoryImpl implements RepositoryHolder {
      * Queries image media items grouped for directory listing.
      * @return The query result, or an empty list when the query gives none.
      */
-    public final List loadMediaDirectory() {
+    public final List<com.zenrafen.exquisite.camera.filemanager.model.MediaDirectory> loadMediaDirectory() {
         DirectorySelection callback = new DirectorySelection(FileTypes.IMAGE_TYPE);
         Context context = this.context;
         String where = SelectionBuilder.buildSelection(false, callback);
@@ -39,7 +39,7 @@ public final class FileRepositoryImpl implements RepositoryHolder {
      * @param paths relative paths to filter the files by
      * @return A list of file items.
      */
-    public final List listFiles(OrderSpec order, String[] paths) {
+    public final List<com.zenrafen.exquisite.camera.filemanager.model.FileItem> listFiles(OrderSpec order, String[] paths) {
         StringBuilder selection = new StringBuilder();
         selection.append(FileTypes.IMAGE_TYPE);
         String relativePath = SelectionBuilder.buildRelativePathClause(paths);
@@ -66,7 +66,7 @@ public final class FileRepositoryImpl implements RepositoryHolder {
 
     }
 
-    public final List loadImageFilesByBucketName(OrderSpec order, String bucketName) {
+    public final List<com.zenrafen.exquisite.camera.filemanager.model.FileItem> loadImageFilesByBucketName(OrderSpec order, String bucketName) {
         // Unlike listFiles, a null order is wrapped as-is, giving a one-element array holding
         // null.
         OrderSpec[] orders = {order};

@@ -135,7 +135,7 @@ class AlbumViewModel : ViewModel(), KoinComponent {
                 // onError is called.
                 list.forEach {
                     val f = File(it)
-                    val random = coil.i_2.P(6)
+                    val random = java.util.UUID.randomUUID().toString().replace("-", "").take(6)
                     val newPath = FileUtils.ensureImagesDir() + "${File.separator}addwater" + random + ".jpg"
                     FileHelper.copyFileToFolderWithoutCallback(
                         f,
@@ -231,14 +231,14 @@ class AlbumViewModel : ViewModel(), KoinComponent {
     }
 
     /**
-     * This returns silently when currentIndex is out of range or C(path) is false.
+     * This returns silently when currentIndex is out of range or the file at path does not exist.
      */
     fun sharePhoto(context: Context) {
         if (mergedList.value.isEmpty()) return
         if (currentIndex >= mergedList.value.size) return
         val path = mergedList.value[currentIndex].path
         val f = mergedList.value[currentIndex].contentUri
-        if (!com.alibaba.fastjson.support.retrofit.a_2.C(path)) return
+        if (!File(path).exists()) return
         val intent = Intent().apply {
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_STREAM, f)

@@ -23,7 +23,7 @@ class EditModeViewModel: ViewModel(){
     /**
      * Copy and delete act on this set; every other selection change sets it to the new set.
      */
-    private var selectedSnapshot : Set<FileItem> = selectedItems.value
+    var selectedSnapshot : Set<FileItem> = selectedItems.value
     private val selectMode = MutableStateFlow(false)
     /**
      * Exposes select mode as a plain Flow so callers cannot write it.
@@ -163,15 +163,11 @@ class EditModeViewModel: ViewModel(){
                         }
                     }catch (e: Exception){
                         result = false
-                        val logger = b5.c.a
-                        logger.a.set("EditMode")
-                        logger.a(Log.ERROR, e, "copy file ${file.path} to ${targetFolder.path} failed")
+                        Log.e("EditMode", "copy file ${file.path} to ${targetFolder.path} failed", e)
                     }
                 }
             }
-            val logger = b5.c.a
-            logger.a.set("EditMode")
-            logger.a(Log.DEBUG, null, "copy selected files end.")
+            Log.d("EditMode", "copy selected files end.")
             onEndAction(result)
         }
     }
