@@ -39,13 +39,13 @@ class DateGroupingCollector(
                     fileYear == todayYear && fileDay == todayDay && diff < 24 * 60 * 60 * 1000 -> "今天"
                     fileYear == todayYear && todayDay - fileDay == 1 -> "昨天"
                     // Whole days by integer division, e.g. a 3.5-day difference gives "3天前".
-                    DateUtils.isRecent(timestamp) -> "${diff / (24 * 60 * 60 * 1000)}天前"
+                    DateUtils.isWithinWeek(timestamp) -> "${diff / (24 * 60 * 60 * 1000)}天前"
                     else -> {
                         val fileYearOnly = fileCal.get(Calendar.YEAR)
                         if (fileYearOnly == Calendar.getInstance().get(Calendar.YEAR)) {
-                            DateUtils.sameYearDateFormat.value.format(Date(timestamp))
+                            com.zenrafen.exquisite.camera.utils.DateUtilsSameYearDateFormat().format(Date(timestamp))
                         } else {
-                            DateUtils.notSameYearDateFormat.value.format(Date(timestamp))
+                            com.zenrafen.exquisite.camera.utils.DateUtilsNotSameYearDateFormat().format(Date(timestamp))
                         }
                     }
                 }

@@ -3,9 +3,8 @@ package com.zenrafen.exquisite.camera.ui.settings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.flow
 import com.zenrafen.exquisite.camera.repository.datastore.DataStoreListener
-import com.zenrafen.exquisite.camera.repository.datastore.*
+import com.zenrafen.exquisite.camera.repository.datastore.FlowOperator
 import com.zenrafen.exquisite.camera.repository.datastore.SettingDataStoreImpl
 import org.koin.core.context.GlobalContext
 import kotlin.LazyThreadSafetyMode
@@ -37,31 +36,31 @@ class SettingViewModel : ViewModel(), KoinComponent {
      * here.
      */
     val autoSave: StateFlow<Any> =
-        flow<Any?> { (repository as SettingDataStoreImpl).dataStore.data.collect(PhotoRadioFlowCollector(this)) }.stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Any>
+        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 7).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Any>
 
     val photoRadio: StateFlow<Boolean> =
-        flow<Any?> { (repository as SettingDataStoreImpl).dataStore.data.collect(AutoSaveFlowCollector(this)) }.stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
+        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 1).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
 
     val saveOrigin: StateFlow<Boolean> =
-        flow<Any?> { (repository as SettingDataStoreImpl).dataStore.data.collect(SaveOriginFlowCollector(this)) }.stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
+        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 8).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
 
     val baseline: StateFlow<Boolean> =
-        flow<Any?> { (repository as SettingDataStoreImpl).dataStore.data.collect(BaselineFlowCollector(this)) }.stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
+        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 2).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
 
     val captureShake: StateFlow<Boolean> =
-        flow<Any?> { (repository as SettingDataStoreImpl).dataStore.data.collect(CaptureShakeFlowCollector(this)) }.stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
+        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 3).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
 
     val hideCode: StateFlow<Boolean> =
-        flow<Any?> { (repository as SettingDataStoreImpl).dataStore.data.collect(HideCodeFlowCollector(this)) }.stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
+        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 5).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
 
     val selfieMirror: StateFlow<Boolean> =
-        flow<Any?> { (repository as SettingDataStoreImpl).dataStore.data.collect(SelfieMirrorFlowCollector(this)) }.stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
+        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 9).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
 
     val hideLogo: StateFlow<Boolean> =
-        flow<Any?> { (repository as SettingDataStoreImpl).dataStore.data.collect(HideLogoFlowCollector(this)) }.stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
+        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 6).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
 
     val captureVol: StateFlow<Boolean> =
-        flow<Any?> { (repository as SettingDataStoreImpl).dataStore.data.collect(CaptureVolumeFlowCollector(this)) }.stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
+        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 4).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
 
 
     fun updateAutoSave(value: Boolean) {
