@@ -9,14 +9,14 @@ import kotlin.text.Regex;
 
 public abstract class DateUtils {
 
-    public static final kotlin.Lazy notSameYearDateFormat$delegate = kotlin.LazyKt.lazy(DateUtilsNotSameYearDateFormat.INSTANCE);
+    public static final kotlin.Lazy<SimpleDateFormat> notSameYearDateFormat = kotlin.LazyKt.lazy(DateUtilsNotSameYearDateFormat.INSTANCE);
 
-    public static final kotlin.Lazy sameYearDateFormat$delegate;
+    public static final kotlin.Lazy<SimpleDateFormat> sameYearDateFormat;
 
     static {
         // The other formats are still set up lazily, but their holders are not kept
         kotlin.LazyKt.lazy(DateUtilsCommentDateFormat.INSTANCE);
-        sameYearDateFormat$delegate = kotlin.LazyKt.lazy(DateUtilsSameYearDateFormat.INSTANCE);
+        sameYearDateFormat = kotlin.LazyKt.lazy(DateUtilsSameYearDateFormat.INSTANCE);
         kotlin.LazyKt.lazy(DateUtilsDateFormat.INSTANCE);
         kotlin.LazyKt.lazy(DateUtilsDateFormat2.INSTANCE);
         kotlin.LazyKt.lazy(DateUtilsChatDateFormat.INSTANCE);

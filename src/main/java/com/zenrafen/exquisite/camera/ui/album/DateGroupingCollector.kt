@@ -39,7 +39,7 @@ class DateGroupingCollector(
                     fileYear == todayYear && fileDay == todayDay && diff < 24 * 60 * 60 * 1000 -> "今天"
                     fileYear == todayYear && todayDay - fileDay == 1 -> "昨天"
                     // Whole days by integer division, e.g. a 3.5-day difference gives "3天前".
-                    DateUtils.isRecent(timestamp) -> "${diff / (24 * 60 * 60 * 1000)}天前"
+                    DateUtils.isWithinWeek(timestamp) -> "${diff / (24 * 60 * 60 * 1000)}天前"
                     else -> {
                         val fileYearOnly = fileCal.get(Calendar.YEAR)
                         if (fileYearOnly == Calendar.getInstance().get(Calendar.YEAR)) {

@@ -83,11 +83,11 @@ class FileItemAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // This when has no else branch, so it compiles only while GroupItem and ContentItem cover
-        // every AlbumItem.
+        // AlbumItem is a Java interface, so the when needs an else: every item that is not a
+        // GroupItem (that is, every ContentItem) is a media row.
         return when (getItem(position)) {
             is GroupItem -> ITEM_TYPE_TITLE
-            is ContentItem -> ITEM_TYPE_ITEM
+            else -> ITEM_TYPE_ITEM
         }
     }
 

@@ -23,9 +23,7 @@ class FileItemDecoration(
         if (position == RecyclerView.NO_POSITION) return
         // Debug log (priority 3) tagged with the class name
         val message = "recycler view state $state, position $position"
-        val logger = b5.c.a
-        logger.a.set("FileItemDecoration")
-        logger.a(3, null, message)
+        android.util.Log.d("FileItemDecoration", message)
 
         val itemViewType = adapter.getItemViewType(position)
         if (itemViewType == FileItemAdapter.ITEM_TYPE_ITEM) {
