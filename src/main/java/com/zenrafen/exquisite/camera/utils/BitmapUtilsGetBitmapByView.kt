@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
 import android.text.SpannableStringBuilder
 import android.view.View
+import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -27,6 +28,21 @@ object BitmapUtils {
 
             view.draw(canvas)
             onSuccess(bitmap)
+        }
+    }
+
+    /**
+     * Starts a new puzzle project (guess from the album's puzzle path): in each page type's store
+     * it empties the fields a saved puzzle clears (ScreenSaveCallback), so the photos picked in the
+     * album open on a fresh page.
+     */
+    fun clearProject() {
+        for (id in listOf("puzzleWorkReport", "puzzleWorkFile", "puzzleWorkCompare")) {
+            val mmkv = MMKV.mmkvWithID(id)
+            for (key in listOf("TITLE", "TITLE_SMALL", "REPORTER", "DATE", "WORK_BEFORE", "WORK_AFTER")) {
+                MMKVUtils.putParcelable(key, null, mmkv)
+            }
+            mmkv.encode("THEME_COLOR_SELECT", 0)
         }
     }
 }

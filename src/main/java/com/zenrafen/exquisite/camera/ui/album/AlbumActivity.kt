@@ -22,7 +22,7 @@ class AlbumActivity : BaseActivity() {
         // Replacing on every onCreate, including after recreation, installs a fresh fragment. The
         // synchronous commit attaches it before onCreate returns.
         supportFragmentManager.beginTransaction().apply {
-            val defaultIndex = AlbumFragment.DEFAULT_INDEX
+            val defaultIndex = AlbumFragment.DEFAULT_MODE
             // If the "selectMode" extra is absent, it falls back to DEFAULT_VALUE (0), which
             // becomes the fragment's initialMode.
             val selectMode = intent.getIntExtra("selectMode", DEFAULT_VALUE)

@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
+import android.widget.Toast
 import androidx.core.text.buildSpannedString
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
@@ -31,6 +32,7 @@ import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.filemanager.model.FileItem
 import com.zenrafen.exquisite.camera.ui.camera.EditActivity
 import com.zenrafen.exquisite.camera.ui.camera.GoClearWaterFragment
+import com.zenrafen.exquisite.camera.steganography.WatermarkManager
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager
 import com.zenrafen.exquisite.camera.utils.BitmapUtils
@@ -42,19 +44,20 @@ import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import java.io.File
 
 class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, AlbumAdapterCallback {
 
-    private val albumViewModel by activityViewModel<AlbumViewModel>()
-    private val editModeViewModel by activityViewModel<EditModeViewModel>()
+    val albumViewModel by activityViewModel<AlbumViewModel>()
+    val editModeViewModel by activityViewModel<EditModeViewModel>()
 
-    private lateinit var topBinding: LayoutAlbumTopBinding
-    private lateinit var mediaBinding: LayoutMediaDirBinding
-    private lateinit var mediaDirectoryAdapter: MediaDirectoryAdapter
-    private lateinit var adapter: FileItemAdapter
+    lateinit var topBinding: LayoutAlbumTopBinding
+    lateinit var mediaBinding: LayoutMediaDirBinding
+    lateinit var mediaDirectoryAdapter: MediaDirectoryAdapter
+    lateinit var adapter: FileItemAdapter
 
-    private var editMode = 0
-    private var waterProgressDialog: WaterProgressDialog? = null
+    var editMode = 0
+    var waterProgressDialog: WaterProgressDialog? = null
 
     var initialMode = 0
 
@@ -78,14 +81,14 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
         super.onResume()
         val map = waterViewModel.codeMap
         adapter.codeMap.clear()
-        // toMutableMap gives the adapter its own copy, so later edits to adapter.codeMap do not
-        // change the manager's map.
-        adapter.codeMap = map.toMutableMap()
+        // The LinkedHashMap copy gives the adapter its own map, so later edits to adapter.codeMap do
+        // not change the manager's map.
+        adapter.codeMap = LinkedHashMap(map as Map<String, Any>)
         adapter.notifyItemRangeChanged(0, adapter.itemCount, 101)
     }
 
-    private val waterViewModel by inject<WaterMarkManager>()
-    private val extraService by inject<ExtraService>()
+    val waterViewModel by inject<WaterMarkManager>()
+    private val extraService by inject<WatermarkManager>()
 
     private fun initStatusBarPadding() {
         // 设置根布局的 padding，留出状态栏空间
@@ -123,7 +126,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
             // getOrNull returns null for positions beyond the current list, and those get 1 span.
             // A date header takes all 3 spans, a full row.
             override fun getSpanSize(position: Int): Int =
-                if (adapter.currentList.getOrNull(position) is DateHeaderItem) 3 else 1
+                if (adapter.currentList.getOrNull(position) is GroupItem) 3 else 1
         }
         // GridLayoutManager clears these caches when adapter items change. They stay valid while
         // span size depends only on the item at each position.
@@ -184,7 +187,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
     private fun startWaterRecognition() = Companion.startWaterRecognition(this)
 
     private fun copyWaterCode() {
-        val selectItems = editModeViewModel.selectItems.value
+        val selectItems = editModeViewModel.selectedItemsFlow.value
         if (selectItems.isEmpty()) {
             ToastUtils.showTipFromFragment(this, "请选择要复制水印码的图片")
             return
@@ -196,19 +199,19 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
             return
         }
         val path = selectItems.first().path
-        // A null record means the photo carries no readable water record, so nothing is copied.
-        val item = waterViewModel.parseWaterRecordAwait(path)
-        if (item == null) {
+        // A photo without a verified watermark record reaches the first callback, so nothing is
+        // copied. checkIsAppPhoto decodes on this thread and calls back before it returns.
+        extraService.checkIsAppPhoto({ _: String ->
             ToastUtils.showTipFromFragment(this, "只支持App内拍摄的照片")
-            return
-        }
+        }, { _: String, message: String ->
         val clipboard = requireContext().getSystemService(ClipboardManager::class.java)
-        clipboard.setPrimaryClip(ClipData.newPlainText("水印码", item.message))
+        clipboard?.setPrimaryClip(ClipData.newPlainText("水印码", message))
         ToastUtils.showTipFromFragment(this, "水印码复制成功")
+        }, path)
     }
 
     private fun handlePuzzleMode() {
-        val selectedImages = editModeViewModel.selectItems.value
+        val selectedImages = editModeViewModel.selectedItemsFlow.value
         // The puzzle accepts 2 to 15 images inclusive.
         if (selectedImages.size < 2) {
             ToastUtils.showTipFromFragment(this, "请选择2-15张图片")
@@ -224,7 +227,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
     }
 
     private fun clearWatermark() {
-        val selectedImages = editModeViewModel.selectItems.value
+        val selectedImages = editModeViewModel.selectedItemsFlow.value
         if (selectedImages.size != 1) {
             ToastUtils.showTipFromFragment(this, "只支持选择一张图片")
             return
@@ -265,7 +268,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
 
             // 监听媒体目录列表
             lifecycleScope.launch {
-                albumViewModel.mediaDirectories.collect { directories ->
+                albumViewModel.directoryList.collect { directories ->
                     mediaDirectoryAdapter.submitList(directories)
                 }
             }
@@ -277,7 +280,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
             }
 
             lifecycleScope.launch {
-                editModeViewModel.selectItems.collect { list ->
+                editModeViewModel.selectedItemsFlow.collect { list ->
                     updateSelectedCount(list.size)
                 }
             }
@@ -289,9 +292,9 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
             }
             // 监听媒体文件列表
             lifecycleScope.launch {
-                albumViewModel.displayList.collect { mediaFiles ->
+                albumViewModel.mergedList.collect(DateGroupingCollector { mediaFiles ->
                     updateDisplayList(mediaFiles)
-                }
+                })
             }
         }
     }
@@ -371,17 +374,17 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
 
     private fun showDeleteConfirmDialog() {
         DeleteConfirmDialog.show(requireContext()) {
-            val selectedFiles = editModeViewModel.selectItems.value
+            val selectedFiles = editModeViewModel.selectedItemsFlow.value
             if (selectedFiles.isNotEmpty()) {
-                // mapNotNull skips items without a file. Delete results are ignored, and edit mode
-                // is left whether or not every file was removed.
-                selectedFiles.mapNotNull { it.file }.forEach { it.delete() }
+                // Delete results are ignored, and edit mode is left whether or not every file was
+                // removed.
+                selectedFiles.map { File(it.path) }.forEach { it.delete() }
             }
             toggleEditMode(DEFAULT_MODE)
         }
     }
 
-    private fun toggleEditMode(mode: Int) {
+    fun toggleEditMode(mode: Int) {
         // isSame is true whenever any mode is active, so pressing any mode button while in a mode
         // always returns to DEFAULT_MODE instead of switching modes. The requested mode is entered
         // only from DEFAULT_MODE.
@@ -393,13 +396,13 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
             editMode = DEFAULT_MODE
             editModeViewModel.exitSelectMode()
         }
-        adapter.editMode = editMode
+        adapter.isSelect = editMode != DEFAULT_MODE
         // With a payload, RecyclerView rebinds each row with 101 in its payload list rather than
         // doing a plain full rebind.
         adapter.notifyItemRangeChanged(0, adapter.itemCount, 101)
     }
 
-    private fun updateMediaMenuVisible(type: String) {
+    fun updateMediaMenuVisible(type: String) {
         // 切换媒体目录菜单显示/隐藏状态
         if (mediaBinding.mediaMenu.isVisible) {
             if (type == "") {
@@ -436,7 +439,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
         }
     }
 
-    private fun updateSelectedCount(size: Int) {
+    fun updateSelectedCount(size: Int) {
         // Mode 4 shows a limit of 30 and all other modes show 100. This value is used only in the
         // label.
         val maxCount = if (editMode == 4) "30" else "100"
@@ -480,7 +483,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
                             it.path
                         )
                     } else {
-                        it.open(requireContext()) { _, _ -> }
+                        it.open(requireContext()) { }
                     }
                 }
         }
@@ -559,8 +562,8 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
         // 显示水印识别进度对话框
         fun startWaterRecognition(fragment: AlbumFragment) = with(fragment) {
             val model = albumViewModel
-            if (model.displayList.value.isNotEmpty()) {
-                model.waterMarkManager.updateCodeMap(model.displayList.value)
+            if (model.mergedList.value.isNotEmpty()) {
+                waterViewModel.updateCodeMap(model.mergedList.value)
             }
             val progressDialog = WaterProgressDialog(requireContext())
             waterProgressDialog = progressDialog
@@ -585,15 +588,15 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
                     lifecycleScope.launch {
                         try {
                             withContext(Dispatchers.IO) {
-                                albumViewModel.refreshDisplayList()
+                                albumViewModel.incrementRefreshCounter()
                             }
                             progressDialog.dismiss()
                             waterProgressDialog = null
-                            ToastUtils.showTipSuccessFromFragment(fragment, "水印识别完成")
+                            ToastUtils.showTip(requireActivity(), "水印识别完成", 2, 1500L, null)
                         } catch (e: Exception) {
                             progressDialog.dismiss()
                             waterProgressDialog = null
-                            ToastUtils.showShortToast("水印识别失败")
+                            Toast.makeText(requireContext(), "水印识别失败", Toast.LENGTH_SHORT).show()
                         }
                     }
                 }

@@ -6,7 +6,7 @@ internal class AlbumFragmentBucketSelected(
     private val fragment: AlbumFragment,
 ) : (BucketInfo) -> Unit {
     override fun invoke(it: BucketInfo) {
-        // The chosen bucket's id narrows the media menu to that bucket.
-        fragment.updateMediaMenu(it.bucketId)
+        // The chosen bucket's name narrows the media menu to that bucket.
+        fragment.updateMediaMenuVisible(it.name)
     }
 }

@@ -8,6 +8,6 @@ internal class AlbumFragmentSetListener2(
     override fun invoke(it: View) {
         // This is the same call as AlbumFragmentSetListener1, passing an empty id instead of a
         // bucket id.
-        fragment.updateMediaMenu("")
+        fragment.updateMediaMenuVisible("")
     }
 }

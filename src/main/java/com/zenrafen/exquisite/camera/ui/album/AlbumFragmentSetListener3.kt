@@ -7,6 +7,6 @@ internal class AlbumFragmentSetListener3(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         // In mode 1, AlbumFragmentSetListener5 shares the selected files.
-        fragment.setEditMode(1)
+        fragment.toggleEditMode(1)
     }
 }

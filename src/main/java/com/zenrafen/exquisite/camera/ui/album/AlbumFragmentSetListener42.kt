@@ -7,6 +7,6 @@ internal class AlbumFragmentSetListener42(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         // In mode 4, AlbumFragmentSetListener5 opens AddPreviewActivity with the selected paths.
-        fragment.setEditMode(4)
+        fragment.toggleEditMode(4)
     }
 }

@@ -7,6 +7,6 @@ internal class AlbumFragmentSetListener43(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         // In mode 2, AlbumFragmentSetListener5 opens PuzzleActivity with the selected paths.
-        fragment.setEditMode(2)
+        fragment.toggleEditMode(2)
     }
 }

@@ -8,7 +8,7 @@ internal class AlbumFragmentSetListener44(
     override fun invoke(it: View) {
         // Mode 5 is set before recognition starts, and AlbumFragmentSetListener5 has no branch for
         // it.
-        fragment.setEditMode(5)
+        fragment.toggleEditMode(5)
         AlbumFragment.startWaterRecognition(fragment)
     }
 }

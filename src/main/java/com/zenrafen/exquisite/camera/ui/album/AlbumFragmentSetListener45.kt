@@ -8,7 +8,7 @@ internal class AlbumFragmentSetListener45(
     override fun invoke(it: View) {
         // Mode 3 is set before recognition starts, and AlbumFragmentSetListener5 has no branch for
         // it.
-        fragment.setEditMode(3)
+        fragment.toggleEditMode(3)
         AlbumFragment.startWaterRecognition(fragment)
     }
 }

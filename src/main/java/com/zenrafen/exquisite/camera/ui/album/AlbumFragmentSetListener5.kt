@@ -20,7 +20,7 @@ internal class AlbumFragmentSetListener5(
             // With nothing selected, tapping does nothing instead of opening an empty chooser.
             if (editModeViewModelLocal.selectedSnapshot.isNotEmpty()) {
                 val uriList = ArrayList<Uri>().apply {
-                    addAll(editModeViewModelLocal.selectedSnapshot.map { file -> file.uri })
+                    addAll(editModeViewModelLocal.selectedSnapshot.map { file -> file.contentUri })
                 }
                 val mimeTypes = editModeViewModelLocal.selectedSnapshot.map { it.mimeType }
                 // 1. 先过滤掉空白的类型，再放到 Set 里
@@ -46,12 +46,12 @@ internal class AlbumFragmentSetListener5(
             }
         } else if (mode == 2) {
             val intent = Intent(fragment.activity, PuzzleActivity::class.java)
-            val paths = fragment.editModeViewModel.selectedItemsFlow.state.value.mapTo(ArrayList<String>()) { it.path }
+            val paths = fragment.editModeViewModel.selectedItemsFlow.value.mapTo(ArrayList<String>()) { it.path }
             intent.putStringArrayListExtra("diyImageListSelect", ArrayList(paths))
             fragment.startActivity(intent)
         } else if (mode == 4) {
             val context = fragment.requireContext()
-            val paths = fragment.editModeViewModel.selectedItemsFlow.state.value.mapTo(ArrayList<String>()) { it.path }
+            val paths = fragment.editModeViewModel.selectedItemsFlow.value.mapTo(ArrayList<String>()) { it.path }
             val intent = Intent(context, AddPreviewActivity::class.java)
             intent.putStringArrayListExtra(
                 "addPath",

@@ -89,7 +89,7 @@ class AlbumViewModel : ViewModel(), KoinComponent {
     // Trashed images that are still within the one-week retention period
     val trashList = combinedState.flatMapLatest {
         flow {
-            // The trash path is rebuilt on every refresh, so setHomeDir takes effect through its
+            // The trash path is rebuilt on every refresh, so setBaseDir takes effect through its
             // counter bump.
             val path = "${_homeDir.value}/trash"
             val trashList =
@@ -160,7 +160,7 @@ class AlbumViewModel : ViewModel(), KoinComponent {
      */
     var currentIndex = 0
 
-    fun setHomeDir(s: String) {
+    fun setBaseDir(s: String) {
         _homeDir.value = s
         // The counter bump reloads both the photo and the trash lists for the new directory.
         incrementRefreshCounter()

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal class CollectDirectoriesCollector(private val fragment: AlbumFragment) {
     suspend fun run() {
-        fragment.albumViewModel.directories.collectLatest(CollectDirectoriesSubmitter(fragment)::emit)
+        fragment.albumViewModel.directoryList.collectLatest(CollectDirectoriesSubmitter(fragment)::emit)
     }
 }

@@ -7,7 +7,7 @@ import com.zenrafen.exquisite.camera.filemanager.model.MediaDirectory as BucketI
  */
 internal class CollectDirectoriesSubmitter(private val fragment: AlbumFragment) {
     suspend fun emit(data: List<BucketInfo>) {
-        fragment.directoryAdapter.submitList(data)
+        fragment.mediaDirectoryAdapter.submitList(data)
     }
 
 }

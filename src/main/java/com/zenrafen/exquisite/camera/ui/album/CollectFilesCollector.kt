@@ -6,6 +6,6 @@ internal class CollectFilesCollector(private val fragment: AlbumFragment) {
     suspend fun run() {
         // A newer file list cancels an unfinished update. This collection runs until its coroutine
         // is cancelled.
-        fragment.albumViewModel.files.collectLatest(CollectFilesUpdater(fragment)::emit)
+        fragment.albumViewModel.mergedList.collectLatest(DateGroupingCollector(CollectFilesUpdater(fragment)::emit)::emit)
     }
 }

@@ -5,7 +5,7 @@ import com.zenrafen.exquisite.camera.extensions.setVisible
 internal class CollectFilesUpdater(private val fragment: AlbumFragment) {
     suspend fun emit(data: List<AlbumItem>) {
         // An empty list shows the empty-state layout. Any item hides it as gone.
-        fragment.binding.layoutEmpty.root.setVisible(data.isEmpty())
+        fragment.binding.emptyView.root.setVisible(data.isEmpty())
         fragment.adapter.submitList(data)
     }
 }

@@ -119,7 +119,7 @@ class EditModeViewModel: ViewModel(){
     }
 
     // delete selected files, rescan their folders and leave select mode
-    private fun deleteSelectedItem(context : Context, onEndAction : (Boolean) -> Unit, onScanCompleted : (uri: Uri) -> Unit){
+    fun deleteSelectedItem(context : Context, onEndAction : (Boolean) -> Unit, onScanCompleted : (uri: Uri) -> Unit){
         viewModelScope.launch {
             var result = true
             withContext(Dispatchers.IO){
@@ -150,7 +150,7 @@ class EditModeViewModel: ViewModel(){
     }
 
     // copy selected items to a specified location
-    private fun copyItemsTo(context: Context, targetFolder: File, onEndAction : (Boolean) -> Unit){
+    fun copyItemsTo(context: Context, targetFolder: File, onEndAction : (Boolean) -> Unit){
         viewModelScope.launch {
             var result = true
             withContext(Dispatchers.IO){

@@ -6,7 +6,7 @@ import com.zenrafen.exquisite.camera.extensions.ToastUtils.showTipFromFragment
  * Dismisses the progress dialog first, then shows txt as a tip.
  */
 internal suspend fun AlbumFragment.showEditTaskTip(txt: String) {
-    progressDialog.dismiss()
+    waterProgressDialog?.dismiss()
     showTipFromFragment(
         this@showEditTaskTip,
         txt

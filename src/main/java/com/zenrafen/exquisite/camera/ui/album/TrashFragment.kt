@@ -128,7 +128,7 @@ class TrashFragment : BaseFragment<FragmentTrashBinding>(), AlbumAdapterCallback
                 editModeViewModel.selectAll(all)
             }
             // This field tracks the select-all toggle for this button only. It is separate from
-            // adapter.selectMode.
+            // adapter.isSelect.
             selectMode = !selectMode
         }
         topBinding.btnCancel.setDebouncedClickListener {
@@ -141,8 +141,8 @@ class TrashFragment : BaseFragment<FragmentTrashBinding>(), AlbumAdapterCallback
             }else{
                 val context = requireContext()
                 val dialog = MessageConfirmDialog(context) {
-                    editModeViewModel.deleteSelectedItem({
-                        // Select mode is left whether the delete succeeds or fails. onDeleted
+                    editModeViewModel.deleteSelectedItem(requireContext(), {
+                        // Select mode is left whether the delete succeeds or fails. onScanCompleted
                         // bumps the refresh counter separately.
                         editModeViewModel.exitSelectMode()
                         if(it){
@@ -150,8 +150,8 @@ class TrashFragment : BaseFragment<FragmentTrashBinding>(), AlbumAdapterCallback
                         }else{
                             showTipFromFragment(this@TrashFragment, "删除失败")
                         }
-                    }, requireContext(),
-                    onDeleted = {
+                    },
+                    onScanCompleted = {
                         albumViewModel.incrementRefreshCounter()
                     })
                 }
@@ -167,8 +167,8 @@ class TrashFragment : BaseFragment<FragmentTrashBinding>(), AlbumAdapterCallback
                 val dialog = MessageConfirmDialog(context) {
                     editModeViewModel.copyItemsTo(
                         context = requireContext(),
-                        to = File(FileUtils.ensureImagesDir()),
-                        onResult = {
+                        targetFolder = File(FileUtils.ensureImagesDir()),
+                        onEndAction = {
                             editModeViewModel.exitSelectMode()
                             if(it){
                                 showTipFromFragment(this@TrashFragment, "恢复成功")
@@ -179,9 +179,6 @@ class TrashFragment : BaseFragment<FragmentTrashBinding>(), AlbumAdapterCallback
                                 delay(150)
                                 albumViewModel.incrementRefreshCounter()
                             }
-                        },
-                        onCopied = {
-                            albumViewModel.incrementRefreshCounter()
                         },
                     )
                 }
@@ -202,11 +199,11 @@ class TrashFragment : BaseFragment<FragmentTrashBinding>(), AlbumAdapterCallback
             // also runs again on every start.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    albumViewModel.trashItems.collectLatest {
+                    albumViewModel.trashList.collectLatest {
                         // The empty view follows each emitted list, so it shows exactly when the
                         // list is empty.
                         binding.emptyView.root.setVisible(it.isEmpty())
-                        adapter.submitList(it)
+                        adapter.submitList(it.map { image -> ContentItem(image.item) })
                     }
                 }
                 // The cleanup runs on IO, away from the main thread, alongside the list collector.
@@ -221,8 +218,8 @@ class TrashFragment : BaseFragment<FragmentTrashBinding>(), AlbumAdapterCallback
                         if (selectMode) {
                             // Only a real change of mode rebinds every item. A repeated emission
                             // of the same mode leaves the list alone.
-                            if (!adapter.selectMode) {
-                                adapter.selectMode = true
+                            if (!adapter.isSelect) {
+                                adapter.isSelect = true
                                 adapter.isEditing = false
                                 // Every item is rebound with payload 101, because the select mode
                                 // affects all rows at once.
@@ -231,8 +228,8 @@ class TrashFragment : BaseFragment<FragmentTrashBinding>(), AlbumAdapterCallback
                                 )
                             }
                         } else {
-                            if (adapter.selectMode) {
-                                adapter.selectMode = false
+                            if (adapter.isSelect) {
+                                adapter.isSelect = false
                                 adapter.isEditing = false
                                 adapter.notifyItemRangeChanged(
                                     0, adapter.itemCount, 101

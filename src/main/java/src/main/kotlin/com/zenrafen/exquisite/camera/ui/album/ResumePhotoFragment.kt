@@ -55,7 +55,7 @@ class ResumePhotoFragment : BaseFragment<FragmentResumePhotoBinding>(), KoinComp
             btnResume.setDebouncedClickListener {
                 FileUtils.copyPhotoAndDelete(requireContext(), this@ResumePhotoFragment.filePath) {
                 }
-                ToastUtils.showTipFromFragment(this@ResumePhotoFragment, text = "恢复成功")
+                ToastUtils.showTipFromFragment(this@ResumePhotoFragment, "恢复成功")
                 requireActivity().supportFragmentManager.popBackStackImmediate()
             }
         }
@@ -73,8 +73,8 @@ class ResumePhotoFragment : BaseFragment<FragmentResumePhotoBinding>(), KoinComp
                     // decodeFile returns null for an empty or unreadable path. The renderer then
                     // gets no image, only the filter.
                     gpuImage.setImage(bitmap)
-                    val gpuImageFilter = r6.b_2()
-                    gpuImageFilter.r = 1f
+                    val gpuImageFilter = jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter()
+                    gpuImageFilter.setContrast(1f)
                     gpuImage.setFilter(gpuImageFilter)
                     // Views may only be touched on the main thread.
                     withContext(Dispatchers.Main) {
