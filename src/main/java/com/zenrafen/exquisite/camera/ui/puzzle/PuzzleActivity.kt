@@ -227,7 +227,7 @@ class PuzzleActivity : BaseActivity(), KoinComponent {
             btnAddImage.setDebouncedClickListener {
                 PictureSelector.create(this@PuzzleActivity)
                     .openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(GlideEngine)
+                    .setImageEngine(GlideEngine.INSTANCE)
                     .setSelectionMode(SelectModeConfig.MULTIPLE)
                     .isDisplayCamera(false)
                     .isSyncCover(true)

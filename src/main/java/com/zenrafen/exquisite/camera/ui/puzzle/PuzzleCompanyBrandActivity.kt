@@ -58,7 +58,7 @@ class PuzzleCompanyBrandActivity : BaseActivity() {
         binding.ivImage.setDebouncedClickListener {
             PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(GlideEngine)
+                .setImageEngine(GlideEngine.INSTANCE)
                 .setCropEngine(UCropFileEngine().apply { isUseSourceAspectRatio = false })
                 .setSelectionMode(SelectModeConfig.SINGLE)
                 .isDisplayCamera(false)

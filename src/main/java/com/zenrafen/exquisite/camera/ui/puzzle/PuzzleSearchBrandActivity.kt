@@ -71,7 +71,7 @@ class PuzzleSearchBrandActivity : BaseActivity(), KoinComponent {
         binding.btnGallery.setDebouncedClickListener {
             PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(GlideEngine)
+                .setImageEngine(GlideEngine.INSTANCE)
                 .setCropEngine(UCropFileEngine().apply {
                     isUseSourceAspectRatio = false
                 })
