@@ -43,9 +43,9 @@ class DateGroupingCollector(
                     else -> {
                         val fileYearOnly = fileCal.get(Calendar.YEAR)
                         if (fileYearOnly == Calendar.getInstance().get(Calendar.YEAR)) {
-                            DateUtils.sameYearDateFormat.value.format(Date(timestamp))
+                            com.zenrafen.exquisite.camera.utils.DateUtilsSameYearDateFormat().format(Date(timestamp))
                         } else {
-                            DateUtils.notSameYearDateFormat.value.format(Date(timestamp))
+                            com.zenrafen.exquisite.camera.utils.DateUtilsNotSameYearDateFormat().format(Date(timestamp))
                         }
                     }
                 }
