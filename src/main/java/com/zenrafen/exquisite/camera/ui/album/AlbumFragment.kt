@@ -88,7 +88,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
     }
 
     val waterViewModel by inject<WaterMarkManager>()
-    private val extraService by inject<WatermarkManager>()
+    val extraService by inject<WatermarkManager>()
 
     private fun initStatusBarPadding() {
         // 设置根布局的 padding，留出状态栏空间

@@ -10,7 +10,7 @@ internal class AlbumFragmentEditTaskCallback(
     override fun invoke(it: String) {
         // The body runs on the main thread and is cancelled when the fragment's lifecycle ends.
         fragment.lifecycleScope.launch(Dispatchers.Main) {
-            AlbumFragmentEditTaskBody(fragment, it)
+            fragment.showEditTaskTip(it)
         }
     }
 }

@@ -7,13 +7,13 @@ import kotlinx.coroutines.launch
 
 class EditProgressListener(private val fragment: AlbumFragment, private val path: String) : ValueAnimator.AnimatorUpdateListener{
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        fragment.progressDialog.setProgress(animation.animatedValue as Int)
+        fragment.waterProgressDialog?.progress = animation.animatedValue as Int
         // Once progress reaches 100 while the dialog is still showing, reset the base directory to
         // filesDir and run editTask off the main thread.
-        if (animation.animatedValue as Int >= 100 && fragment.progressDialog.isShowing) {
+        if (animation.animatedValue as Int >= 100 && fragment.waterProgressDialog?.isShowing == true) {
             fragment.albumViewModel.setBaseDir(fragment.requireContext().filesDir.path)
             fragment.viewLifecycleOwner.lifecycleScope.launch (Dispatchers.IO) {
-                editTask(fragment, path)
+                runEditTask(fragment, path)
             }
         }
     }

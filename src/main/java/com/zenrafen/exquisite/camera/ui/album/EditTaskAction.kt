@@ -19,10 +19,10 @@ internal class EditTaskAction(private val albumFragment: AlbumFragment) :
     ) {
         // The progress dialog is dismissed on both outcomes. On success the new page goes on the
         // back stack, so back returns to the album.
-        albumFragment.viewModel.queryByCode(
+        albumFragment.albumViewModel.searchOriginByCode(
             code,
-            success = { resultFile ->
-                albumFragment.progressDialog.dismiss()
+            onSuccess = { resultFile ->
+                albumFragment.waterProgressDialog?.dismiss()
                 albumFragment.requireActivity().supportFragmentManager.beginTransaction()
                     .replace(
                         R.id.fragment_container,
@@ -36,11 +36,11 @@ internal class EditTaskAction(private val albumFragment: AlbumFragment) :
                     .addToBackStack(null)
                     .commitAllowingStateLoss()
             },
-            failure = {
+            onError = {
                 albumFragment.lifecycleScope.launch(Dispatchers.Main) {
                     // This runs on Main through the fragment's lifecycleScope, so it is dropped if
                     // that scope has already ended.
-                    albumFragment.progressDialog.dismiss()
+                    albumFragment.waterProgressDialog?.dismiss()
                     showTipFromFragment(
                         albumFragment,
                         "不是最新版App拍摄的照片"

@@ -16,6 +16,18 @@ import com.zenrafen.exquisite.camera.filemanager.model.MediaDirectory as BucketI
 class MediaDirectoryAdapter(val onMediaItemClick: (BucketInfo) -> Unit) :
     ListAdapter<BucketInfo, MediaDirectoryAdapter.MediaDirectoryViewHolder>(diffCallback) {
 
+  /**
+   * bucketId of the album now shown, or -1 for none; its row's title is drawn in the primary colour.
+   */
+  private var selectedDirectoryId = -1
+
+  fun setSelectedDirectoryId(id: Int) {
+    if (selectedDirectoryId == id) return
+    selectedDirectoryId = id
+    // The mark may move between any two rows, so every row is rebound.
+    notifyDataSetChanged()
+  }
+
   override fun onCreateViewHolder(
       parent: ViewGroup, viewType: Int
   ): MediaDirectoryViewHolder {
@@ -45,6 +57,9 @@ class MediaDirectoryAdapter(val onMediaItemClick: (BucketInfo) -> Unit) :
         cover.load(Uri.parse(coverMedia.path))
       }
       title.text = item.name
+      val selected = item.bucketId == selectedDirectoryId
+      holder.itemView.isSelected = selected
+      title.setTextColor(holder.itemView.context.getColor(if (selected) R.color.primaryBlue else R.color.contentColor))
       textDesc.text = "${item.count}项"
 
       // The listener is replaced on every bind so it captures the item now at this position, not a
