@@ -18,17 +18,26 @@ import com.zenrafen.exquisite.camera.R;
 public final class LayoutMediaDirBinding implements ViewBinding {
   private final View rootView;
 
+  public final View dimView;
+
   public final View layoutBg;
 
   public final FrameLayout mediaMenu;
 
+  public final View myAlbumBlur;
+
+  public final FrameLayout myAlbumMedia;
+
   public final RecyclerView recyclerView;
 
-  public LayoutMediaDirBinding(View rootView, View layoutBg, FrameLayout mediaMenu,
-      RecyclerView recyclerView) {
+  public LayoutMediaDirBinding(View rootView, View dimView, View layoutBg, FrameLayout mediaMenu,
+      View myAlbumBlur, FrameLayout myAlbumMedia, RecyclerView recyclerView) {
     this.rootView = rootView;
+    this.dimView = dimView;
     this.layoutBg = layoutBg;
     this.mediaMenu = mediaMenu;
+    this.myAlbumBlur = myAlbumBlur;
+    this.myAlbumMedia = myAlbumMedia;
     this.recyclerView = recyclerView;
   }
 
@@ -52,6 +61,12 @@ public final class LayoutMediaDirBinding implements ViewBinding {
   public static LayoutMediaDirBinding bind(View rootView) {
     int id;
     missingId: {
+      id = R.id.dim_view;
+      View dimView = ViewBindings.findChildViewById(rootView, id);
+      if (dimView == null) {
+        break missingId;
+      }
+
       id = R.id.layout_bg;
       View layoutBg = ViewBindings.findChildViewById(rootView, id);
       if (layoutBg == null) {
@@ -64,13 +79,26 @@ public final class LayoutMediaDirBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.my_album_blur;
+      View myAlbumBlur = ViewBindings.findChildViewById(rootView, id);
+      if (myAlbumBlur == null) {
+        break missingId;
+      }
+
+      id = R.id.my_album_media;
+      FrameLayout myAlbumMedia = ViewBindings.findChildViewById(rootView, id);
+      if (myAlbumMedia == null) {
+        break missingId;
+      }
+
       id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      return new LayoutMediaDirBinding(rootView, layoutBg, mediaMenu, recyclerView);
+      return new LayoutMediaDirBinding(rootView, dimView, layoutBg, mediaMenu, myAlbumBlur,
+          myAlbumMedia, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 package com.zenrafen.exquisite.camera.ui.album
 
-import coil.i_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 fun AlbumFragment.hideMediaMenu() {
     // Slides the panel up over 300 ms, running MediaMenuAnimator mode 0 at start and mode 1 at
@@ -8,17 +8,17 @@ fun AlbumFragment.hideMediaMenu() {
     mediaBinding.myAlbumMedia.animate()
         .withStartAction(
             MediaMenuAnimator(
-                albumFragment = this,
-                animatorMode = 0,
+                this,
+                0,
             )
         )
         .withEndAction(
             MediaMenuAnimator(
-                albumFragment = this,
-                animatorMode = 1,
+                this,
+                1,
             )
         )
-        .translationY(i_2.J(requireContext(), -400f))
+        .translationY(QMUIDisplayHelper.dp2px(requireContext(), -400).toFloat())
         .setDuration(300)
         .start()
 }

@@ -1,23 +1,23 @@
 package com.zenrafen.exquisite.camera.ui.album
 
-import coil.i_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 fun AlbumFragment.hideMediaMenuTo(string: String) {
     // Same slide as hideMediaMenu, but the end action is HideMenuRunnable with the given path.
     mediaBinding.myAlbumMedia.animate()
         .withStartAction(
             MediaMenuAnimator(
-            albumFragment = this,
-            animatorMode = 2,
+            this,
+            2,
             )
         )
         .withEndAction(
             HideMenuRunnable(
-                albumFragment = this,
-                path = string,
+                this,
+                string,
             )
         )
-        .translationY(i_2.J(requireContext(), -400f))
+        .translationY(QMUIDisplayHelper.dp2px(requireContext(), -400).toFloat())
         .setDuration(300)
         .start()
 }
