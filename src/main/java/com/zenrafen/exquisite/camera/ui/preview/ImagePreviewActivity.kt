@@ -15,7 +15,7 @@ class ImagePreviewActivity : BaseActivity() {
 
     private lateinit var adapter: ImagePreviewAdapter
 
-    private companion object {
+    companion object {
         const val DEFAULT_INDEX = 0
     }
 
