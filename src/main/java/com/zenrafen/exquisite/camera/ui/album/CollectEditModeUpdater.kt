@@ -13,48 +13,48 @@ internal class CollectEditModeUpdater(private val fragment: AlbumFragment) {
         fragment.binding.editTip.setVisible(fragment.editMode == 5)
         when (fragment.editMode) {
             1 -> {
-                fragment.binding.editToggle.setText("取消批量")
-                fragment.binding.editAction.setText("批量分享")
+                fragment.binding.btnEdit.setText("取消批量")
+                fragment.binding.btnSubmit.setText("批量分享")
             }
             5 -> {
-                fragment.binding.editToggle.setText("取消")
+                fragment.binding.btnEdit.setText("取消")
             }
             2 -> {
-                fragment.binding.editToggle.setText("取消拼图")
-                fragment.binding.editAction.setText("开始拼图")
+                fragment.binding.btnEdit.setText("取消拼图")
+                fragment.binding.btnSubmit.setText("开始拼图")
             }
             3 -> {
-                fragment.binding.editToggle.setText("取消")
+                fragment.binding.btnEdit.setText("取消")
             }
             4 -> {
-                fragment.binding.editToggle.setText("取消批量")
-                fragment.binding.editAction.setText("批量加水印")
+                fragment.binding.btnEdit.setText("取消批量")
+                fragment.binding.btnSubmit.setText("批量加水印")
             }
             else -> {
-                fragment.binding.editToggle.setText("取消批量")
-                fragment.binding.editAction.setText("批量分享")
+                fragment.binding.btnEdit.setText("取消批量")
+                fragment.binding.btnSubmit.setText("批量分享")
             }
         }
         // The count is refreshed on every emission, including when leaving edit mode.
-        fragment.updateSelectedCount(fragment.editModeViewModel.selection.state.value.size)
+        fragment.updateSelectedCount(fragment.editModeViewModel.selectedItemsFlow.value.size)
         if (data) {
             val adapter = fragment.adapter
             val singleChoice = fragment.editMode == 5 || fragment.editMode == 3
             // Adapter flags change only on a transition, so a repeated true keeps the earlier
             // singleChoice value.
-            if (!adapter.editing) {
-                adapter.editing = true
-                adapter.singleChoice = singleChoice
+            if (!adapter.isSelect) {
+                adapter.isSelect = true
+                adapter.isEditing = singleChoice
                 // Payload 101 rebinds the items after the edit state changed
                 adapter.notifyItemRangeChanged(0, adapter.itemCount, 101)
             }
         } else {
             // Leaving edit mode overrides the toggle text set by the when above.
-            fragment.binding.editToggle.setText("批量分享")
+            fragment.binding.btnEdit.setText("批量分享")
             val adapter = fragment.adapter
-            if (adapter.editing) {
-                adapter.editing = false
-                adapter.singleChoice = false
+            if (adapter.isSelect) {
+                adapter.isSelect = false
+                adapter.isEditing = false
                 adapter.notifyItemRangeChanged(0, adapter.itemCount, 101)
             }
         }
