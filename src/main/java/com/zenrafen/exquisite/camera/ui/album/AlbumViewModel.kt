@@ -19,9 +19,13 @@ import com.zenrafen.exquisite.camera.utils.DateUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
@@ -42,6 +46,31 @@ class AlbumViewModel : ViewModel(), KoinComponent {
     val _showFilter = MutableStateFlow("")
     private val _homeDir = MutableStateFlow("")
     private val _orderSpec = MutableStateFlow<OrderSpec>(OrderSpec.DEFAULT)
+
+    /**
+     * Watermark code to search for (set by applySearchCode, which also bumps the refresh counter).
+     * A non-empty code keeps only the photos whose recognised code (WaterMarkManager.codeMap)
+     * contains it.
+     */
+    val searchCode = MutableStateFlow("")
+
+    // SortMode name of the album menu's filter: IMAGE keeps images, VIDEO videos, ALL every file.
+    private val _sortMode = MutableStateFlow(SortMode.ALL.name)
+
+    /**
+     * Emits the SortMode name when the album is reset, for the fragment to title and show the
+     * media menu. Nothing is replayed, so a new collector does not open the menu.
+     */
+    private val _showMediaMenu = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    val showMediaMenu: SharedFlow<String> = _showMediaMenu.asSharedFlow()
+
+    // bucketId of the album now shown, -1 while every image is listed
+    private val _currentAlbumId = MutableStateFlow(-1)
+    val currentAlbumId: StateFlow<Int> = _currentAlbumId.asStateFlow()
+
+    // Title of the album now shown
+    private val _currentAlbumName = MutableStateFlow(ALL_ALBUM_NAME)
+    val currentAlbumName: StateFlow<String> = _currentAlbumName.asStateFlow()
 
     // Re-emits the current order whenever the refresh counter changes
     private val combinedState = combine(_orderSpec, _refreshTrigger) { order, _ ->
@@ -70,8 +99,38 @@ class AlbumViewModel : ViewModel(), KoinComponent {
                 val SUPPORT_IMG = arrayOf<String>()
                 (fileRepository as FileRepositoryImpl).listFiles(spec, SUPPORT_IMG)
             }
-            emitAll(flowOf(items))
+            emitAll(flowOf(items.filter { it.matches(_sortMode.value, searchCode.value) }))
         }
+    }
+
+    private fun FileItem.matches(mode: String, code: String): Boolean {
+        val modeMatches = when (mode) {
+            SortMode.IMAGE.name -> isImage()
+            SortMode.VIDEO.name -> mimeType.startsWith("video/")
+            else -> true
+        }
+        return modeMatches && (code == "" || waterSettings.codeMap[path]?.toString()?.contains(code) == true)
+    }
+
+    /**
+     * Shows the album [name] (a bucket name; "" or one of the menu titles 全部图片 / 仅图片 / 仅视频
+     * lists every bucket) filtered by the SortMode named [mode] ("" for ALL), and reloads.
+     */
+    fun updateCurrentDirectory(name: String, mode: String) {
+        val bucket = if (name == "" || name == ALL_ALBUM_NAME || name == "仅图片" || name == "仅视频") "" else name
+        _showFilter.value = bucket
+        _sortMode.value = if (mode == "") SortMode.ALL.name else mode
+        _currentAlbumId.value = directoryList.value.firstOrNull { it.name == bucket }?.bucketId ?: -1
+        _currentAlbumName.value = if (name == "") ALL_ALBUM_NAME else name
+        incrementRefreshCounter()
+    }
+
+    /**
+     * Goes back to every image (SortMode.ALL) and tells the media menu through showMediaMenu.
+     */
+    fun resetCurrentAlbum() {
+        updateCurrentDirectory("", SortMode.ALL.name)
+        _showMediaMenu.tryEmit(SortMode.ALL.name)
     }
 
     /**
@@ -231,6 +290,31 @@ class AlbumViewModel : ViewModel(), KoinComponent {
     }
 
     /**
+     * Removes the watermark of the photo at [path]: decodes its watermark code and looks up the
+     * original (unmarked) photo saved under that code in <homeDir>/images. [onSuccess] gets the
+     * original's path; a photo without a verified code, or no original, calls [onError]. Both run
+     * on the main thread.
+     */
+    fun clearWater(path: String, onSuccess: (String) -> Unit, onError: () -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            var code = ""
+            // checkIsAppPhoto decodes on this thread and calls back before it returns.
+            if (File(path).exists()) {
+                lsbHelper.checkIsAppPhoto({ _: String -> }, { _: String, message: String -> code = message }, path)
+            }
+            if (code == "") {
+                withContext(Dispatchers.Main) { onError() }
+                return@launch
+            }
+            searchOriginByCode(code, { origin ->
+                viewModelScope.launch(Dispatchers.Main) { onSuccess(origin) }
+            }) {
+                viewModelScope.launch(Dispatchers.Main) { onError() }
+            }
+        }
+    }
+
+    /**
      * This returns silently when currentIndex is out of range or the file at path does not exist.
      */
     fun sharePhoto(context: Context) {
@@ -245,5 +329,10 @@ class AlbumViewModel : ViewModel(), KoinComponent {
             type = "*/*"
         }
         context.startActivity(Intent.createChooser(intent, "分享到..."))
+    }
+
+    companion object {
+        // Title of the whole album, when no bucket is chosen
+        const val ALL_ALBUM_NAME = "全部图片"
     }
 }

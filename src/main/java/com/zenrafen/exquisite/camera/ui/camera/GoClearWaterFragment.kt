@@ -140,6 +140,6 @@ class GoClearWaterFragment : BaseFragment<FragmentGoClearWaterBinding>(), KoinCo
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    private var message: String = ""
+    var message: String = ""
 
 }
