@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 class DottedLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     context, attrs, 0
 ) {
-    private var animator: ValueAnimator? = null
+    var animator: ValueAnimator? = null
     /**
      * Any running animator is cancelled first so only one drives redraws. Each run invalidates on
      * every frame for 2.5 s.

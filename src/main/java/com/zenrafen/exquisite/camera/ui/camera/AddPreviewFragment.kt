@@ -1,6 +1,7 @@
 package com.zenrafen.exquisite.camera.ui.camera
 
 import android.animation.ValueAnimator
+import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -139,7 +140,7 @@ class AddPreviewFragment : BaseFragment<FragmentWaterAddPreviewBinding>(), KoinC
                         // Watermark callbacks may arrive off the main thread, so view updates are
                         // moved to Main.
                         lifecycleScope.launch(Dispatchers.Main) {
-                            progressDialog.binding.tvContent.text = "批量水印添加中($progress/$sum)"
+                            progressDialog.binding.content.text = "批量水印添加中($progress/$sum)"
                             // Progress counts finished images, so the result screen opens only
                             // once all sum images are done.
                             if (progress == sum) {
@@ -198,17 +199,17 @@ class AddPreviewFragment : BaseFragment<FragmentWaterAddPreviewBinding>(), KoinC
                         } else {
                             // ✅ 更新头部适配器的数据
                             val headAdapter = adapters.headAdapter
-                            headAdapter.waterMark = waterViewModel.createWaterMarkEntity()
+                            headAdapter.watermark = waterViewModel.createWaterMarkEntity()
                             headAdapter.notifyDataSetChanged()
                         }
 
-                        adapters.watermarkAdapter.setSelected(waterViewModel.logo)
-                        adapters.headAdapter.setSelected(waterViewModel.logo)
+                        adapters.watermarkAdapter.setColor(waterViewModel.logo)
+                        adapters.headAdapter.setColor(waterViewModel.logo)
 
                         adapters.watermarkAdapter.submitList(
                             getWaterMarkViewListById(waterViewModel.markId, waterMarks)
                         )
-                        adapters.watermarkAdapter.setCurrentId(waterViewModel.markId)
+                        adapters.watermarkAdapter.setMode(waterViewModel.markId)
 
 
                         // These fixed waits give the RecyclerView time to bind and lay out the new
@@ -219,7 +220,7 @@ class AddPreviewFragment : BaseFragment<FragmentWaterAddPreviewBinding>(), KoinC
                             withContext(Dispatchers.Main) {
                                 if (binding.recyclerWaterHide.width > 0) {
                                     // ✅ 将 RecyclerView 渲染为 Bitmap
-                                    waterViewModel.captureViewBitmap(binding.recyclerWaterHide) { bitmap ->
+                                    waterViewModel.captureViewBitmap(binding.recyclerWaterHide) { bitmap: Bitmap ->
                                         binding.waterModel.setImageBitmap(bitmap)
                                         binding.waterModelDotted.startAnimation()
                                     }

@@ -1,6 +1,7 @@
 package com.zenrafen.exquisite.camera.ui.camera
 
 import android.animation.ValueAnimator
+import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -36,6 +37,7 @@ import com.zenrafen.exquisite.camera.ui.water.WaterMarkAdapter
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkHeadAdapter
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager
 import com.zenrafen.exquisite.camera.ui.water.WaterSelectFragment
+import com.zenrafen.exquisite.camera.ui.water.searchWaterMarkCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -72,7 +74,7 @@ class EditPreviewFragment : BaseFragment<FragmentWaterEditPreviewBinding>(), Koi
      */
     var selectedWaterId = 0
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentWaterEditPreviewBinding {
         return FragmentWaterEditPreviewBinding.inflate(inflater, parent, false)
     }
 
@@ -89,13 +91,13 @@ class EditPreviewFragment : BaseFragment<FragmentWaterEditPreviewBinding>(), Koi
             requireActivity().supportFragmentManager.popBackStackImmediate()
         }
         lifecycleScope.launch(Dispatchers.Default) {
-            waterViewModel.searchWaterMarkCode(waterMarkKey) {
+            waterViewModel.searchWaterMarkCode(waterMarkKey, {
                 this@EditPreviewFragment.waterMarkCode = it
                 this@EditPreviewFragment.selectedWaterId = it.id
                 waterViewModel.updateWaterCode(it)
                 val time = it.time.time
                 val headAdapter = waterMarkAdapterHolder.headAdapter
-                headAdapter.time = time
+                headAdapter.timestamp = time
                 headAdapter.notifyDataSetChanged()
                 val waterMarkAdapter = waterMarkAdapterHolder.watermarkAdapter
                 waterMarkAdapter.time = time
@@ -110,7 +112,7 @@ class EditPreviewFragment : BaseFragment<FragmentWaterEditPreviewBinding>(), Koi
                     // frozen mid-change in the capture.
                     binding.recyclerWaterHide.itemAnimator = null
                 }
-            }
+            })
         }
         albumViewModel.setBaseDir(requireContext().filesDir.path)
         binding.preview.load(imageUri)
@@ -151,7 +153,7 @@ class EditPreviewFragment : BaseFragment<FragmentWaterEditPreviewBinding>(), Koi
                     waterViewModel.scaleX,
                     waterViewModel.scaleY,
                     waterViewModel.logo,
-                    waterViewModel.itemList
+                    waterViewModel.selectedCodes
                 ),
                 settingViewModel.baseline.value,
                 object : ResultListener {
@@ -237,7 +239,7 @@ class EditPreviewFragment : BaseFragment<FragmentWaterEditPreviewBinding>(), Koi
                             delay(300)
                             withContext(Dispatchers.Main) {
                                 if (binding.recyclerWaterHide.width > 0) {
-                                    waterViewModel.captureViewBitmap(binding.recyclerWaterHide) { bitmap ->
+                                    waterViewModel.captureViewBitmap(binding.recyclerWaterHide) { bitmap: Bitmap ->
                                         // 将Bitmap设置到ImageView
                                         binding.waterModel.setImageBitmap(bitmap)
                                         binding.waterModelDotted.startAnimation()
