@@ -17,8 +17,7 @@ import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.FragmentWaterAddPreviewBinding
 import com.zenrafen.exquisite.camera.dialog.WaterProgressDialog
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
-import com.zenrafen.exquisite.camera.extensions.setDottedLayoutSize
-import com.zenrafen.exquisite.camera.extensions.setDottedScale
+import com.zenrafen.exquisite.camera.extensions.enableDragAndDrop
 import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.ToastUtils.showTipFromFragment
 import com.zenrafen.exquisite.camera.steganography.AdapterManager
@@ -233,9 +232,9 @@ class AddPreviewFragment : BaseFragment<FragmentWaterAddPreviewBinding>(), KoinC
                                 // A scale of 1 is the untouched state, so the scale is only set
                                 // when it differs.
                                 if (waterViewModel.scaleX != 1f) {
-                                    binding.waterModelDotted.setDottedScale(waterViewModel.scaleX)
+                                    binding.waterModelDotted.apply { pivotX = 0f; pivotY = 0f; scaleX = waterViewModel.scaleX; scaleY = waterViewModel.scaleX }
                                 }
-                                binding.waterModelDotted.setDottedLayoutSize(
+                                binding.waterModelDotted.enableDragAndDrop(
                                     binding.preview.width,
                                     binding.preview.height
                                 )

@@ -16,13 +16,12 @@ import coil.load
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.FragmentWaterEditPreviewBinding
 import com.zenrafen.exquisite.camera.dialog.WaterProgressDialog
-import com.zenrafen.exquisite.camera.extensions.applyAlpha
 import com.zenrafen.exquisite.camera.extensions.FileUtils.ensureImagesDir
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.extensions.FileUtils.scanFile
 import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.ToastUtils.showTipFromFragment
-import com.zenrafen.exquisite.camera.extensions.updateDottedSize
+import com.zenrafen.exquisite.camera.extensions.enableDragAndDrop
 import com.zenrafen.exquisite.camera.steganography.AdapterManager
 import com.zenrafen.exquisite.camera.steganography.ResultListener
 import com.zenrafen.exquisite.camera.steganography.WatermarkManager
@@ -250,12 +249,12 @@ class EditPreviewFragment : BaseFragment<FragmentWaterEditPreviewBinding>(), Koi
                             // preview's current size.
                             delay(250)
                             withContext(Dispatchers.Main) {
-                                // scaleX is also used as the overlay's alpha. A value of 1f leaves
-                                // the alpha untouched.
+                                // scaleX is the watermark's size, applied from the top-left
+                                // corner (its x/y). A value of 1f leaves the overlay unscaled.
                                 if (waterViewModel.scaleX != 1f) {
-                                    binding.waterModelDotted.applyAlpha(waterViewModel.scaleX)
+                                    binding.waterModelDotted.apply { pivotX = 0f; pivotY = 0f; scaleX = waterViewModel.scaleX; scaleY = waterViewModel.scaleX }
                                 }
-                                binding.waterModelDotted.updateDottedSize(
+                                binding.waterModelDotted.enableDragAndDrop(
                                     binding.preview.width,
                                     binding.preview.height
                                 )
