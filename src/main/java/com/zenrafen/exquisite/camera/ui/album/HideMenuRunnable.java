@@ -23,15 +23,14 @@ public final class HideMenuRunnable implements Runnable {
    @Override
    public final void run() {
       AlbumFragment fragment = this.fragment;
-      // The coroutine starts before the binding check, so it is launched even when mediaBinding is
-      // unset and the run then throws.
-      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AlbumFragment$updateMediaMenuVisible$2$2$1(fragment, this.path, null));
+      // The directory is switched before the binding check, so it changes even when mediaBinding is
+      // unset and the run then throws. A bucket name lists that bucket under SortMode.ALL.
+      fragment.getAlbumViewModel().updateCurrentDirectory(this.path, SortMode.ALL.name());
       LayoutMediaDirBinding binding = fragment.mediaBinding;
       if (binding != null) {
          View mediaMenu = binding.mediaMenu;
          Intrinsics.checkNotNullExpressionValue(mediaMenu, "mediaMenu");
-         // The menu is hidden right away on this thread; this does not wait for the coroutine
-         // launched above.
+         // The menu is hidden right away on this thread, after the directory switch above.
          mediaMenu.setVisibility(8);
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("mediaBinding");
