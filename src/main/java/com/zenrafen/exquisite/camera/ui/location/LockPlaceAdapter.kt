@@ -57,10 +57,10 @@ class LockPlaceAdapter(callback: SelectPlaceHolder) :
         // SelectPlaceHolder.
         val fragment = (callback as SelectPlaceHolder).fragment
         // Lock state, adapter and menu are updated before the activity finishes.
-        fragment.setLockMode(true)
-        fragment.viewModel.lockPlaces(listOf(item))
-        fragment.placesAdapter.updateLockState(listOf(item), true)
-        SelectPlaceFragment.updateLockMenuVisible(fragment)
+        fragment.setLockViewVisible(true)
+        fragment.locationController.selectPoi(com.zenrafen.exquisite.camera.amap.toPoiEntity(item))
+        fragment.placesAdapter.setSelectedPlace(com.zenrafen.exquisite.camera.amap.toPoiEntity(item), true)
+        fragment.updateLockMenuVisible()
         fragment.requireActivity().finish()
       }
     }

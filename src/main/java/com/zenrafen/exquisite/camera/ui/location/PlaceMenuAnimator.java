@@ -33,7 +33,7 @@ public final class PlaceMenuAnimator implements Runnable {
                 // that layout exists.
                 LayoutPlacesLockBinding layoutPlacesLockBinding = selectPlaceFragment.lockBinding;
                 if (layoutPlacesLockBinding != null) {
-                    layoutPlacesLockBinding.lockOverlay.animate().alpha(0.0f).setDuration(300L).start();
+                    layoutPlacesLockBinding.lockBg.animate().alpha(0.0f).setDuration(300L).start();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("lockBinding");
@@ -55,7 +55,7 @@ public final class PlaceMenuAnimator implements Runnable {
             case 2:
                 LayoutPlacesLockBinding layoutPlacesLockBinding3 = selectPlaceFragment.lockBinding;
                 if (layoutPlacesLockBinding3 != null) {
-                    layoutPlacesLockBinding3.lockOverlay.animate().alpha(0.6f).setDuration(300L).start();
+                    layoutPlacesLockBinding3.lockBg.animate().alpha(0.6f).setDuration(300L).start();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("lockBinding");
@@ -64,7 +64,7 @@ public final class PlaceMenuAnimator implements Runnable {
             case 3:
                 LayoutPlacesPrefixBinding layoutPlacesPrefixBinding = selectPlaceFragment.prefixBinding;
                 if (layoutPlacesPrefixBinding != null) {
-                    layoutPlacesPrefixBinding.prefixOverlay.animate().alpha(0.0f).setDuration(300L).start();
+                    layoutPlacesPrefixBinding.prefixBg.animate().alpha(0.0f).setDuration(300L).start();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("prefixBinding");
@@ -84,7 +84,7 @@ public final class PlaceMenuAnimator implements Runnable {
             default:
                 LayoutPlacesPrefixBinding layoutPlacesPrefixBinding3 = selectPlaceFragment.prefixBinding;
                 if (layoutPlacesPrefixBinding3 != null) {
-                    layoutPlacesPrefixBinding3.prefixOverlay.animate().alpha(0.6f).setDuration(300L).start();
+                    layoutPlacesPrefixBinding3.prefixBg.animate().alpha(0.6f).setDuration(300L).start();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("prefixBinding");

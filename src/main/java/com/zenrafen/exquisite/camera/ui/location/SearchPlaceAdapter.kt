@@ -20,7 +20,6 @@ import com.zenrafen.exquisite.camera.LayoutResources
 import com.zenrafen.exquisite.camera.ViewIds
 import com.zenrafen.exquisite.camera.databinding.ItemSearchPlacesBinding
 import com.zenrafen.exquisite.camera.extensions.ToastUtils
-import com.zenrafen.exquisite.camera.extensions.resetConstraints
 import com.zenrafen.exquisite.camera.extensions.setGone
 import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.setVisible
@@ -201,7 +200,7 @@ class SearchPlaceAdapter(callback: FragmentIndexPair) :
                     // mode.
                     root.layoutParams =
                         ConstraintLayout.LayoutParams(-1, -2)
-                    root.resetConstraints()
+                    root.requestLayout()
                     // This overrides the INVISIBLE state set above, so outside edit mode the
                     // checkbox marks only the selected row.
                     checkbox.setVisible(isSelected)

@@ -19,7 +19,6 @@ import com.zenrafen.exquisite.camera.databinding.LayoutLocationBottomBinding
 import com.zenrafen.exquisite.camera.databinding.LayoutPlacesLockBinding
 import com.zenrafen.exquisite.camera.databinding.LayoutPlacesPrefixBinding
 import com.zenrafen.exquisite.camera.extensions.PermissionHelper
-import com.zenrafen.exquisite.camera.extensions.animateVisibility
 import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.setVisible
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
@@ -100,15 +99,15 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koi
         binding.tabLayout.setTabRippleColor(ContextCompat.getColorStateList(requireContext(),ColorRes.transparent))
         binding.tabLayout.addOnTabSelectedListener(PlaceTabListener(this@SelectPlaceFragment))
 
-        binding.btnPlaceSetting.setThrottledClickListener(settingClickListener())
-        binding.btnSearch.setThrottledClickListener(searchClickListener())
+        binding.btnPlaceSetting.setThrottledClickListener(SelectPlaceFragmentInitView2Click(this))
+        binding.btnSearch.setThrottledClickListener(SelectPlaceFragmentInitView3Click(this))
 
         /***
          * 底部操作栏
          */
-        bottomBinding.btnLock.setThrottledClickListener(lockClickListener())
-        bottomBinding.btnUpdate.setThrottledClickListener(updateClickListener())
-        bottomBinding.btnStar.setThrottledClickListener(starClickListener())
+        bottomBinding.btnLock.setThrottledClickListener(SelectPlaceFragmentInitView4Click1(this))
+        bottomBinding.btnUpdate.setThrottledClickListener(SelectPlaceFragmentInitView4Click2(this))
+        bottomBinding.btnStar.setThrottledClickListener(SelectPlaceFragmentInitView4Click3(this))
 
 
         // Visibility follows the permission state at creation; setMode checks it again each time a
@@ -128,7 +127,7 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koi
 
         binding.btnRequestLocation.setThrottledClickListener(requestLocationClickListener())
 
-        binding.btnUnlock.setThrottledClickListener(unlockClickListener())
+        binding.btnUnlock.setThrottledClickListener(SelectPlaceFragmentInitView7Click(this))
 
         prefixAdapter = PrefixAdapter(SelectPlaceHolder(this@SelectPlaceFragment))
         prefixBinding.prefixBg.setDebouncedClickListener(prefixBgClickListener())
@@ -181,11 +180,11 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koi
         val menuView = prefixBinding.prefixMenu
         if (menuView.isVisible){
             lifecycleScope.launch {
-                menuView.isVisible = false
+                showPrefixMenu()
             }
         }else{
             lifecycleScope.launch {
-                menuView.isVisible = true
+                com.zenrafen.exquisite.camera.ui.location.updatePrefixMenuVisible(this@SelectPlaceFragment)
             }
         }
     }
@@ -197,11 +196,11 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koi
         val menuView = lockBinding.lockMenu
         if (menuView.isVisible){
             lifecycleScope.launch {
-                menuView.isVisible = false
+                showLockMenu()
             }
         }else{
             lifecycleScope.launch {
-                menuView.isVisible = true
+                resetLockMenu()
             }
         }
     }
@@ -257,17 +256,17 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koi
         // touch the dialog or the adapter.
         viewLifecycleOwner.lifecycleScope.launch {
             dialog.dismiss()
-            placesAdapter.submitList(pois)
+            applySearchResult(pois)
         }
     }
     /***
      * 定位
      */
     override fun onLocationChanged(location: AMapLocation) {
-        // Every location update starts a new nearby search, and its results come back through
-        // onNearbyPoisFound.
+        // A location update starts a nearby search only while the list is empty (fixes come every
+        // second and would replace a tab's results); results come back through onNearbyPoisFound.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-            LocationManager.searchPoi(locationController, null, 0, 3)
+            if (placesAdapter.itemCount == 0) LocationManager.searchPoi(locationController, null, 0, 3)
         }
     }
 
@@ -278,7 +277,7 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koi
     override fun getKoin(): org.koin.core.Koin = org.koin.core.context.GlobalContext.get()
 
     override fun collectFlow() {
-        viewLifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch { collectFlowScope(this@SelectPlaceFragment)
         }
     }
 
@@ -287,7 +286,7 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koi
 
     /*锁定时显示遮罩并提示解锁*/
     fun setLockViewVisible(visible: Boolean) {
-        binding.lockView.animateVisibility(visible)
+        binding.lockView.setVisible(visible)
         locationController.ready = visible
         if (visible) {
             binding.textSearch.text = "请解锁后使用"

@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun SelectPlaceFragment.collectPlaceFlow() {
     // collectLatest drops an unfinished apply when a newer list arrives.
-    activityViewModel.value.starPlaces.collectLatest { list -> applyPlaces(list) }
+    activityViewModel.starPlaces.collectLatest { list -> applyPlaces(list) }
 }

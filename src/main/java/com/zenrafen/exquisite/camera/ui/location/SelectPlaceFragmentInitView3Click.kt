@@ -7,7 +7,7 @@ internal class SelectPlaceFragmentInitView3Click(private val fragment: SelectPla
     (View) -> Unit {
     override fun invoke(p1: View) {
         // Taps are ignored while the location is locked, so no search screen opens.
-        if (fragment.locationController.isLocked) return
+        if (fragment.locationController.ready) return
         val manager = fragment.requireActivity().supportFragmentManager
         // The back stack entry lets Back return here. The commit still runs after state is saved,
         // but can then be lost.

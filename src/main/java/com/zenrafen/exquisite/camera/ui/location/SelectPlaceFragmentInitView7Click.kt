@@ -7,8 +7,8 @@ internal class SelectPlaceFragmentInitView7Click(private val fragment: SelectPla
     override fun invoke(p1: View) {
         fragment.setLockViewVisible(false)
         // Reapplies the controller's current place so the list matches once the lock view closes.
-        fragment.placesAdapter.setSelectPlace(
-            fragment.locationController.selectedPlace.value,
+        fragment.placesAdapter.setSelectedPlace(
+            fragment.locationController.selectedPoi.value,
             false
         )
     }

@@ -8,6 +8,6 @@ class SelectPlaceFragmentInitViewManager(val fragment: SelectPlaceFragment,conte
     // Scrolling is disabled while the location is locked
     override fun canScrollVertically(): Boolean {
         // Read on every scroll query, so a lock change applies immediately.
-        return !fragment.locationController.isLocked
+        return !fragment.locationController.ready
     }
 }

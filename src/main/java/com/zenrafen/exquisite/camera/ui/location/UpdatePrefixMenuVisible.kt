@@ -11,7 +11,7 @@ internal fun updatePrefixMenuVisible(fragment: SelectPlaceFragment) {
     if (fragment.prefixBinding.prefixPanel.translationY == 0f) {
         fragment.prefixBinding.prefixPanel.translationY =
             fragment.requireContext().resources.displayMetrics.density * 400f
-        fragment.prefixBinding.scrim.alpha = 0f
+        fragment.prefixBinding.prefixBg.alpha = 0f
     }
     fragment.prefixBinding.prefixPanel.animate()
         .withStartAction(PlaceMenuAnimator(fragment, 5))

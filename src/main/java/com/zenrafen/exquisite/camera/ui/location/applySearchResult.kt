@@ -22,7 +22,7 @@ fun SelectPlaceFragment.applySearchResult(list: ArrayList<PoiItem>) {
     prefixAdapter.notifyItemRangeChanged(
         0, prefixAdapter.itemCount, 1
     )
-    binding.prefixText.setText(locationController.cityFlow.value)
+    binding.textPrefix.setText(locationController.cityFlow.value)
     placesAdapter.submitList(list)
     lockPlaceAdapter.submitList(list)
     dialog.showLoading("正在定位", true)

@@ -7,7 +7,7 @@ fun SelectPlaceFragment.resetLockMenu() {
     // A panel resting at 0 first jumps to 400 with a clear mask, so it always slides in.
     if (lockBinding.lockPanel.translationY == 0f) {
         lockBinding.lockPanel.translationY = requireContext().resources.displayMetrics.density * 400F
-        lockBinding.lockMask.alpha = 0f
+        lockBinding.lockBg.alpha = 0f
     }
     lockBinding.lockPanel.animate()
         .withStartAction(PlaceMenuAnimator(this, 2))
