@@ -112,7 +112,7 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koi
 
         // Visibility follows the permission state at creation; setMode checks it again each time a
         // location is requested.
-        binding.permissionView.setVisible(PermissionHelper.hasLocationPermissions(requireContext()))
+        binding.permissionView.setVisible(!PermissionHelper.hasLocationPermissions(requireContext()))
 
         placesAdapter = SearchPlaceAdapter(FragmentIndexPair(this@SelectPlaceFragment, 2))
         binding.recyclerView.adapter = placesAdapter
@@ -237,7 +237,7 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koi
 
 
     private fun requestLocationClickListener(): (View) -> Unit = {
-        setMode(0)
+        PermissionHelper.requestLocationPermission(this@SelectPlaceFragment, onLocationPermissionRequest())
     }
 
 
@@ -246,7 +246,7 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koi
      * it.
      */
     override fun setMode(mode:Int) {
-        binding.permissionView.setVisible(PermissionHelper.hasLocationPermissions(requireContext()))
+        binding.permissionView.setVisible(!PermissionHelper.hasLocationPermissions(requireContext()))
         dialog.showLoading("正在定位", true)
         locationController.startLocation()
     }

@@ -9,7 +9,7 @@ internal class SelectPlaceFragmentInitView6Click(private val fragment: SelectPla
     override fun invoke(p1: View) {
         // Permission is re-checked on every tap, and the view is updated from the current result.
         fragment.binding.permissionView.setVisible(
-            PermissionHelper.hasLocationPermissions(fragment.requireContext())
+            !PermissionHelper.hasLocationPermissions(fragment.requireContext())
         )
     }
 }
