@@ -254,7 +254,7 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koi
     override fun onNearbyPoisFound(pois: ArrayList<com.amap.api.services.core.PoiItem>) {
         // Launched on the view lifecycle, so results that arrive after the view is destroyed never
         // touch the dialog or the adapter.
-        viewLifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
             dialog.dismiss()
             applySearchResult(pois)
         }
@@ -265,7 +265,7 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koi
     override fun onLocationChanged(location: AMapLocation) {
         // A location update starts a nearby search only while the list is empty (fixes come every
         // second and would replace a tab's results); results come back through onNearbyPoisFound.
-        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
+        viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch(Dispatchers.Default) {
             if (placesAdapter.itemCount == 0) LocationManager.searchPoi(locationController, null, 0, 3)
         }
     }
