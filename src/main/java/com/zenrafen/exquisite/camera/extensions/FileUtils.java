@@ -83,7 +83,7 @@ public abstract class FileUtils {
         return str;
     }
 
-    public static final ArrayList listJpgFiles(String str) {
+    public static final ArrayList<FileItem> listJpgFiles(String str) {
         ArrayList arrayList = new ArrayList();
         File file = new File(str);
         // A missing path, a plain file, or an unlistable directory all yield an empty list, never
