@@ -8,7 +8,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrafen.exquisite.camera.databinding.ItemCaptureHeadBinding
 import com.zenrafen.exquisite.camera.databinding.ItemCaptureImageBinding
-import com.zenrafen.exquisite.camera.extensions.loadG
+import com.bumptech.glide.Glide
 import com.zenrafen.exquisite.camera.extensions.setVisible
 
 class CaptureItemAdapter : RecyclerView.Adapter<CaptureItemAdapter.BaseCaptureViewHolder>() {
@@ -21,7 +21,7 @@ class CaptureItemAdapter : RecyclerView.Adapter<CaptureItemAdapter.BaseCaptureVi
     /**
      * A change shows only after position 0 is bound again.
      */
-    var headVisible: Boolean = true
+    @JvmField var headVisible: Boolean = true
 
     /**
      * item多出一个头部扩展
@@ -39,10 +39,10 @@ class CaptureItemAdapter : RecyclerView.Adapter<CaptureItemAdapter.BaseCaptureVi
     override fun onBindViewHolder(holder: BaseCaptureViewHolder, position: Int) {
         // The header offset is removed, so position 3 shows items[2].
         if (getItemViewType(position) == 0) {
-            (holder as CaptureItemViewHolder).binding.photo.loadG(
-                items[position.minus(1)],
-                transform = SkipMemoryCacheTransform,
-            )
+            val photo = (holder as CaptureItemViewHolder).binding.photo
+            SkipMemoryCacheTransform(
+                Glide.with(photo).load(items[position.minus(1)]),
+            ).into(photo)
         }
         if (getItemViewType(position) == 1) {
             (holder as CaptureHeadViewHolder).binding.root.let {

@@ -17,7 +17,7 @@ class CaptureItemAdapter2 : RecyclerView.Adapter<CaptureItemAdapter2.BaseCapture
      */
     val items: ArrayList<Int> = arrayListOf()
 
-    var headVisible: Boolean = true
+    @JvmField var headVisible: Boolean = true
 
     /**
      * This is the last adapter position whose photo is shown, and it counts the header. With 2,
