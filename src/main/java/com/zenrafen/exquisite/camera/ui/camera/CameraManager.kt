@@ -20,6 +20,7 @@ import com.zenrafen.exquisite.camera.extensions.AspectType
 import java.io.File
 import java.util.concurrent.ExecutorService
 import kotlin.math.roundToInt
+import kotlinx.coroutines.Job
 
 /**
  * The app-wide camera state (a Koin single): the CameraX provider and use cases, the lens, flash,
@@ -71,6 +72,9 @@ class CameraManager(private val context: Context) {
 
     /** The video being recorded, paused or resumed by the bottom menu; null when idle. */
     var recording: Recording? = null
+
+    /** The watermark conversion of the last recorded video (OriginVideoSaveCallback); null when none runs. */
+    var exportJob: Job? = null
 
     /** The zoom factor the zoom level asks for, applied on top of the chosen zoom ratio. */
     private var zoomScale = 1f
@@ -161,6 +165,16 @@ class CameraManager(private val context: Context) {
             if (state == null) ratio else ratio.coerceIn(state.minZoomRatio, state.maxZoomRatio)
         )
         return false
+    }
+
+    /**
+     * The conversion dialog's cancel: stops the running watermark conversion and deletes the raw
+     * recording it was reading, as after a failed conversion.
+     */
+    fun cancel() {
+        exportJob?.cancel()
+        exportJob = null
+        deleteCache()
     }
 
     /** Deletes the raw recordings left in the cache after a failed conversion. */

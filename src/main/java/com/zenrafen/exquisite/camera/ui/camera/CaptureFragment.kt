@@ -83,7 +83,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
     internal val adapterHolder: AdapterManager by inject()
 
     internal val cameraViewModel: CameraViewModel by activityViewModel()
-    private val mainViewModel: MainViewModel by activityViewModel()
+    internal val mainViewModel: MainViewModel by activityViewModel()
     internal val albumViewModel: AlbumViewModel by activityViewModel()
     internal val puzzleViewModel: PuzzleViewModel by activityViewModel()
     internal val settingViewModel: SettingViewModel by activityViewModel()
@@ -528,10 +528,10 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
 
     override fun onLocationChanged(location: AMapLocation) {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-            // The POI search starts 800 ms after a location fix and passes false to
-            // startPoiSearch.
+            // The nearby POI search (flag 3: no keyword, any type) starts 800 ms after a location
+            // fix.
             delay(800)
-            locationHelper.startPoiSearch(requireContext(), false)
+            LocationManager.searchPoi(locationHelper, "", 0, 3)
         }
     }
 
@@ -625,7 +625,9 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
     }
 
     internal fun showRevokeConfirm() {
-        MessageConfirmDialog(requireContext()) { adapterHolder.removeLast() }.apply {
+        // One less in the burst count drops the last photo from the strips (updateCaptureCount);
+        // the next shot is saved under its number and replaces its file.
+        MessageConfirmDialog(requireContext()) { captureState.counter.value-- }.apply {
             title = "确认撤销上一张照片"
             content = "撤销后不可恢复"
             buttonColor = R.color.primaryBlue

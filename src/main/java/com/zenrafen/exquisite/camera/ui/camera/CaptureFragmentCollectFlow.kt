@@ -21,13 +21,13 @@ import kotlinx.coroutines.launch
 internal fun CoroutineScope.collectFlow(fragment: CaptureFragment) {
     // Each part runs in its own coroutine, so a collector that never completes cannot keep the
     // later ones from starting.
-    launch { fragment.collectFlowPart1() }
-    launch { fragment.collectFlowPart2() }
-    launch { fragment.collectFlowPart3() }
-    launch { fragment.collectFlowPart4() }
-    launch { fragment.collectFlowPart5() }
-    launch { fragment.collectFlowPart6() }
-    launch { fragment.collectFlowPart7() }
+    launch { fragment.collectCaptureCount() }
+    launch { fragment.onUpdate() }
+    launch { fragment.collectRightMenuExpanded() }
+    launch { fragment.collectShowFocusText() }
+    launch { fragment.collectShowModeText() }
+    launch { fragment.collectDelay() }
+    launch { fragment.collectMustSizeText() }
 
     // 观察录像状态变化
     launch {
@@ -119,22 +119,20 @@ internal fun CoroutineScope.collectFlow(fragment: CaptureFragment) {
         fragment.cameraViewModel.isRecording.collect { _ -> }
     }
 
-    launch { fragment.collectFlowPart12() }
-    launch { collectWatermarkEnabled(fragment) }
+    launch { fragment.collectTargetRotation() }
     launch { collectPreviewEnabled(fragment) }
     launch { collectCaptureShake(fragment) }
     launch { collectFlashEnabled(fragment) }
     launch { collectGridVisible(fragment) }
-    launch { fragment.collectFlowPart18() }
-    launch { fragment.collectFlowPart19() }
-    launch { fragment.collectFlowPart20() }
-    launch { fragment.collectFlowPart21() }
-    launch { fragment.collectFlowPart22() }
-    launch { fragment.collectFlowPart23() }
-    launch { fragment.collectFlowPart24() }
-    launch { fragment.collectFlowPart25() }
-    launch { fragment.collectFlowPart26() }
-    launch { fragment.collectFlowPart27() }
+    launch { fragment.collectSortMode() }
+    launch { fragment.collectRefresh() }
+    launch { collectZoomLevel(fragment) }
+    launch { fragment.collectWaterEdits() }
+    launch { fragment.collectWaterMarks() }
+    launch { fragment.collectSaveOrigin() }
+    launch { fragment.cameraViewModel.showFocusMenu.collectLatest { fragment.updateFocusMenu(it) } }
+    // Each saved photo or video reloads the album strip.
+    launch { fragment.mainViewModel.refreshTrigger.collect { fragment.albumViewModel.incrementRefreshCounter() } }
 }
 
 /**

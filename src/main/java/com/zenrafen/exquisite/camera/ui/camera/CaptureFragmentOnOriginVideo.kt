@@ -4,7 +4,7 @@ import com.zenrafen.exquisite.camera.dialog.WaterProgressDialog
 import kotlinx.coroutines.delay
 
 internal suspend fun CaptureFragment.onOriginVideoDelayed(inputPath: String, outputPath: String) {
-    adapterHolder.reset()
+    adapterHolder.refreshTimestamps()
 
     // The dialog is shown before the delay and capture, and progressDialog keeps the reference to
     // it.

@@ -2,7 +2,7 @@ package com.zenrafen.exquisite.camera.ui.camera
 
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun CaptureFragment.collectSaveOrigin() {
+internal suspend fun CaptureFragment.collectSaveOrigin() {
 
     // Suspends the caller until saveOrigin completes; newer values cancel older handling.
     settingViewModel.saveOrigin.collectLatest {

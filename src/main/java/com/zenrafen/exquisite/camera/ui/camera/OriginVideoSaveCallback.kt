@@ -20,7 +20,7 @@ internal class OriginVideoSaveCallback(
                 val scaleX = waterHelper.scaleX
 
                 @Suppress("OPT_IN_USAGE")
-                viewModelScope.launch(Dispatchers.IO) {
+                cameraController.exportJob = viewModelScope.launch(Dispatchers.IO) {
                     saveOriginVideo(this@apply, context, inputPath, outputPath, image, scaleX)
                 }
             }

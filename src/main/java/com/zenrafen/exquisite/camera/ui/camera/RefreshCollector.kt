@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun CaptureFragment.collectRefresh() {
     // The emitted value is ignored, and every signal rebuilds the recycler views.
-    cameraViewModel.refreshFlow.collectLatest {
+    cameraViewModel.lensLevel.collectLatest {
         updateRecyclerViews()
     }
 }

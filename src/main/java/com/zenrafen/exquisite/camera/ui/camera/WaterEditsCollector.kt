@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun CaptureFragment.collectWaterEdits() {
     // Each emitted edit list triggers a full refresh of both adapters.
-    waterHelper.waterEditsFlow.collectLatest {
+    waterHelper.waterMarkFlow.collectLatest {
         refreshWaterEdits(it)
     }
 }
