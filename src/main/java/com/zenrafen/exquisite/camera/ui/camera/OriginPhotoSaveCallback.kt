@@ -20,14 +20,23 @@ internal class OriginPhotoSaveCallback(
                 val context = requireContext()
 
                 @Suppress("CAST_NEVER_SUCCEEDS")
-                val locationText = locationHelper.prefix.value as String
+                val locationText = locationHelper.cityFlow.value as String
                 val scaleX = waterHelper.scaleX
+                // The settings "hide logo" and "hide verification code", and a new 10-character
+                // code for the LSB mark and the visible 防伪码.
+                val hideLogo = settingViewModel.hideLogo.value
+                val hideCode = settingViewModel.hideCode.value
+                val code = (1..10).map { CODE_CHARS.random() }.joinToString("")
 
                 @Suppress("OPT_IN_USAGE")
                 viewModelScope.launch(Dispatchers.IO) {
-                    saveOriginPhoto(bitmap, context, this@apply, file, image, scaleX, locationText)
+                    captureState.addWatermarkToOriginPhoto(bitmap, image, locationText, scaleX, file, code, hideLogo, hideCode)
                 }
             }
         }
+    }
+
+    private companion object {
+        const val CODE_CHARS = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789"
     }
 }

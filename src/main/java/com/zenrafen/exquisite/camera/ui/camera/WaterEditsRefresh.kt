@@ -11,35 +11,35 @@ internal fun CaptureFragment.refreshWaterEdits(it: List<WaterEditBean>) {
     // index.
     if (lastOrientation < 0) {
         lastOrientation =
-            waterHelper.currentIndex
+            waterHelper.markId
     } else {
         // If the index changed, the heads are reset. If it is the same, only the watermark is
         // rebound and the head list redrawn.
-        if (lastOrientation != waterHelper.currentIndex) {
+        if (lastOrientation != waterHelper.markId) {
             lastOrientation =
-                waterHelper.currentIndex
-            adapterHolder.resetHeads()
+                waterHelper.markId
+            adapterHolder.rebuildAdapters()
         } else {
             adapterHolder.headAdapter.watermark =
-                waterHelper.currentWatermark()
+                waterHelper.createWaterMarkEntity()
             adapterHolder.headAdapter.notifyDataSetChanged()
         }
     }
-    adapterHolder.watermarkAdapter.setStyle(
-        waterHelper.style
+    adapterHolder.watermarkAdapter.setColor(
+        waterHelper.logo
     )
-    adapterHolder.headAdapter.setStyle(
-        waterHelper.style
+    adapterHolder.headAdapter.setColor(
+        waterHelper.logo
     )
     adapterHolder.watermarkAdapter.submitList(
         getWaterMarkViewListById(
-            waterHelper.currentIndex,
+            waterHelper.markId,
             it
         )
     )
-    adapterHolder.watermarkAdapter.setSelectedIndex(waterHelper.currentIndex)
-    // refreshAdapter is queued on Main, so it runs after the styles and list set above.
+    adapterHolder.watermarkAdapter.setMode(waterHelper.markId)
+    // The re-render is queued on Main, so it runs after the styles and list set above.
     lifecycleScope.launch(Dispatchers.Main) {
-        refreshAdapter()
+        refreshAdapterSequence()
     }
 }
