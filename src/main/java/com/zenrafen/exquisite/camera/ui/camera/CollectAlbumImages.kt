@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 private suspend fun CaptureFragment.collectAlbumImages() {
     // Without media permission, this returns at once and never collects album images.
     if (hasMediaStoragePermissions(requireContext())) {
-        albumViewModel.albumImages.collectLatest {
+        albumViewModel.mergedList.collectLatest {
             binding.bottomMenu.setAlbumImage(it)
         }
     }
