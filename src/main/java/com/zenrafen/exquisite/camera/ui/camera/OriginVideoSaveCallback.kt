@@ -2,6 +2,7 @@ package com.zenrafen.exquisite.camera.ui.camera
 
 import android.graphics.Bitmap
 import androidx.lifecycle.viewModelScope
+import com.zenrafen.exquisite.camera.steganography.ExportCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -21,7 +22,11 @@ internal class OriginVideoSaveCallback(
 
                 @Suppress("OPT_IN_USAGE")
                 cameraController.exportJob = viewModelScope.launch(Dispatchers.IO) {
-                    saveOriginVideo(this@apply, context, inputPath, outputPath, image, scaleX)
+                    // The marker (this screen) hears of progress and the result through
+                    // ExportCallback, which also deletes the raw recording and the overlay PNG.
+                    saveOriginVideo(context, inputPath, outputPath, image, scaleX) { overlayPath ->
+                        ExportCallback(captureState, outputPath, overlayPath, context, inputPath, overlayPath)
+                    }
                 }
             }
         }
