@@ -679,17 +679,23 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
     override fun saveOriginPhoto(bitmap: Bitmap?, file: File) {
         // 在视图生命周期作用域中执行保存操作
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            // The watermarked photo is written to file (onOriginPhotoDelayed → OriginPhotoSaveCallback
+            // → onWatermarkImageSuccess); with the "save original" setting on, the plain photo is
+            // kept beside it as ORIGIN_<name>. (Inferred: TakePhotoCallback reports only here.)
+            if (bitmap != null) onOriginPhotoDelayed(bitmap, file)
+            if (bitmap != null && !settingViewModel.saveOrigin.value) return@launch
+            val origin = File(file.parentFile, "ORIGIN_${file.name}")
             // Saving runs on the IO dispatcher. A null bitmap or a failed write counts as failure
             // and skips the media scan.
             val result = withContext(Dispatchers.IO) {
-                bitmap != null && FileUtils.saveBitmapAsJpg(bitmap, file)
+                bitmap != null && FileUtils.saveBitmapAsJpg(bitmap, origin)
             }
 
             // 处理保存结果
             if (result) {
                 // 发送扫描广播让系统媒体库更新
                 MediaScannerConnection.scanFile(
-                    requireContext(), arrayOf(file.absolutePath), null,
+                    requireContext(), arrayOf(origin.absolutePath), null,
                     object : MediaScannerConnection.OnScanCompletedListener {
                         override fun onScanCompleted(path: String?, uri: Uri?) {
                             mainViewModel.recyclerRefreshTrigger()
