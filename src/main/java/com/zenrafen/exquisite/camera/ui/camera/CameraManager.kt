@@ -154,11 +154,12 @@ class CameraManager(private val context: Context) {
 
     /**
      * Applies a zoom factor on top of the chosen zoom ratio, clamped to the lens's range. Returns
-     * true when no camera is bound yet, so the caller starts one (which applies it).
+     * whether the caller must restart the camera for it: never, since with no camera bound yet the
+     * next bind applies the factor (and the camera starts only once its permission is granted).
      */
     fun updateZoom(scale: Float): Boolean {
         zoomScale = scale
-        if (!::camera.isInitialized) return true
+        if (!::camera.isInitialized) return false
         val state = camera.cameraInfo.zoomState.value
         val ratio = zoomRatio * scale
         camera.cameraControl.setZoomRatio(
