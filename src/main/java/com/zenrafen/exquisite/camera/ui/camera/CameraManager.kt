@@ -20,6 +20,7 @@ import com.zenrafen.exquisite.camera.extensions.AspectType
 import java.io.File
 import java.util.concurrent.ExecutorService
 import kotlin.math.roundToInt
+import kotlinx.coroutines.Job
 
 /**
  * The app-wide camera state (a Koin single): the CameraX provider and use cases, the lens, flash,
@@ -71,6 +72,9 @@ class CameraManager(private val context: Context) {
 
     /** The video being recorded, paused or resumed by the bottom menu; null when idle. */
     var recording: Recording? = null
+
+    /** The watermark conversion of the last recorded video (OriginVideoSaveCallback); null when none runs. */
+    var exportJob: Job? = null
 
     /** The zoom factor the zoom level asks for, applied on top of the chosen zoom ratio. */
     private var zoomScale = 1f
@@ -150,17 +154,28 @@ class CameraManager(private val context: Context) {
 
     /**
      * Applies a zoom factor on top of the chosen zoom ratio, clamped to the lens's range. Returns
-     * true when no camera is bound yet, so the caller starts one (which applies it).
+     * whether the caller must restart the camera for it: never, since with no camera bound yet the
+     * next bind applies the factor (and the camera starts only once its permission is granted).
      */
     fun updateZoom(scale: Float): Boolean {
         zoomScale = scale
-        if (!::camera.isInitialized) return true
+        if (!::camera.isInitialized) return false
         val state = camera.cameraInfo.zoomState.value
         val ratio = zoomRatio * scale
         camera.cameraControl.setZoomRatio(
             if (state == null) ratio else ratio.coerceIn(state.minZoomRatio, state.maxZoomRatio)
         )
         return false
+    }
+
+    /**
+     * The conversion dialog's cancel: stops the running watermark conversion and deletes the raw
+     * recording it was reading, as after a failed conversion.
+     */
+    fun cancel() {
+        exportJob?.cancel()
+        exportJob = null
+        deleteCache()
     }
 
     /** Deletes the raw recordings left in the cache after a failed conversion. */

@@ -83,7 +83,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
     internal val adapterHolder: AdapterManager by inject()
 
     internal val cameraViewModel: CameraViewModel by activityViewModel()
-    private val mainViewModel: MainViewModel by activityViewModel()
+    internal val mainViewModel: MainViewModel by activityViewModel()
     internal val albumViewModel: AlbumViewModel by activityViewModel()
     internal val puzzleViewModel: PuzzleViewModel by activityViewModel()
     internal val settingViewModel: SettingViewModel by activityViewModel()
@@ -528,10 +528,10 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
 
     override fun onLocationChanged(location: AMapLocation) {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-            // The POI search starts 800 ms after a location fix and passes false to
-            // startPoiSearch.
+            // The nearby POI search (flag 3: no keyword, any type) starts 800 ms after a location
+            // fix.
             delay(800)
-            locationHelper.startPoiSearch(requireContext(), false)
+            LocationManager.searchPoi(locationHelper, "", 0, 3)
         }
     }
 
@@ -625,7 +625,9 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
     }
 
     internal fun showRevokeConfirm() {
-        MessageConfirmDialog(requireContext()) { adapterHolder.removeLast() }.apply {
+        // One less in the burst count drops the last photo from the strips (updateCaptureCount);
+        // the next shot is saved under its number and replaces its file.
+        MessageConfirmDialog(requireContext()) { captureState.counter.value-- }.apply {
             title = "确认撤销上一张照片"
             content = "撤销后不可恢复"
             buttonColor = R.color.primaryBlue
@@ -677,17 +679,23 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
     override fun saveOriginPhoto(bitmap: Bitmap?, file: File) {
         // 在视图生命周期作用域中执行保存操作
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            // The watermarked photo is written to file (onOriginPhotoDelayed → OriginPhotoSaveCallback
+            // → onWatermarkImageSuccess); with the "save original" setting on, the plain photo is
+            // kept beside it as ORIGIN_<name>. (Inferred: TakePhotoCallback reports only here.)
+            if (bitmap != null) onOriginPhotoDelayed(bitmap, file)
+            if (bitmap != null && !settingViewModel.saveOrigin.value) return@launch
+            val origin = File(file.parentFile, "ORIGIN_${file.name}")
             // Saving runs on the IO dispatcher. A null bitmap or a failed write counts as failure
             // and skips the media scan.
             val result = withContext(Dispatchers.IO) {
-                bitmap != null && FileUtils.saveBitmapAsJpg(bitmap, file)
+                bitmap != null && FileUtils.saveBitmapAsJpg(bitmap, origin)
             }
 
             // 处理保存结果
             if (result) {
                 // 发送扫描广播让系统媒体库更新
                 MediaScannerConnection.scanFile(
-                    requireContext(), arrayOf(file.absolutePath), null,
+                    requireContext(), arrayOf(origin.absolutePath), null,
                     object : MediaScannerConnection.OnScanCompletedListener {
                         override fun onScanCompleted(path: String?, uri: Uri?) {
                             mainViewModel.recyclerRefreshTrigger()
