@@ -1,6 +1,8 @@
 package com.zenrafen.exquisite.camera.dialog
 
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
@@ -62,5 +64,15 @@ public class ColorDialog(
     viewBinding.btnCancel.setDebouncedClickListener {
       dismiss()
     }
+  }
+
+  /**
+   * The picker's colour under the finger becomes the "#RRGGBB" string Sure hands on, and is shown
+   * in the sample. Transparent (outside the picker image) keeps the last colour.
+   */
+  override fun invoke(color: Int) {
+    if (Color.alpha(color) == 0) return
+    selectedColor = String.format("#%06X", 0xFFFFFF and color)
+    binding.image.setImageDrawable(ColorDrawable(color))
   }
 }

@@ -79,10 +79,10 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
                     setWatermark(fragment.waterViewModel.createWaterMarkEntity())
                 }.notifyDataSetChanged()
             }
-            fragment.adapterHolder.watermarkAdapter.setLogo(fragment.waterViewModel.logo)
+            fragment.adapterHolder.watermarkAdapter.setColor(fragment.waterViewModel.logo)
             fragment.adapterHolder.headAdapter.setColor(fragment.waterViewModel.logo)
             fragment.adapterHolder.watermarkAdapter.submitList(getWaterMarkViewListById(fragment.waterViewModel.markId, flow))
-            fragment.adapterHolder.watermarkAdapter.setMarkId(fragment.waterViewModel.markId)
+            fragment.adapterHolder.watermarkAdapter.setMode(fragment.waterViewModel.markId)
             // Previews are regenerated on Dispatchers.Default to keep this work off the main
             // thread on every emission.
             fragment.lifecycleScope.launch(Dispatchers.Default) { refreshPreviews(fragment) }

@@ -180,7 +180,7 @@ class EditPreviewFragment : BaseFragment<FragmentWaterEditPreviewBinding>(), Koi
             waterSelectFragment.show(requireActivity().supportFragmentManager, waterSelectFragment.tag)
         }
         binding.waterModelDotted.setDebouncedClickListener {
-            WaterEditActivity.openPhoto(requireContext(), waterMarkCode.time.time, true)
+            WaterEditActivity.startEdit(requireContext(), waterMarkCode.time.time, true)
         }
     }
 
@@ -211,11 +211,11 @@ class EditPreviewFragment : BaseFragment<FragmentWaterEditPreviewBinding>(), Koi
                             concatAdapter.removeAdapter(waterMarkAdapterHolder.watermarkAdapter)
                             waterMarkAdapterHolder.headAdapter = WaterMarkHeadAdapter(
                                 time,
-                                waterMarkAdapterHolder.waterViewModel.createWaterMarkEntity()
+                                waterMarkAdapterHolder.config.createWaterMarkEntity()
                             )
                             waterMarkAdapterHolder.watermarkAdapter = WaterMarkAdapter(
                                 time,
-                                waterMarkAdapterHolder.waterViewModel.markId
+                                waterMarkAdapterHolder.config.markId
                             )
                             // Added in this order so the header renders above the list.
                             concatAdapter.addAdapter(waterMarkAdapterHolder.headAdapter)
@@ -230,7 +230,7 @@ class EditPreviewFragment : BaseFragment<FragmentWaterEditPreviewBinding>(), Koi
                         waterMarkAdapterHolder.watermarkAdapter.submitList(
                             getWaterMarkViewListById(waterViewModel.markId, it)
                         )
-                        waterMarkAdapterHolder.watermarkAdapter.setMarkId(waterViewModel.markId)
+                        waterMarkAdapterHolder.watermarkAdapter.setMode(waterViewModel.markId)
                         lifecycleScope.launch(Dispatchers.Default) {
                             // Gives the list time to lay out the new data before it is captured.
                             // width > 0 skips the capture if layout has not happened yet.

@@ -1,7 +1,7 @@
 package com.zenrafen.exquisite.camera.ui.camera
 
 import android.view.View
-import com.amap.api.col._3nl.d1_2
+import com.zenrafen.exquisite.camera.ui.water.WaterEditActivity
 
 /**
  * 打开水印编辑Activity监听器
@@ -9,7 +9,7 @@ import com.amap.api.col._3nl.d1_2
 class WaterEditListener(private val fragment: CaptureFragment) : (View) -> Unit {
     override fun invoke(it: View) {
         // A fresh timestamp is taken on every click, never reused.
-        d1_2.r(
+        WaterEditActivity.startEdit(
             fragment.requireContext(),
             System.currentTimeMillis(),
             false

@@ -1,5 +1,6 @@
 package com.zenrafen.exquisite.camera.ui.water;
 
+import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.viewbinding.ViewBinding;
@@ -29,10 +30,10 @@ public final class OpacityChangeListener implements SeekBar.OnSeekBarChangeListe
                 ViewBinding viewBinding = editFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 FragmentWaterEdit2Binding binding = (FragmentWaterEdit2Binding) viewBinding;
-                // Posted to waterView, so the resize runs on the UI thread after this callback
-                // returns.
-                androidx.camera.video.internal.audio.e_2 runnable = new androidx.camera.video.internal.audio.e_2(i, 4, editFragment);
-                binding.waterView.post(runnable);
+                // Posted to the preview, so the resize runs on the UI thread after this callback
+                // returns. It scales around the bottom-left corner, where the watermark sits.
+                View waterView = binding.recyclerWater;
+                waterView.post(() -> { waterView.setPivotX(0f); waterView.setPivotY(waterView.getHeight()); waterView.setScaleX(i * 0.01f + 0.5f); waterView.setScaleY(i * 0.01f + 0.5f); });
                 // Progress 0..100 maps to a scale of 0.5..1.5
                 editFragment.savedSize = i * 0.01f + 0.5f;
                 break;
@@ -45,7 +46,7 @@ public final class OpacityChangeListener implements SeekBar.OnSeekBarChangeListe
                 FragmentWaterEdit2Binding binding = (FragmentWaterEdit2Binding) viewBinding;
                 // E.g. progress 75 gives alpha 0.75; the view and the saved value always match.
                 float alpha = ((float) i) * 0.01f;
-                binding.waterView.setAlpha(alpha);
+                binding.recyclerWater.setAlpha(alpha);
                 editFragment.savedAlpha = alpha;
             }
         }

@@ -123,8 +123,8 @@ class WaterColorAdapter(callback: FragmentIndexPair) :
                         } else {
                             fragment.waterColorAdapter.selectColor(color)
                             fragment.waterMarkManager.weather = color
-                            fragment.binding.waterView.setWaterColor(color)
-                            fragment.binding.waterContentView.setWaterColor(color)
+                            fragment.waterAdapters.watermarkAdapter.setColor(color)
+                            fragment.waterAdapters.headAdapter.setColor(color)
                         }
                     }
                     else -> {
@@ -134,8 +134,8 @@ class WaterColorAdapter(callback: FragmentIndexPair) :
                         } else {
                             fragment.waterColorAdapter.selectColor(color)
                             fragment.viewModel.weather = color
-                            fragment.binding.waterView.setWaterColor(color)
-                            fragment.binding.waterContentView.setWaterColor(color)
+                            fragment.waterMarkController.watermarkAdapter.setColor(color)
+                            fragment.waterMarkController.headAdapter.setColor(color)
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package com.zenrafen.exquisite.camera.ui.water
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.ActivityCommonBinding
@@ -13,6 +15,20 @@ class WaterEditActivity :
 
     private val locationViewModel: LocationViewModel by viewModel()
     private val settingViewModel: SettingViewModel by viewModel()
+
+    companion object {
+        /**
+         * Opens the editor of the live watermark. trueTime is the time type-2 rows show; isEdit
+         * saves the edits in memory only (updateWaterMark2), for re-editing a photo's watermark.
+         */
+        @JvmStatic
+        fun startEdit(context: Context, trueTime: Long, isEdit: Boolean) {
+            val intent = Intent(context, WaterEditActivity::class.java)
+            intent.putExtra("trueTime", trueTime)
+            intent.putExtra("isEdit", isEdit)
+            context.startActivity(intent)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

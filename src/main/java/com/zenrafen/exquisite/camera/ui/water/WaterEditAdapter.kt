@@ -11,7 +11,7 @@ import com.zenrafen.exquisite.camera.databinding.ItemWaterEditFooterBinding
 import com.zenrafen.exquisite.camera.dialog.WaterEditSheetCommonDialog
 import com.zenrafen.exquisite.camera.dialog.WaterEditSheetSingleDialog
 import com.zenrafen.exquisite.camera.extensions.PermissionHelper
-import com.zenrafen.exquisite.camera.extensions.applyColor
+import com.zenrafen.exquisite.camera.extensions.loadImage
 import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.setVisible
 import com.zenrafen.exquisite.camera.repository.db.entity.PoiEntity
@@ -405,9 +405,9 @@ class WaterEditAdapter(
                 contentView.visibility = if (open) View.INVISIBLE else View.VISIBLE
                 val logoView = binding.logoView
                 if (open) logoView.setVisible(true) else logoView.setVisible(false)
-                // For type 0, content is passed to applyColor for the logo instead of being shown
+                // For type 0, content is passed to loadImage for the logo instead of being shown
                 // as text.
-                logoView.applyColor(item.content)
+                logoView.loadImage(item.content)
             }
         }
 

@@ -19,6 +19,7 @@ import com.zenrafen.exquisite.camera.LayoutResources
 import com.zenrafen.exquisite.camera.amap.LocationManager
 import com.zenrafen.exquisite.camera.amap.LocationPoiListener
 import com.zenrafen.exquisite.camera.databinding.FragmentWaterEditBinding
+import com.zenrafen.exquisite.camera.dialog.ColorDialog
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.steganography.AdapterManager
@@ -91,6 +92,14 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
 
     override fun onKeywordPoisFound(poiList: ArrayList<PoiItem?>) {
 
+    }
+
+    /**
+     * Opens the colour picker for the "colorful" item; the picked colour is staged through
+     * ShowColorDialogCallback like a preset one.
+     */
+    fun showColorDialog() {
+        ColorDialog(requireContext(), ShowColorDialogCallback(this)).show()
     }
 
     override fun initView() {

@@ -19,6 +19,7 @@ import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.amap.LocationManager
 import com.zenrafen.exquisite.camera.amap.LocationPoiListener
 import com.zenrafen.exquisite.camera.databinding.FragmentWaterEdit2Binding
+import com.zenrafen.exquisite.camera.dialog.ColorDialog
 import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.setVisible
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
@@ -150,6 +151,14 @@ class WaterEditFragment2: BaseFragment<FragmentWaterEdit2Binding>(), KoinCompone
     override fun onNearbyPoisFound(pois: ArrayList<com.amap.api.services.core.PoiItem>?) { }
 
     override fun onLocationChanged(location: AMapLocation) { }
+
+    /**
+     * Opens the colour picker for the "colorful" item; the picked colour is staged through
+     * ColorSelectCallback like a preset one.
+     */
+    fun showColorDialog() {
+        ColorDialog(requireContext(), ColorSelectCallback(this)).show()
+    }
 
     /**
      * Callers pass exactly one true flag. That tab gets the selected background and white text,

@@ -5,7 +5,6 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.databinding.FragmentWaterEditBinding;
-import com.zenrafen.exquisite.camera.extensions.ColorHexFormatter;
 
 /**
  * Reads binding and scale when it runs, so a posted task applies the scale current at run time,
@@ -28,7 +27,10 @@ public final class WaterEditRefreshTask implements Runnable {
         Intrinsics.checkNotNullExpressionValue(recyclerWater, "recyclerWater");
         // Apply the current watermark scale to the list
         float scaleX = editFragment.getWaterMarkManager().scaleX;
-        // Uses scaleX only; scaleY is not applied to the list.
-        ColorHexFormatter.setRecyclerScale(recyclerWater, scaleX);
+        // Uses scaleX only, for both axes, around the bottom-left corner where the watermark sits.
+        recyclerWater.setPivotX(0f);
+        recyclerWater.setPivotY(recyclerWater.getHeight());
+        recyclerWater.setScaleX(scaleX);
+        recyclerWater.setScaleY(scaleX);
     }
 }
