@@ -10,6 +10,8 @@ class DoWithWaterEditBean5(private val fragment: WaterEditFragment) : (String, S
             apply { longitude = p1.toDouble() }.run {
                 latitude = p2.toDouble()
             }
+            // The type-7 rows (and type-4 titles) are rewritten from the edited POI and reloaded.
+            fragment.waterMarkManager.updateCurrentWaterMarkAddress(this)
         }
     }
 }
