@@ -2,7 +2,6 @@ package com.zenrafen.exquisite.camera.dialog
 
 import android.content.Context
 import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
@@ -73,6 +72,6 @@ public class ColorDialog(
   override fun invoke(color: Int) {
     if (Color.alpha(color) == 0) return
     selectedColor = String.format("#%06X", 0xFFFFFF and color)
-    binding.image.setImageDrawable(ColorDrawable(color))
+    binding.image.setBackgroundColor(color)
   }
 }
