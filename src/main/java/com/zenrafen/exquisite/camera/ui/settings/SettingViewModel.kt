@@ -45,22 +45,22 @@ class SettingViewModel : ViewModel(), KoinComponent {
         FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 8).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
 
     val baseline: StateFlow<Boolean> =
-        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 6).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
+        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 2).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
 
     val captureShake: StateFlow<Boolean> =
-        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 5).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
-
-    val hideCode: StateFlow<Boolean> =
-        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 9).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
-
-    val selfieMirror: StateFlow<Boolean> =
         FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 3).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
 
+    val hideCode: StateFlow<Boolean> =
+        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 5).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
+
+    val selfieMirror: StateFlow<Boolean> =
+        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 9).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
+
     val hideLogo: StateFlow<Boolean> =
-        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 4).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
+        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 6).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
 
     val captureVol: StateFlow<Boolean> =
-        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 2).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
+        FlowOperator((repository as SettingDataStoreImpl).dataStore.data, 4).stateIn(viewModelScope, SharingStarted.Eagerly, false) as StateFlow<Boolean>
 
 
     fun updateAutoSave(value: Boolean) {
