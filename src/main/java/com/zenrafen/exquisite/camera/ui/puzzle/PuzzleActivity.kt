@@ -25,8 +25,7 @@ import com.zenrafen.exquisite.camera.DrawableResources2
 import com.zenrafen.exquisite.camera.LayoutResources
 import com.zenrafen.exquisite.camera.ViewIds
 import com.zenrafen.exquisite.camera.databinding.ActivityPuzzleBinding
-import com.zenrafen.exquisite.camera.extensions.dpToPx
-import com.zenrafen.exquisite.camera.extensions.disableEdgeEffect
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.setShapeBackground
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
@@ -54,7 +53,7 @@ class PuzzleActivity : BaseActivity(), KoinComponent {
         const val DEFAULT_INDEX = 0
     }
 
-    private val viewModel: PuzzleViewModel by viewModels()
+    @JvmField val viewModel = viewModels<PuzzleViewModel>()
 
     lateinit var binding: ActivityPuzzleBinding
 
@@ -67,7 +66,7 @@ class PuzzleActivity : BaseActivity(), KoinComponent {
     /**
      * Lazy, so the fragments are built the first time the pager adapter is set in onCreate.
      */
-    private val fragments by lazy {
+    val fragments by lazy {
         arrayListOf(
             PuzzleWorkReportFragment().apply {
                 layoutType = 0
@@ -95,8 +94,8 @@ class PuzzleActivity : BaseActivity(), KoinComponent {
                 }
                 // The same stroke is drawn for both states; only the ring colour, the icon and the
                 // text colour mark the selection.
-                val strokeWidth = dpToPx(2)
-                val strokeSize = dpToPx(2)
+                val strokeWidth = QMUIDisplayHelper.dp2px(context, 2).toFloat()
+                val strokeSize = QMUIDisplayHelper.dp2px(context, 2).toFloat()
 
                 // The highlight compares the row's position with layoutIndex, so entries must stay
                 // in the same order as the layout indices the events carry.
@@ -150,8 +149,8 @@ class PuzzleActivity : BaseActivity(), KoinComponent {
                 if (holder.layoutPosition == currentPageIndex) {
                     ivBg.setShapeBackground(
                         Color.WHITE,
-                        dpToPx(4),
-                        dpToPx(2),
+                        QMUIDisplayHelper.dp2px(context, 4).toFloat(),
+                        QMUIDisplayHelper.dp2px(context, 2).toFloat(),
                         ContextCompat.getColor(
                             this@PuzzleActivity,
                             ColorRes.primaryBlue
@@ -160,8 +159,8 @@ class PuzzleActivity : BaseActivity(), KoinComponent {
                 } else {
                     ivBg.setShapeBackground(
                         Color.WHITE,
-                        dpToPx(4),
-                        dpToPx(2),
+                        QMUIDisplayHelper.dp2px(context, 4).toFloat(),
+                        QMUIDisplayHelper.dp2px(context, 2).toFloat(),
                         ContextCompat.getColor(this@PuzzleActivity, ColorRes.color_E3E3E3)
                     )
                 }
@@ -171,7 +170,7 @@ class PuzzleActivity : BaseActivity(), KoinComponent {
         }
     }
 
-    private val themeColorAdapter by lazy {
+    @JvmField val themeColorAdapter = lazy {
         object :
             BaseQuickAdapter<OptionThemeColorEntity, BaseViewHolder>(LayoutResources.item_puzzle_edit_option_theme_color) {
             override fun convert(holder: BaseViewHolder, item: OptionThemeColorEntity) {
@@ -179,10 +178,10 @@ class PuzzleActivity : BaseActivity(), KoinComponent {
                 val ivImageBg = holder.getViewOrNull<ShapeableImageView>(ViewIds.iv_image_bg)
                 // A 20 dp inner ring in the item colour sits inside a 22 dp outer ring that turns
                 // darker when the item is selected.
-                ivImage.setShapeBackground(item.color, dpToPx(20), 0f, 0)
+                ivImage.setShapeBackground(item.color, QMUIDisplayHelper.dp2px(context, 20).toFloat(), 0f, 0)
                 ivImageBg?.setShapeBackground(
                     Color.parseColor(if (item.select) "#525252" else "#C8C8C8"),
-                    dpToPx(22),
+                    QMUIDisplayHelper.dp2px(context, 22).toFloat(),
                     0f,
                     0
                 )
@@ -214,7 +213,7 @@ class PuzzleActivity : BaseActivity(), KoinComponent {
             }
             tvSave.setDebouncedClickListener {
                 // The activity only broadcasts this event; it does no saving itself.
-                LiveEventBus.get("PUZZLE_EVENT_SAVE_SCREEN_IMAGE")
+                LiveEventBus.get<Any>("PUZZLE_EVENT_SAVE_SCREEN_IMAGE")
                     .post("")
             }
 
@@ -227,7 +226,7 @@ class PuzzleActivity : BaseActivity(), KoinComponent {
             btnAddImage.setDebouncedClickListener {
                 PictureSelector.create(this@PuzzleActivity)
                     .openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(GlideEngine)
+                    .setImageEngine(GlideEngine.INSTANCE)
                     .setSelectionMode(SelectModeConfig.MULTIPLE)
                     .isDisplayCamera(false)
                     .isSyncCover(true)
@@ -287,7 +286,7 @@ class PuzzleActivity : BaseActivity(), KoinComponent {
             overScrollMode = View.OVER_SCROLL_NEVER
         }
         (binding.viewPager.getChildAt(0) as? RecyclerView)?.let { recyclerView ->
-            disableEdgeEffect(recyclerView)
+            recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
         }
         with(binding.viewPager) {
             // All three pages stay alive, so switching templates never rebuilds a page and loses
@@ -345,10 +344,10 @@ class PuzzleActivity : BaseActivity(), KoinComponent {
                 // is destroyed within the 100 ms.
                 lifecycleScope.launch {
                     delay(100)
-                    LiveEventBus.get("PUZZLE_EVENT_LAYOUT_INDEX_CHANGE").post(index)
+                    LiveEventBus.get<Int>("PUZZLE_EVENT_LAYOUT_INDEX_CHANGE").post(index)
                 }
             } else {
-                LiveEventBus.get("PUZZLE_EVENT_LAYOUT_INDEX_CHANGE").post(index)
+                LiveEventBus.get<Int>("PUZZLE_EVENT_LAYOUT_INDEX_CHANGE").post(index)
             }
         }
     }

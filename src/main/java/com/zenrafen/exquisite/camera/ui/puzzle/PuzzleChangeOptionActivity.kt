@@ -44,19 +44,19 @@ class PuzzleChangeOptionActivity : BaseActivity() {
             // label switch below, or saving will close without sending anything.
             when (optionType) {
                 "title" -> {
-                    LiveEventBus.get("PUZZLE_EVENT_TITLE").post(content)
+                    LiveEventBus.get<String>("PUZZLE_EVENT_TITLE").post(content)
                 }
                 "title_small" -> {
-                    LiveEventBus.get("PUZZLE_EVENT_TITLE_SMALL").post(content)
+                    LiveEventBus.get<String>("PUZZLE_EVENT_TITLE_SMALL").post(content)
                 }
                 "reporter" -> {
-                    LiveEventBus.get("PUZZLE_EVENT_REPORTER").post(content)
+                    LiveEventBus.get<String>("PUZZLE_EVENT_REPORTER").post(content)
                 }
                 "work_before" -> {
-                    LiveEventBus.get("PUZZLE_EVENT_WORK_BEFORE").post(content)
+                    LiveEventBus.get<String>("PUZZLE_EVENT_WORK_BEFORE").post(content)
                 }
                 "work_after" -> {
-                    LiveEventBus.get("PUZZLE_EVENT_WORK_AFTER").post(content)
+                    LiveEventBus.get<String>("PUZZLE_EVENT_WORK_AFTER").post(content)
                 }
             }
             // This runs for every type, including unmatched ones, so the screen always closes once

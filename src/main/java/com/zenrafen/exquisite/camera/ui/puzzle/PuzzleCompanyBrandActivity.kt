@@ -39,7 +39,7 @@ class PuzzleCompanyBrandActivity : BaseActivity() {
         }
         binding.tvSave.setDebouncedClickListener {
             // The current path is posted even when empty, so a cleared image is sent as "".
-            LiveEventBus.get("PUZZLE_EVENT_BRAND_1").post(imagePath)
+            LiveEventBus.get<String>("PUZZLE_EVENT_BRAND_1").post(imagePath)
             finish()
         }
         binding.ivDelete.setDebouncedClickListener {
@@ -58,7 +58,7 @@ class PuzzleCompanyBrandActivity : BaseActivity() {
         binding.ivImage.setDebouncedClickListener {
             PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(GlideEngine)
+                .setImageEngine(GlideEngine.INSTANCE)
                 .setCropEngine(UCropFileEngine().apply { isUseSourceAspectRatio = false })
                 .setSelectionMode(SelectModeConfig.SINGLE)
                 .isDisplayCamera(false)

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.ActivityPuzzleEditOptionBinding
-import com.zenrafen.exquisite.camera.extensions.addItemSpacing
+import com.zenrafen.exquisite.camera.extensions.addDefaultDecoration
 import com.zenrafen.exquisite.camera.extensions.loadImage
 import com.zenrafen.exquisite.camera.extensions.disableItemAnimator
 import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
@@ -194,9 +194,9 @@ class PuzzleEditOptionActivity : BaseActivity() {
         }
 
         binding.tvAddDiyOption.setDebouncedClickListener {
-            // A non-null result carries the reason the option cannot be added and is shown as a
-            // toast. A null result shows nothing.
-            viewModel.getAddWhiteFrameOptionEntity()?.run { ToastUtils.showLong(reason) }
+            // Opens the screen that adds a custom option; its Save posts
+            // PUZZLE_EVENT_ADD_DIY_OPTION.
+            AddDiyClick(this@PuzzleEditOptionActivity).invoke(it)
         }
 
         binding.rvOption.run {
@@ -211,7 +211,7 @@ class PuzzleEditOptionActivity : BaseActivity() {
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(this@PuzzleEditOptionActivity, RecyclerView.HORIZONTAL, false)
             // The gap is 10 dp converted to pixels, e.g. density 3.0 gives 30 px.
-            addItemSpacing { (resources.displayMetrics.density * 10).toInt() }
+            addDefaultDecoration { dividerSize = (resources.displayMetrics.density * 10).toInt() }
             adapter = themeColorAdapter
             // Select flags are set from the current theme color before the list reaches the
             // adapter, so the first draw already shows the right swatch.
@@ -224,40 +224,40 @@ class PuzzleEditOptionActivity : BaseActivity() {
 
         // These observers redraw from the view model when a change is posted elsewhere. They are
         // tied to this activity's lifecycle, so they stop when it is destroyed.
-        LiveEventBus.get("PUZZLE_EVENT_BRAND_1")
+        LiveEventBus.get<Any>("PUZZLE_EVENT_BRAND_1")
             .observe(this, Observer<Any> { bindBrand1(viewModel.brand1) })
-        LiveEventBus.get("PUZZLE_EVENT_BRAND_2")
+        LiveEventBus.get<Any>("PUZZLE_EVENT_BRAND_2")
             .observe(this, Observer<Any> { bindBrand2(viewModel.brand2) })
-        LiveEventBus.get("PUZZLE_EVENT_TITLE")
+        LiveEventBus.get<Any>("PUZZLE_EVENT_TITLE")
             .observe(this, Observer<Any> {
                 binding.cbTitle.isChecked = viewModel.title.show
                 setDescription(binding.tvDescTitle, viewModel.title)
             })
-        LiveEventBus.get("PUZZLE_EVENT_TITLE_SMALL")
+        LiveEventBus.get<Any>("PUZZLE_EVENT_TITLE_SMALL")
             .observe(this, Observer<Any> {
                 binding.cbTitleSmall.isChecked = viewModel.titleSmall.show
                 setDescription(binding.tvDescTitleSmall, viewModel.titleSmall)
             })
-        LiveEventBus.get("PUZZLE_EVENT_REPORTER")
+        LiveEventBus.get<Any>("PUZZLE_EVENT_REPORTER")
             .observe(this, Observer<Any> {
                 binding.cbReporter.isChecked = viewModel.reporter.show
                 setDescription(binding.tvDescReporter, viewModel.reporter)
             })
-        LiveEventBus.get("PUZZLE_EVENT_WORK_BEFORE")
+        LiveEventBus.get<Any>("PUZZLE_EVENT_WORK_BEFORE")
             .observe(this, Observer<Any> {
                 binding.cbWorkBefore.isChecked = viewModel.workBefore.show
                 setDescription(binding.tvDescWorkBefore, viewModel.workBefore)
             })
-        LiveEventBus.get("PUZZLE_EVENT_WORK_AFTER")
+        LiveEventBus.get<Any>("PUZZLE_EVENT_WORK_AFTER")
             .observe(this, Observer<Any> {
                 binding.cbWorkAfter.isChecked = viewModel.workAfter.show
                 setDescription(binding.tvDescWorkAfter, viewModel.workAfter)
             })
         // Added or changed custom options can alter any row or the row count, so the whole list is
         // refreshed.
-        LiveEventBus.get("PUZZLE_EVENT_CHANGE_DIY_OPTION")
+        LiveEventBus.get<Any>("PUZZLE_EVENT_CHANGE_DIY_OPTION")
             .observe(this, Observer<Any> { optionAdapter.notifyDataSetChanged() })
-        LiveEventBus.get("PUZZLE_EVENT_ADD_DIY_OPTION")
+        LiveEventBus.get<Any>("PUZZLE_EVENT_ADD_DIY_OPTION")
             .observe(this, Observer<Any> { optionAdapter.notifyDataSetChanged() })
 
         // Model 0 shows the small title, 1 hides it, and 2 hides it but shows the work comparison
@@ -311,7 +311,7 @@ class PuzzleEditOptionActivity : BaseActivity() {
     /**
      * 品牌2图片的加载，以 IMG_RES_ 开头的为本地资源 id
      */
-    private fun loadBrand2Image(url: String) {
+    fun loadBrand2Image(url: String) {
         // Brand 2 image strings that start with "IMG_RES_" carry a drawable resource id after the
         // prefix, e.g. "IMG_RES_123" loads resource 123. Any other string is passed on as a path
         // or URL.

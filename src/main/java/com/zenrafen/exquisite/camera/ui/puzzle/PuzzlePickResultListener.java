@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
  * PuzzleSearchBrandActivity, 1 a PuzzleActivity, any other value a PuzzleCompanyBrandActivity.
  * Pairing a type with the wrong activity fails with a ClassCastException in onResult.
  */
-public final class PuzzlePickResultListener implements OnResultCallbackListener {
+public final class PuzzlePickResultListener implements OnResultCallbackListener<LocalMedia> {
     public final int type;
     public final BaseActivity activity;
 
@@ -40,7 +40,7 @@ public final class PuzzlePickResultListener implements OnResultCallbackListener 
     }
 
     @Override
-    public void onResult(ArrayList result) {
+    public void onResult(ArrayList<LocalMedia> result) {
         int i = this.type;
         BaseActivity baseActivity = this.activity;
         String str = "";
@@ -71,7 +71,7 @@ public final class PuzzlePickResultListener implements OnResultCallbackListener 
                     // The page at the current index must be a PuzzleWorkReportFragment. Here the
                     // original path (getPath) is used, not the crop path as in the other two
                     // cases.
-                    PuzzleWorkReportFragment puzzleWorkReportFragment = (PuzzleWorkReportFragment) ((List) puzzleActivity.fragments.getValue()).get(puzzleActivity.getCurrentPageIndex());
+                    PuzzleWorkReportFragment puzzleWorkReportFragment = (PuzzleWorkReportFragment) puzzleActivity.getFragments().get(puzzleActivity.getCurrentPageIndex());
                     ArrayList arrayList = new ArrayList(result.size());
                     for (Object path : result) {
                         arrayList.add(((LocalMedia) path).getPath());

@@ -71,7 +71,7 @@ class PuzzleSearchBrandActivity : BaseActivity(), KoinComponent {
         binding.btnGallery.setDebouncedClickListener {
             PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(GlideEngine)
+                .setImageEngine(GlideEngine.INSTANCE)
                 .setCropEngine(UCropFileEngine().apply {
                     isUseSourceAspectRatio = false
                 })
@@ -85,7 +85,7 @@ class PuzzleSearchBrandActivity : BaseActivity(), KoinComponent {
             PuzzleTextToBrandDialog(this) {
                 // Listeners get the text before this screen closes, whatever waterLogoEnabled is.
                 LiveEventBus
-                    .get("PUZZLE_EVENT_BRAND_2")
+                    .get<String>("PUZZLE_EVENT_BRAND_2")
                     .post(it)
                 // Runs in lifecycleScope, so it is cancelled if the activity is destroyed within
                 // the 100 ms.

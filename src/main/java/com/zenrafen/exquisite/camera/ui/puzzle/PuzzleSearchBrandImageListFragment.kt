@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.FragmentPuzzleSearchBrandImageListBinding
-import com.zenrafen.exquisite.camera.extensions.divider
+import com.zenrafen.exquisite.camera.extensions.addDefaultDecoration
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
-import com.zenrafen.exquisite.camera.extensions.setupRecyclerView
+import com.zenrafen.exquisite.camera.extensions.disableItemAnimator
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager
 import com.zenrafen.exquisite.camera.views.DividerOrientation
@@ -107,7 +107,7 @@ class PuzzleSearchBrandImageListFragment : BaseFragment<FragmentPuzzleSearchBran
         )
     }
 
-    var loaded = false
+    @JvmField var loaded = false
 
     /**
      * Picks the list refreshList shows, 0 to 4 as in its when. Set it before the view is created,
@@ -115,7 +115,7 @@ class PuzzleSearchBrandImageListFragment : BaseFragment<FragmentPuzzleSearchBran
      */
     var tabIndex = 0
 
-    private val waterModel by inject<WaterMarkManager>()
+    @JvmField val waterModel = inject<WaterMarkManager>()
 
     /**
      * Built on first use from initView. Load more is enabled only so refreshList can mark it
@@ -125,8 +125,7 @@ class PuzzleSearchBrandImageListFragment : BaseFragment<FragmentPuzzleSearchBran
         PuzzleImageAdapter(R.layout.item_puzzle_search_brand_image_list, null).apply {
             loadMoreModule.isEnableLoadMore = true
             loadMoreModule.setOnLoadMoreListener { }
-            setOnItemClickListener { adapter, _, position ->
-            }
+            setOnItemClickListener(PuzzleAdapterClickListener(this, this@PuzzleSearchBrandImageListFragment, 3))
         }
     }
 
@@ -140,10 +139,10 @@ class PuzzleSearchBrandImageListFragment : BaseFragment<FragmentPuzzleSearchBran
         }
 
         binding.recyclerView.apply {
-            setupRecyclerView()
+            disableItemAnimator()
             // Two columns, with 15 dp gaps in both directions.
             layoutManager = GridLayoutManager(requireContext(), 2)
-            divider {
+            addDefaultDecoration {
                 dividerSize = QMUIDisplayHelper.dp2px(this@apply.context, 15)
                 dividerOrientation = DividerOrientation.GRID
             }

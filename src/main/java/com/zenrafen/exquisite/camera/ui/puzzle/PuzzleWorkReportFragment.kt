@@ -15,9 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.FragmentPuzzleWorkReportBinding
 import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
-import com.zenrafen.exquisite.camera.extensions.dp
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
-import com.zenrafen.exquisite.camera.extensions.linear
 import com.zenrafen.exquisite.camera.extensions.loadImage
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import com.zenrafen.exquisite.camera.views.DefaultDecoration
@@ -188,21 +186,18 @@ class PuzzleWorkReportFragment : BaseFragment<FragmentPuzzleWorkReportBinding>()
         }
 
         // 设置布局管理器为线性布局管理器
-        binding.rvTitle.linear()
         // 禁用嵌套滚动
         binding.rvTitle.isNestedScrollingEnabled = false
         binding.rvTitle.layoutManager = LinearLayoutManager(requireContext())
         binding.rvTitle.adapter = titleAdapter
 
         // 同上
-        binding.rvDiyText.linear()
         binding.rvDiyText.isNestedScrollingEnabled = false
         binding.rvDiyText.layoutManager = LinearLayoutManager(requireContext())
         binding.rvDiyText.adapter = diyTextAdapter
 
         // 同上
         // 配置GridLayoutManager，创建一个有1列的网格布局
-        binding.rvDiyImage.linear()
         binding.rvDiyImage.isNestedScrollingEnabled = false
         binding.rvDiyImage.layoutManager = GridLayoutManager(requireContext(), 1)
         // This decoration is the one changeImageLayout removes at index 0. It must be added here,
@@ -220,7 +215,7 @@ class PuzzleWorkReportFragment : BaseFragment<FragmentPuzzleWorkReportBinding>()
         // 监听添加DIY文本事件
         LiveEventBus.get<DiyTextEntity>("PUZZLE_EVENT_ADD_DIY_TEXT").observe(this) {
             // 更新adapter
-            diyTextAdapter.addData(it)
+            PuzzleWorkReportObserver(this, 1).onChanged(it)
         }
 
         // 监听更新事件
@@ -235,7 +230,7 @@ class PuzzleWorkReportFragment : BaseFragment<FragmentPuzzleWorkReportBinding>()
         LiveEventBus.get<Any>("PUZZLE_EVENT_SAVE_SCREEN_IMAGE")
             .observe(this) {
                 // 截取页面，保存成功后清空数据并刷新ui
-                saveMergedScreen(ScreenSaveCallback(this))
+                PuzzleWorkReportObserver(this, 3).onChanged(it)
             }
 
         // 根据布局类型调整布局元素
@@ -250,7 +245,7 @@ class PuzzleWorkReportFragment : BaseFragment<FragmentPuzzleWorkReportBinding>()
                 val params = binding.dividerLineContentSmall.layoutParams as ViewGroup.MarginLayoutParams
                 // Type 0 keeps the divider 2dp below the content. Types 1 and 2 use 15dp because
                 // the big divider is hidden there.
-                params.topMargin = dp(2)
+                params.topMargin = QMUIDisplayHelper.dp2px(requireContext(), 2)
                 binding.dividerLineContentSmall.layoutParams = params
                 binding.llWorkCompare.visibility = View.GONE
                 binding.rvTitle.visibility = View.VISIBLE
@@ -260,7 +255,7 @@ class PuzzleWorkReportFragment : BaseFragment<FragmentPuzzleWorkReportBinding>()
                 binding.dividerLineTitle.visibility = View.GONE
                 binding.dividerLineContentBig.visibility = View.GONE
                 val params = binding.dividerLineContentSmall.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = dp(15)
+                params.topMargin = QMUIDisplayHelper.dp2px(requireContext(), 15)
                 binding.dividerLineContentSmall.layoutParams = params
                 binding.llWorkCompare.visibility = View.GONE
                 binding.rvTitle.visibility = View.VISIBLE
@@ -270,7 +265,7 @@ class PuzzleWorkReportFragment : BaseFragment<FragmentPuzzleWorkReportBinding>()
                 binding.dividerLineTitle.visibility = View.GONE
                 binding.dividerLineContentBig.visibility = View.GONE
                 val params = binding.dividerLineContentSmall.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = dp(15)
+                params.topMargin = QMUIDisplayHelper.dp2px(requireContext(), 15)
                 binding.dividerLineContentSmall.layoutParams = params
                 binding.llWorkCompare.visibility = View.VISIBLE
                 binding.rvTitle.visibility = View.VISIBLE
@@ -510,15 +505,15 @@ class PuzzleWorkReportFragment : BaseFragment<FragmentPuzzleWorkReportBinding>()
             by lazy {
                 listOf(
                     DefaultDecoration(requireContext()).apply {
-                        dividerSize = dp(10)
+                        dividerSize = QMUIDisplayHelper.dp2px(requireContext(), 10)
                         dividerOrientation = DividerOrientation.GRID
                     },
                     DefaultDecoration(requireContext()).apply {
-                        dividerSize = dp(15)
+                        dividerSize = QMUIDisplayHelper.dp2px(requireContext(), 15)
                         dividerOrientation = DividerOrientation.GRID
                     },
                     DefaultDecoration(requireContext()).apply {
-                        dividerSize = dp(5)
+                        dividerSize = QMUIDisplayHelper.dp2px(requireContext(), 5)
                         dividerOrientation = DividerOrientation.GRID
                     }
                 )

@@ -11,12 +11,12 @@ class SaveClick(private val activity: PuzzleEditOptionActivity) : (View) -> Unit
         // identical keys.
         activity.viewModel.mCache.mmkv.encode("BRAND_1", activity.viewModel.brand1)
         activity.viewModel.mCache.mmkv.encode("BRAND_2", activity.viewModel.brand2)
-        MMKVUtils.saveOption("TITLE", activity.viewModel.title, activity.viewModel.mCache.mmkv)
-        MMKVUtils.saveOption("TITLE_SMALL", activity.viewModel.titleSmall, activity.viewModel.mCache.mmkv)
-        MMKVUtils.saveOption("REPORTER", activity.viewModel.reporter, activity.viewModel.mCache.mmkv)
-        MMKVUtils.saveOption("DATE", activity.viewModel.date, activity.viewModel.mCache.mmkv)
-        MMKVUtils.saveOption("WORK_BEFORE", activity.viewModel.workBefore, activity.viewModel.mCache.mmkv)
-        MMKVUtils.saveOption("WORK_AFTER", activity.viewModel.workAfter, activity.viewModel.mCache.mmkv)
+        MMKVUtils.putParcelable("TITLE", activity.viewModel.title, activity.viewModel.mCache.mmkv)
+        MMKVUtils.putParcelable("TITLE_SMALL", activity.viewModel.titleSmall, activity.viewModel.mCache.mmkv)
+        MMKVUtils.putParcelable("REPORTER", activity.viewModel.reporter, activity.viewModel.mCache.mmkv)
+        MMKVUtils.putParcelable("DATE", activity.viewModel.date, activity.viewModel.mCache.mmkv)
+        MMKVUtils.putParcelable("WORK_BEFORE", activity.viewModel.workBefore, activity.viewModel.mCache.mmkv)
+        MMKVUtils.putParcelable("WORK_AFTER", activity.viewModel.workAfter, activity.viewModel.mCache.mmkv)
 
         // An empty or missing list is stored as an empty string
         activity.viewModel.diyOptions?.takeIf {
@@ -35,7 +35,7 @@ class SaveClick(private val activity: PuzzleEditOptionActivity) : (View) -> Unit
         activity.viewModel.mCache.mmkv.encode("THEME_COLOR_SELECT", activity.viewModel.themeColor)
 
         // Posted only after every write, so code reacting to the event finds the new values.
-        LiveEventBus.get("PUZZLE_EVENT_UPDATE_UI").post("")
+        LiveEventBus.get<Any>("PUZZLE_EVENT_UPDATE_UI").post("")
 
         // Finish comes last so saving and the event happen before the screen closes.
         activity.finish()

@@ -1,6 +1,7 @@
 package com.zenrafen.exquisite.camera.ui.puzzle
 
 import androidx.recyclerview.widget.RecyclerView
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.zenrafen.exquisite.camera.views.DefaultDecoration
 import com.zenrafen.exquisite.camera.views.DividerOrientation
 
@@ -10,7 +11,7 @@ import com.zenrafen.exquisite.camera.views.DividerOrientation
 class ThemeColorDivider(private val recyclerView: RecyclerView) :
     (DefaultDecoration) -> Unit {
     override fun invoke(it: DefaultDecoration) {
-        it.dividerSize = dpToPx(25, recyclerView)
+        it.dividerSize = QMUIDisplayHelper.dp2px(recyclerView.context, 25)
         it.dividerOrientation = DividerOrientation.VERTICAL
     }
 }

@@ -9,7 +9,7 @@ internal class TitleClickListener(private val owner: PuzzleEditOptionActivity) :
         owner.startActivity(Intent(owner, PuzzleChangeOptionActivity::class.java).apply {
             // Passes the current title, tagged with type "title", to the option change screen.
             putExtra("type", "title")
-            putExtra("option", owner.model.title)
+            putExtra("option", owner.viewModel.title)
         })
     }
 }
