@@ -39,7 +39,7 @@ class DatePickClick(private val activity: PuzzleEditOptionActivity) :
         layout.setSelectedTextColor(Color.BLACK)
         // Month and day are not zero-padded, so month 3 and day 5 give "-3-5".
         dialog.setOnDatePickedListener { year: Int, month: Int, day: Int ->
-            activity.binding.tvDescDate.text = "$year-$month-$day"
+            activity.setDescription(activity.binding.tvDescDate, activity.viewModel.date.apply { content = "$year-$month-$day" })
         }
         dialog.wheelLayout.setResetWhenLinkage(false)
         dialog.show()

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenrafen.exquisite.camera.ViewIds
 import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 
-internal class OptionAdapter(private val activity: PuzzleEditOptionActivity, layoutResId: Int) :
+internal open class OptionAdapter(private val activity: PuzzleEditOptionActivity, layoutResId: Int) :
     BaseQuickAdapter<EditOptionEntity, BaseViewHolder>(layoutResId, null) {
     override fun convert(holder: BaseViewHolder, item: EditOptionEntity) {
         // Every bind overwrites position and model, so the item always reflects the row it

@@ -58,14 +58,14 @@ class PuzzleEditOptionActivity : BaseActivity() {
     }
 
     val optionAdapter: BaseQuickAdapter<EditOptionEntity, BaseViewHolder> by lazy {
-        object : BaseQuickAdapter<EditOptionEntity, BaseViewHolder>(R.layout.item_puzzle_edit_option_diy) {
+        object : OptionAdapter(this@PuzzleEditOptionActivity, R.layout.item_puzzle_edit_option_diy) {
             override fun convert(holder: BaseViewHolder, item: EditOptionEntity) {
-                (holder.itemView as? TextView)?.let { setDescription(it, item) }
+                super.convert(holder, item)
             }
         }.apply {
-            // Only the tapped row changes, so just that item is rebound.
-            setOnItemClickListener { _, _, position ->
-                data[position].show = !data[position].show
+            // A tap opens the option in PuzzleAddDiyOptionActivity; the row's checkbox flips show.
+            setOnItemClickListener { adapter, view, position ->
+                PuzzleAdapterClickListener(this, this@PuzzleEditOptionActivity, 1).onItemClick(adapter, view, position)
                 notifyItemChanged(position)
             }
         }
@@ -87,38 +87,38 @@ class PuzzleEditOptionActivity : BaseActivity() {
         }
 
         binding.btnBack.setDebouncedClickListener { onBackPressed() }
-        // Save only leaves the screen. Every toggle has already been written into the view model
-        // entities.
-        binding.tvSave.setDebouncedClickListener { onBackPressed() }
+        // Save writes every field, the custom options and the theme colour to the page's MMKV
+        // store, posts PUZZLE_EVENT_UPDATE_UI and closes.
+        binding.tvSave.setDebouncedClickListener (SaveClick(this))
 
         bindBrand1(viewModel.brand1)
         binding.clBrand1.setDebouncedClickListener {
-            viewModel.brand1.show = !viewModel.brand1.show
+            Brand1ClickListener(this).invoke(it)
             bindBrand1(viewModel.brand1)
         }
         // The checkbox toggles its own state on click. Rebinding resets it from the entity so the
         // two cannot drift apart.
         binding.cbBrand1.setDebouncedClickListener {
-            viewModel.brand1.show = !viewModel.brand1.show
+            Brand1CheckListener(this).invoke(it)
             bindBrand1(viewModel.brand1)
         }
 
         bindBrand2(viewModel.brand2)
         binding.clBrand2.setDebouncedClickListener {
-            viewModel.brand2.show = !viewModel.brand2.show
+            SearchBrandClickListener(this).invoke(it)
             bindBrand2(viewModel.brand2)
         }
         binding.cbBrand2.setDebouncedClickListener {
-            viewModel.brand2.show = !viewModel.brand2.show
+            Brand2CheckListener(this).invoke(it)
             bindBrand2(viewModel.brand2)
         }
 
         binding.cbTitle.isChecked = viewModel.title.show
         setDescription(binding.tvDescTitle, viewModel.title)
         binding.clTitle.setDebouncedClickListener {
-            viewModel.title.show = !viewModel.title.show
-            // The checkbox is set from the entity rather than trusted, because both the row and
-            // the box flip the same flag.
+            TitleClickListener(this).invoke(it)
+            // The row opens the change screen; the checkbox is set from the entity rather than
+            // trusted.
             binding.cbTitle.isChecked = viewModel.title.show
             setDescription(binding.tvDescTitle, viewModel.title)
         }
@@ -131,7 +131,7 @@ class PuzzleEditOptionActivity : BaseActivity() {
         binding.cbTitleSmall.isChecked = viewModel.titleSmall.show
         setDescription(binding.tvDescTitleSmall, viewModel.titleSmall)
         binding.clTitleSmall.setDebouncedClickListener {
-            viewModel.titleSmall.show = !viewModel.titleSmall.show
+            TitleSmallEditClick(this).invoke(it)
             binding.cbTitleSmall.isChecked = viewModel.titleSmall.show
             setDescription(binding.tvDescTitleSmall, viewModel.titleSmall)
         }
@@ -144,7 +144,7 @@ class PuzzleEditOptionActivity : BaseActivity() {
         binding.cbReporter.isChecked = viewModel.reporter.show
         setDescription(binding.tvDescReporter, viewModel.reporter)
         binding.clReporter.setDebouncedClickListener {
-            viewModel.reporter.show = !viewModel.reporter.show
+            ReporterEditClick(this).invoke(it)
             binding.cbReporter.isChecked = viewModel.reporter.show
             setDescription(binding.tvDescReporter, viewModel.reporter)
         }
@@ -157,7 +157,7 @@ class PuzzleEditOptionActivity : BaseActivity() {
         binding.cbDate.isChecked = viewModel.date.show
         setDescription(binding.tvDescDate, viewModel.date)
         binding.clDate.setDebouncedClickListener {
-            viewModel.date.show = !viewModel.date.show
+            DatePickClick(this).invoke(it)
             binding.cbDate.isChecked = viewModel.date.show
             setDescription(binding.tvDescDate, viewModel.date)
         }
@@ -170,7 +170,7 @@ class PuzzleEditOptionActivity : BaseActivity() {
         binding.cbWorkAfter.isChecked = viewModel.workAfter.show
         setDescription(binding.tvDescWorkAfter, viewModel.workAfter)
         binding.clWorkAfter.setDebouncedClickListener {
-            viewModel.workAfter.show = !viewModel.workAfter.show
+            WorkAfterEditClick(this).invoke(it)
             binding.cbWorkAfter.isChecked = viewModel.workAfter.show
             setDescription(binding.tvDescWorkAfter, viewModel.workAfter)
         }
@@ -183,7 +183,7 @@ class PuzzleEditOptionActivity : BaseActivity() {
         binding.cbWorkBefore.isChecked = viewModel.workBefore.show
         setDescription(binding.tvDescWorkBefore, viewModel.workBefore)
         binding.clWorkBefore.setDebouncedClickListener {
-            viewModel.workBefore.show = !viewModel.workBefore.show
+            WorkBeforeEditClick(this).invoke(it)
             binding.cbWorkBefore.isChecked = viewModel.workBefore.show
             setDescription(binding.tvDescWorkBefore, viewModel.workBefore)
         }
@@ -222,43 +222,43 @@ class PuzzleEditOptionActivity : BaseActivity() {
             })
         }
 
-        // These observers redraw from the view model when a change is posted elsewhere. They are
+        // These observers write the posted value into the view model and redraw. They are
         // tied to this activity's lifecycle, so they stop when it is destroyed.
         LiveEventBus.get<Any>("PUZZLE_EVENT_BRAND_1")
-            .observe(this, Observer<Any> { bindBrand1(viewModel.brand1) })
+            .observe(this, PuzzleEditOptionObserver(this, 0))
         LiveEventBus.get<Any>("PUZZLE_EVENT_BRAND_2")
-            .observe(this, Observer<Any> { bindBrand2(viewModel.brand2) })
+            .observe(this, PuzzleEditOptionObserver(this, 1))
         LiveEventBus.get<Any>("PUZZLE_EVENT_TITLE")
             .observe(this, Observer<Any> {
-                binding.cbTitle.isChecked = viewModel.title.show
+                PuzzleEditOptionObserver(this, 2).onChanged(it)
                 setDescription(binding.tvDescTitle, viewModel.title)
             })
         LiveEventBus.get<Any>("PUZZLE_EVENT_TITLE_SMALL")
             .observe(this, Observer<Any> {
-                binding.cbTitleSmall.isChecked = viewModel.titleSmall.show
+                PuzzleEditOptionObserver(this, 3).onChanged(it)
                 setDescription(binding.tvDescTitleSmall, viewModel.titleSmall)
             })
         LiveEventBus.get<Any>("PUZZLE_EVENT_REPORTER")
             .observe(this, Observer<Any> {
-                binding.cbReporter.isChecked = viewModel.reporter.show
+                PuzzleEditOptionObserver(this, 4).onChanged(it)
                 setDescription(binding.tvDescReporter, viewModel.reporter)
             })
         LiveEventBus.get<Any>("PUZZLE_EVENT_WORK_BEFORE")
             .observe(this, Observer<Any> {
-                binding.cbWorkBefore.isChecked = viewModel.workBefore.show
+                PuzzleEditOptionObserver(this, 6).onChanged(it)
                 setDescription(binding.tvDescWorkBefore, viewModel.workBefore)
             })
         LiveEventBus.get<Any>("PUZZLE_EVENT_WORK_AFTER")
             .observe(this, Observer<Any> {
-                binding.cbWorkAfter.isChecked = viewModel.workAfter.show
+                PuzzleEditOptionObserver(this, 5).onChanged(it)
                 setDescription(binding.tvDescWorkAfter, viewModel.workAfter)
             })
         // Added or changed custom options can alter any row or the row count, so the whole list is
         // refreshed.
         LiveEventBus.get<Any>("PUZZLE_EVENT_CHANGE_DIY_OPTION")
-            .observe(this, Observer<Any> { optionAdapter.notifyDataSetChanged() })
+            .observe(this, PuzzleEditOptionObserver(this, 7))
         LiveEventBus.get<Any>("PUZZLE_EVENT_ADD_DIY_OPTION")
-            .observe(this, Observer<Any> { optionAdapter.notifyDataSetChanged() })
+            .observe(this, PuzzleEditOptionObserver(this, 8))
 
         // Model 0 shows the small title, 1 hides it, and 2 hides it but shows the work comparison
         // block. Any other value leaves the layout's own visibility untouched.

@@ -19,7 +19,7 @@ import java.util.List;
  * One observer class for nine streams, picked by mode. 0–1 are brand images. 2–6 are text fields.
  * 7 is an edited option. Any other value is an added option.
  */
-public final class PuzzleEditOptionObserver implements Observer {
+public final class PuzzleEditOptionObserver implements Observer<Object> {
     public final int mode;
 
     public final PuzzleEditOptionActivity activity;
@@ -184,7 +184,7 @@ public final class PuzzleEditOptionObserver implements Observer {
                 workAfter.content = workAfterText;
                 ActivityPuzzleEditOptionBinding workAfterBinding = puzzleEditOptionActivity.binding;
                 if (workAfterBinding != null) {
-                    TextView workBeforeDescView = workAfterBinding.tvDescWorkBefore;
+                    TextView workBeforeDescView = workAfterBinding.tvDescWorkAfter;
                     Intrinsics.checkNotNullExpressionValue(workBeforeDescView, "tvDescWorkBefore");
                     puzzleEditOptionActivity.setDescription(workBeforeDescView, puzzleEditOptionActivity.getViewModel().workAfter);
                     return;
@@ -200,7 +200,7 @@ public final class PuzzleEditOptionObserver implements Observer {
                 workBefore.content = workBeforeText;
                 ActivityPuzzleEditOptionBinding workBeforeBinding = puzzleEditOptionActivity.binding;
                 if (workBeforeBinding != null) {
-                    TextView workAfterDescView = workBeforeBinding.tvDescWorkAfter;
+                    TextView workAfterDescView = workBeforeBinding.tvDescWorkBefore;
                     Intrinsics.checkNotNullExpressionValue(workAfterDescView, "tvDescWorkAfter");
                     puzzleEditOptionActivity.setDescription(workAfterDescView, puzzleEditOptionActivity.getViewModel().workBefore);
                     return;
