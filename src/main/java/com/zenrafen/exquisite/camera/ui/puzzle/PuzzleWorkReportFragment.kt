@@ -17,6 +17,7 @@ import com.zenrafen.exquisite.camera.databinding.FragmentPuzzleWorkReportBinding
 import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.zenrafen.exquisite.camera.extensions.loadImage
+import com.zenrafen.exquisite.camera.filemanager.helper.MediaHelper
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 import com.zenrafen.exquisite.camera.views.DefaultDecoration
 import com.zenrafen.exquisite.camera.views.DividerOrientation
@@ -402,6 +403,10 @@ class PuzzleWorkReportFragment : BaseFragment<FragmentPuzzleWorkReportBinding>()
                     // The position comes from the click itself, so the removed row is the one
                     // whose delete icon was tapped.
                     removeAt(position)
+                }
+                // The preview icon opens the photo full screen.
+                if (view.id == R.id.iv_preview) {
+                    MediaHelper.openImage(requireContext(), data[position].image)
                 }
             }
             setOnItemClickListener { _, _, position ->
