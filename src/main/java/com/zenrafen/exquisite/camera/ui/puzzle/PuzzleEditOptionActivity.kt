@@ -34,12 +34,12 @@ class PuzzleEditOptionActivity : BaseActivity() {
     }
 
     private val themeColorAdapter: BaseQuickAdapter<OptionThemeColorEntity, BaseViewHolder> by lazy {
-        object : BaseQuickAdapter<OptionThemeColorEntity, BaseViewHolder>(
+        object : ThemeColorAdapter(
             R.layout.item_puzzle_edit_option_theme_color,
             null
         ) {
             override fun convert(holder: BaseViewHolder, item: OptionThemeColorEntity) {
-                holder.itemView.setBackgroundColor(item.color)
+                super.convert(holder, item)
                 holder.itemView.isSelected = item.select
             }
         }.apply {

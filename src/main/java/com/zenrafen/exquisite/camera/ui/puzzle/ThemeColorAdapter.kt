@@ -7,7 +7,7 @@ import com.zenrafen.exquisite.camera.ViewIds
 import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.zenrafen.exquisite.camera.extensions.setShapeBackground
 
-internal class ThemeColorAdapter(layoutResId: Int, data: MutableList<OptionThemeColorEntity>?) :
+internal open class ThemeColorAdapter(layoutResId: Int, data: MutableList<OptionThemeColorEntity>?) :
     BaseQuickAdapter<OptionThemeColorEntity, BaseViewHolder>(layoutResId, data) {
     override fun convert(holder: BaseViewHolder, item: OptionThemeColorEntity) {
         val ivImage = holder.getView<ShapeableImageView>(ViewIds.iv_image)
