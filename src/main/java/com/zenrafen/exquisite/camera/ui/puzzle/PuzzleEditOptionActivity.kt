@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.ActivityPuzzleEditOptionBinding
-import com.zenrafen.exquisite.camera.extensions.addItemSpacing
+import com.zenrafen.exquisite.camera.extensions.addDefaultDecoration
 import com.zenrafen.exquisite.camera.extensions.loadImage
 import com.zenrafen.exquisite.camera.extensions.disableItemAnimator
 import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
@@ -34,12 +34,12 @@ class PuzzleEditOptionActivity : BaseActivity() {
     }
 
     private val themeColorAdapter: BaseQuickAdapter<OptionThemeColorEntity, BaseViewHolder> by lazy {
-        object : BaseQuickAdapter<OptionThemeColorEntity, BaseViewHolder>(
+        object : ThemeColorAdapter(
             R.layout.item_puzzle_edit_option_theme_color,
             null
         ) {
             override fun convert(holder: BaseViewHolder, item: OptionThemeColorEntity) {
-                holder.itemView.setBackgroundColor(item.color)
+                super.convert(holder, item)
                 holder.itemView.isSelected = item.select
             }
         }.apply {
@@ -58,14 +58,14 @@ class PuzzleEditOptionActivity : BaseActivity() {
     }
 
     val optionAdapter: BaseQuickAdapter<EditOptionEntity, BaseViewHolder> by lazy {
-        object : BaseQuickAdapter<EditOptionEntity, BaseViewHolder>(R.layout.item_puzzle_edit_option_diy) {
+        object : OptionAdapter(this@PuzzleEditOptionActivity, R.layout.item_puzzle_edit_option_diy) {
             override fun convert(holder: BaseViewHolder, item: EditOptionEntity) {
-                (holder.itemView as? TextView)?.let { setDescription(it, item) }
+                super.convert(holder, item)
             }
         }.apply {
-            // Only the tapped row changes, so just that item is rebound.
-            setOnItemClickListener { _, _, position ->
-                data[position].show = !data[position].show
+            // A tap opens the option in PuzzleAddDiyOptionActivity; the row's checkbox flips show.
+            setOnItemClickListener { adapter, view, position ->
+                PuzzleAdapterClickListener(this, this@PuzzleEditOptionActivity, 1).onItemClick(adapter, view, position)
                 notifyItemChanged(position)
             }
         }
@@ -87,38 +87,38 @@ class PuzzleEditOptionActivity : BaseActivity() {
         }
 
         binding.btnBack.setDebouncedClickListener { onBackPressed() }
-        // Save only leaves the screen. Every toggle has already been written into the view model
-        // entities.
-        binding.tvSave.setDebouncedClickListener { onBackPressed() }
+        // Save writes every field, the custom options and the theme colour to the page's MMKV
+        // store, posts PUZZLE_EVENT_UPDATE_UI and closes.
+        binding.tvSave.setDebouncedClickListener (SaveClick(this))
 
         bindBrand1(viewModel.brand1)
         binding.clBrand1.setDebouncedClickListener {
-            viewModel.brand1.show = !viewModel.brand1.show
+            Brand1ClickListener(this).invoke(it)
             bindBrand1(viewModel.brand1)
         }
         // The checkbox toggles its own state on click. Rebinding resets it from the entity so the
         // two cannot drift apart.
         binding.cbBrand1.setDebouncedClickListener {
-            viewModel.brand1.show = !viewModel.brand1.show
+            Brand1CheckListener(this).invoke(it)
             bindBrand1(viewModel.brand1)
         }
 
         bindBrand2(viewModel.brand2)
         binding.clBrand2.setDebouncedClickListener {
-            viewModel.brand2.show = !viewModel.brand2.show
+            SearchBrandClickListener(this).invoke(it)
             bindBrand2(viewModel.brand2)
         }
         binding.cbBrand2.setDebouncedClickListener {
-            viewModel.brand2.show = !viewModel.brand2.show
+            Brand2CheckListener(this).invoke(it)
             bindBrand2(viewModel.brand2)
         }
 
         binding.cbTitle.isChecked = viewModel.title.show
         setDescription(binding.tvDescTitle, viewModel.title)
         binding.clTitle.setDebouncedClickListener {
-            viewModel.title.show = !viewModel.title.show
-            // The checkbox is set from the entity rather than trusted, because both the row and
-            // the box flip the same flag.
+            TitleClickListener(this).invoke(it)
+            // The row opens the change screen; the checkbox is set from the entity rather than
+            // trusted.
             binding.cbTitle.isChecked = viewModel.title.show
             setDescription(binding.tvDescTitle, viewModel.title)
         }
@@ -131,7 +131,7 @@ class PuzzleEditOptionActivity : BaseActivity() {
         binding.cbTitleSmall.isChecked = viewModel.titleSmall.show
         setDescription(binding.tvDescTitleSmall, viewModel.titleSmall)
         binding.clTitleSmall.setDebouncedClickListener {
-            viewModel.titleSmall.show = !viewModel.titleSmall.show
+            TitleSmallEditClick(this).invoke(it)
             binding.cbTitleSmall.isChecked = viewModel.titleSmall.show
             setDescription(binding.tvDescTitleSmall, viewModel.titleSmall)
         }
@@ -144,7 +144,7 @@ class PuzzleEditOptionActivity : BaseActivity() {
         binding.cbReporter.isChecked = viewModel.reporter.show
         setDescription(binding.tvDescReporter, viewModel.reporter)
         binding.clReporter.setDebouncedClickListener {
-            viewModel.reporter.show = !viewModel.reporter.show
+            ReporterEditClick(this).invoke(it)
             binding.cbReporter.isChecked = viewModel.reporter.show
             setDescription(binding.tvDescReporter, viewModel.reporter)
         }
@@ -157,7 +157,7 @@ class PuzzleEditOptionActivity : BaseActivity() {
         binding.cbDate.isChecked = viewModel.date.show
         setDescription(binding.tvDescDate, viewModel.date)
         binding.clDate.setDebouncedClickListener {
-            viewModel.date.show = !viewModel.date.show
+            DatePickClick(this).invoke(it)
             binding.cbDate.isChecked = viewModel.date.show
             setDescription(binding.tvDescDate, viewModel.date)
         }
@@ -170,7 +170,7 @@ class PuzzleEditOptionActivity : BaseActivity() {
         binding.cbWorkAfter.isChecked = viewModel.workAfter.show
         setDescription(binding.tvDescWorkAfter, viewModel.workAfter)
         binding.clWorkAfter.setDebouncedClickListener {
-            viewModel.workAfter.show = !viewModel.workAfter.show
+            WorkAfterEditClick(this).invoke(it)
             binding.cbWorkAfter.isChecked = viewModel.workAfter.show
             setDescription(binding.tvDescWorkAfter, viewModel.workAfter)
         }
@@ -183,7 +183,7 @@ class PuzzleEditOptionActivity : BaseActivity() {
         binding.cbWorkBefore.isChecked = viewModel.workBefore.show
         setDescription(binding.tvDescWorkBefore, viewModel.workBefore)
         binding.clWorkBefore.setDebouncedClickListener {
-            viewModel.workBefore.show = !viewModel.workBefore.show
+            WorkBeforeEditClick(this).invoke(it)
             binding.cbWorkBefore.isChecked = viewModel.workBefore.show
             setDescription(binding.tvDescWorkBefore, viewModel.workBefore)
         }
@@ -194,9 +194,9 @@ class PuzzleEditOptionActivity : BaseActivity() {
         }
 
         binding.tvAddDiyOption.setDebouncedClickListener {
-            // A non-null result carries the reason the option cannot be added and is shown as a
-            // toast. A null result shows nothing.
-            viewModel.getAddWhiteFrameOptionEntity()?.run { ToastUtils.showLong(reason) }
+            // Opens the screen that adds a custom option; its Save posts
+            // PUZZLE_EVENT_ADD_DIY_OPTION.
+            AddDiyClick(this@PuzzleEditOptionActivity).invoke(it)
         }
 
         binding.rvOption.run {
@@ -211,7 +211,7 @@ class PuzzleEditOptionActivity : BaseActivity() {
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(this@PuzzleEditOptionActivity, RecyclerView.HORIZONTAL, false)
             // The gap is 10 dp converted to pixels, e.g. density 3.0 gives 30 px.
-            addItemSpacing { (resources.displayMetrics.density * 10).toInt() }
+            addDefaultDecoration { dividerSize = (resources.displayMetrics.density * 10).toInt() }
             adapter = themeColorAdapter
             // Select flags are set from the current theme color before the list reaches the
             // adapter, so the first draw already shows the right swatch.
@@ -222,43 +222,43 @@ class PuzzleEditOptionActivity : BaseActivity() {
             })
         }
 
-        // These observers redraw from the view model when a change is posted elsewhere. They are
+        // These observers write the posted value into the view model and redraw. They are
         // tied to this activity's lifecycle, so they stop when it is destroyed.
-        LiveEventBus.get("PUZZLE_EVENT_BRAND_1")
-            .observe(this, Observer<Any> { bindBrand1(viewModel.brand1) })
-        LiveEventBus.get("PUZZLE_EVENT_BRAND_2")
-            .observe(this, Observer<Any> { bindBrand2(viewModel.brand2) })
-        LiveEventBus.get("PUZZLE_EVENT_TITLE")
+        LiveEventBus.get<Any>("PUZZLE_EVENT_BRAND_1")
+            .observe(this, PuzzleEditOptionObserver(this, 0))
+        LiveEventBus.get<Any>("PUZZLE_EVENT_BRAND_2")
+            .observe(this, PuzzleEditOptionObserver(this, 1))
+        LiveEventBus.get<Any>("PUZZLE_EVENT_TITLE")
             .observe(this, Observer<Any> {
-                binding.cbTitle.isChecked = viewModel.title.show
+                PuzzleEditOptionObserver(this, 2).onChanged(it)
                 setDescription(binding.tvDescTitle, viewModel.title)
             })
-        LiveEventBus.get("PUZZLE_EVENT_TITLE_SMALL")
+        LiveEventBus.get<Any>("PUZZLE_EVENT_TITLE_SMALL")
             .observe(this, Observer<Any> {
-                binding.cbTitleSmall.isChecked = viewModel.titleSmall.show
+                PuzzleEditOptionObserver(this, 3).onChanged(it)
                 setDescription(binding.tvDescTitleSmall, viewModel.titleSmall)
             })
-        LiveEventBus.get("PUZZLE_EVENT_REPORTER")
+        LiveEventBus.get<Any>("PUZZLE_EVENT_REPORTER")
             .observe(this, Observer<Any> {
-                binding.cbReporter.isChecked = viewModel.reporter.show
+                PuzzleEditOptionObserver(this, 4).onChanged(it)
                 setDescription(binding.tvDescReporter, viewModel.reporter)
             })
-        LiveEventBus.get("PUZZLE_EVENT_WORK_BEFORE")
+        LiveEventBus.get<Any>("PUZZLE_EVENT_WORK_BEFORE")
             .observe(this, Observer<Any> {
-                binding.cbWorkBefore.isChecked = viewModel.workBefore.show
+                PuzzleEditOptionObserver(this, 6).onChanged(it)
                 setDescription(binding.tvDescWorkBefore, viewModel.workBefore)
             })
-        LiveEventBus.get("PUZZLE_EVENT_WORK_AFTER")
+        LiveEventBus.get<Any>("PUZZLE_EVENT_WORK_AFTER")
             .observe(this, Observer<Any> {
-                binding.cbWorkAfter.isChecked = viewModel.workAfter.show
+                PuzzleEditOptionObserver(this, 5).onChanged(it)
                 setDescription(binding.tvDescWorkAfter, viewModel.workAfter)
             })
         // Added or changed custom options can alter any row or the row count, so the whole list is
         // refreshed.
-        LiveEventBus.get("PUZZLE_EVENT_CHANGE_DIY_OPTION")
-            .observe(this, Observer<Any> { optionAdapter.notifyDataSetChanged() })
-        LiveEventBus.get("PUZZLE_EVENT_ADD_DIY_OPTION")
-            .observe(this, Observer<Any> { optionAdapter.notifyDataSetChanged() })
+        LiveEventBus.get<Any>("PUZZLE_EVENT_CHANGE_DIY_OPTION")
+            .observe(this, PuzzleEditOptionObserver(this, 7))
+        LiveEventBus.get<Any>("PUZZLE_EVENT_ADD_DIY_OPTION")
+            .observe(this, PuzzleEditOptionObserver(this, 8))
 
         // Model 0 shows the small title, 1 hides it, and 2 hides it but shows the work comparison
         // block. Any other value leaves the layout's own visibility untouched.
@@ -311,7 +311,7 @@ class PuzzleEditOptionActivity : BaseActivity() {
     /**
      * 品牌2图片的加载，以 IMG_RES_ 开头的为本地资源 id
      */
-    private fun loadBrand2Image(url: String) {
+    fun loadBrand2Image(url: String) {
         // Brand 2 image strings that start with "IMG_RES_" carry a drawable resource id after the
         // prefix, e.g. "IMG_RES_123" loads resource 123. Any other string is passed on as a path
         // or URL.
