@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.amap.api.col._3nl.d1_2
 import com.zenrafen.exquisite.camera.ColorRes
 import com.zenrafen.exquisite.camera.DrawableResources
 import com.zenrafen.exquisite.camera.LayoutResources
@@ -104,7 +103,7 @@ class WaterItemAdapter(adapterCallback: WaterSelectCallback) :
 				}
 				btnEdit.setDebouncedClickListener {
 					val context = (callback as WaterSelectCallback).fragment.requireContext()
-					d1_2.r(context, System.currentTimeMillis(), false)
+					WaterEditActivity.startEdit(context, System.currentTimeMillis(), false)
 				}
 			}
 		}
