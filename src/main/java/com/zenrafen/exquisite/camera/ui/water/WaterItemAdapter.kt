@@ -13,7 +13,7 @@ import com.zenrafen.exquisite.camera.LayoutResources
 import com.zenrafen.exquisite.camera.ViewIds
 import com.zenrafen.exquisite.camera.databinding.ItemWaterBinding
 import com.zenrafen.exquisite.camera.extensions.WaterBean
-import com.zenrafen.exquisite.camera.extensions.setEnabledState
+import com.zenrafen.exquisite.camera.extensions.setEnabledWithAlpha
 import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -109,8 +109,8 @@ class WaterItemAdapter(adapterCallback: WaterSelectCallback) :
 		}
 
 		fun updateSelection(isSelected: Boolean) {
-			binding.btnEdit.setEnabledState(isSelected)
-			itemView.findViewById<View>(ViewIds.viewSelected)?.setEnabledState(isSelected)
+			binding.btnEdit.setEnabledWithAlpha(isSelected)
+			itemView.findViewById<View>(ViewIds.viewSelected)?.setEnabledWithAlpha(isSelected)
 			binding.title.setTextColor(
 				ContextCompat.getColor(
 					itemView.context,
