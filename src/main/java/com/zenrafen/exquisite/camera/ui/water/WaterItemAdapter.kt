@@ -7,14 +7,13 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.amap.api.col._3nl.d1_2
 import com.zenrafen.exquisite.camera.ColorRes
 import com.zenrafen.exquisite.camera.DrawableResources
 import com.zenrafen.exquisite.camera.LayoutResources
 import com.zenrafen.exquisite.camera.ViewIds
 import com.zenrafen.exquisite.camera.databinding.ItemWaterBinding
 import com.zenrafen.exquisite.camera.extensions.WaterBean
-import com.zenrafen.exquisite.camera.extensions.setEnabledState
+import com.zenrafen.exquisite.camera.extensions.setEnabledWithAlpha
 import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -104,14 +103,14 @@ class WaterItemAdapter(adapterCallback: WaterSelectCallback) :
 				}
 				btnEdit.setDebouncedClickListener {
 					val context = (callback as WaterSelectCallback).fragment.requireContext()
-					d1_2.r(context, System.currentTimeMillis(), false)
+					WaterEditActivity.startEdit(context, System.currentTimeMillis(), false)
 				}
 			}
 		}
 
 		fun updateSelection(isSelected: Boolean) {
-			binding.btnEdit.setEnabledState(isSelected)
-			itemView.findViewById<View>(ViewIds.viewSelected)?.setEnabledState(isSelected)
+			binding.btnEdit.setEnabledWithAlpha(isSelected)
+			itemView.findViewById<View>(ViewIds.viewSelected)?.setEnabledWithAlpha(isSelected)
 			binding.title.setTextColor(
 				ContextCompat.getColor(
 					itemView.context,
