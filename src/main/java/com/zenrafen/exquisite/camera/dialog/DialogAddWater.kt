@@ -22,11 +22,11 @@ class DialogAddWater : BottomSheetFragment<DialogSheetWaterBinding>(), KoinCompo
         binding!!.add.setDebouncedClickListener {
             // The manager receives the request through this flow; the sheet closes right after
             // emitting it.
-            waterViewModel.clickLocalImageFlow.setValue(true)
+            waterViewModel.loadingFlow.value = true
             dismiss()
         }
         binding!!.addMore.setDebouncedClickListener {
-            AlbumActivity.start(4, requireContext())
+            AlbumActivity.open(4, requireContext())
             dismiss()
         }
     }

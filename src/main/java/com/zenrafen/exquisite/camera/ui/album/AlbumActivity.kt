@@ -1,5 +1,7 @@
 package com.zenrafen.exquisite.camera.ui.album
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import com.zenrafen.exquisite.camera.ViewIds
 import com.zenrafen.exquisite.camera.databinding.ActivityCommonBinding
@@ -10,6 +12,11 @@ class AlbumActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Opens the album in [selectMode] (0 browses; EditActivity's *_MODE constants select). */
+        fun open(selectMode: Int, context: Context) {
+            context.startActivity(Intent(context, AlbumActivity::class.java).putExtra("selectMode", selectMode))
+        }
     }
 
     private val albumViewModel: AlbumViewModel by viewModel()

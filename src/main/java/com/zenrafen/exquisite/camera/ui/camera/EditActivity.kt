@@ -1,6 +1,7 @@
 package com.zenrafen.exquisite.camera.ui.camera
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import com.zenrafen.exquisite.camera.ViewIds
@@ -23,6 +24,11 @@ class EditActivity : BaseActivity() {
         const val COPY_CODE_MODE = 3
         const val ADD_WATER_MODE = 4
         const val CLEAR_WATER_MODE = 5
+
+        /** Opens the editor on the photo at [path] (read back as the "editPath" extra). */
+        fun editPhoto(context: Context, path: String) {
+            context.startActivity(Intent(context, EditActivity::class.java).putExtra("editPath", path))
+        }
     }
 
     private val locationManager by inject<LocationManager>()

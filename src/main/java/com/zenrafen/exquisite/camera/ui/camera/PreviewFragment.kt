@@ -85,13 +85,13 @@ class PreviewFragment : BaseFragment<FragmentWaterPreviewBinding>(), KoinCompone
             // lookup throws.
             EditActivity.editPhoto(
                 requireContext(),
-                albumViewModel.displayList.value[albumViewModel.currentIndex].path
+                albumViewModel.mergedList.value[albumViewModel.currentIndex].path
             )
         }
 
         binding.btnDelete.setDebouncedClickListener {
             MessageConfirmDialog(requireContext()) {
-                albumViewModel.deleteCurrent(requireContext())
+                albumViewModel.deleteCheck(requireContext())
             }.apply {
                 title = "是否删除照片"
                 content = "App内拍摄的照片可以通过回收站恢复"
@@ -108,7 +108,7 @@ class PreviewFragment : BaseFragment<FragmentWaterPreviewBinding>(), KoinCompone
             // collectLatest drops unfinished work when a newer value arrives.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
-                    albumViewModel.displayList.collectLatest { list ->
+                    albumViewModel.mergedList.collectLatest { list ->
                         if (list.isNotEmpty()) {
                             adapter.submitList(list.map { it.path })
                         }
@@ -123,7 +123,7 @@ class PreviewFragment : BaseFragment<FragmentWaterPreviewBinding>(), KoinCompone
                             // precondition applies.
                             EditActivity.editPhoto(
                                 requireContext(),
-                                albumViewModel.displayList.value[albumViewModel.currentIndex].path
+                                albumViewModel.mergedList.value[albumViewModel.currentIndex].path
                             )
                         }
                     }
