@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.KeyboardUtils
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.DialogAddTextBinding
-import com.zenrafen.exquisite.camera.extensions.resetScroll
+import androidx.core.widget.addTextChangedListener
 import com.zenrafen.exquisite.camera.extensions.setInvisible
 import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.setVisible
@@ -30,11 +30,11 @@ class DialogAddText(
     isLabel: Boolean,
     histories: ArrayList<String>,
     private val onSure: (Bitmap, Boolean, Int, String) -> Unit,
-    private val onDelete: (Int) -> Unit = {},
+    val onDelete: (Int) -> Unit = {},
 ) : QMUIBaseDialog(context, R.style.MessageDialogStyle) {
 
-    private val colorAdapter: AddColorAdapter
-    private val historyAdapter: HistoryAdapter
+    val colorAdapter: AddColorAdapter
+    val historyAdapter: HistoryAdapter
     private var historyShow = true
 
     @JvmField val binding =
@@ -135,7 +135,7 @@ class DialogAddText(
         }
 
         // Both previews track the input, so switching modes never shows stale text.
-        binding.editView.addTextChangedListener(SearchTextWatcher {
+        binding.editView.addTextChangedListener(onTextChanged = { it, _, _, _ ->
             binding.textArrow.text = it
             binding.textLabel.text = it
         })
@@ -144,7 +144,7 @@ class DialogAddText(
         // state and the next press opens the list again.
         binding.editView.setDebouncedClickListener {
             binding.btnHistory.text = "历史"
-            binding.historyView.resetScroll()
+            binding.historyView.visibility = View.GONE
             historyShow = true
         }
 
@@ -167,12 +167,12 @@ class DialogAddText(
         }
     }
 
-    // Both previews get the same flag through the visible and invisible helpers, so label mode
+    // Both previews get the flag through setVisible (negated for arrowView), so label mode
     // shows labelView and the other mode shows arrowView. btnSave relies on labelView visibility
     // to choose the output.
     fun setInputMode(isLabel: Boolean) {
         binding.labelView.setVisible(isLabel)
-        binding.arrowView.setInvisible(isLabel)
+        binding.arrowView.setVisible(!isLabel)
         if (isLabel) {
             binding.btnLabel.setTextColor(ContextCompat.getColor(context, R.color.primaryBlue))
             binding.btnArrow.setTextColor(ContextCompat.getColor(context, R.color.white))

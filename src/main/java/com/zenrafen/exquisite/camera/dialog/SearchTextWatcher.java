@@ -98,8 +98,8 @@ public final class SearchTextWatcher implements TextWatcher {
             case 0:
                 // Both preview texts always show the same input.
                 DialogAddText dialogAddText = (DialogAddText) target;
-                dialogAddText.binding.firstText.setText(s);
-                dialogAddText.binding.secondText.setText(s);
+                dialogAddText.binding.textArrow.setText(s);
+                dialogAddText.binding.textLabel.setText(s);
                 return;
             // Search kinds react only after the text changes.
             default:

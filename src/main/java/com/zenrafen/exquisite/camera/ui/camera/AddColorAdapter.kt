@@ -43,7 +43,7 @@ class AddColorAdapter(dialogHolder: DialogAddTextHolder) :
 
             btnColor.setDebouncedClickListener {
                 val dialogHolder = callback as DialogAddTextHolder
-                with(dialogHolder.text) {
+                with(dialogHolder.dialog) {
                     val adapter = colorAdapter
                     // A zero colour skips the refresh, but the label colour is still applied
                     // below.

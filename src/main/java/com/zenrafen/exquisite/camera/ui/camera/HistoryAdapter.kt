@@ -20,7 +20,7 @@ class HistoryAdapter(callback: DialogAddTextHolder) : RecyclerView.Adapter<Histo
      * always succeed.
      */
     private val adapterCallback: CameraListener = callback
-    private val items: ArrayList<String> = ArrayList()
+    val items: ArrayList<String> = ArrayList()
 
     override fun getItemCount(): Int {
         return items.size
@@ -51,7 +51,7 @@ class HistoryAdapter(callback: DialogAddTextHolder) : RecyclerView.Adapter<Histo
                 val callback = adapterCallback as DialogAddTextHolder
                 // Uses the text captured at bind time, not a position that later deletions may
                 // shift.
-                callback.dialog.binding.input.setText(content)
+                callback.dialog.binding.editView.setText(content)
             }
         }
     }
