@@ -26,7 +26,7 @@ class DialogAddWater : BottomSheetFragment<DialogSheetWaterBinding>(), KoinCompo
             dismiss()
         }
         binding!!.addMore.setDebouncedClickListener {
-            AlbumActivity.open(4, requireContext())
+            AlbumActivity.start(4, requireContext())
             dismiss()
         }
     }

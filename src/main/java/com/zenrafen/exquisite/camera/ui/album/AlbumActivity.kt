@@ -13,8 +13,11 @@ class AlbumActivity : BaseActivity() {
     companion object {
         const val DEFAULT_VALUE = 0
 
-        /** Opens the album in [selectMode] (0 browses; EditActivity's *_MODE constants select). */
-        fun open(selectMode: Int, context: Context) {
+        /**
+         * Opens the album with [selectMode] as the fragment's initialMode (0 browse; 4 picks the
+         * photos to add a watermark to, EditActivity.ADD_WATER_MODE).
+         */
+        fun start(selectMode: Int, context: Context) {
             context.startActivity(Intent(context, AlbumActivity::class.java).putExtra("selectMode", selectMode))
         }
     }

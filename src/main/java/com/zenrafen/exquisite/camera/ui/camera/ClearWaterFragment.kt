@@ -58,7 +58,7 @@ class ClearWaterFragment : BaseFragment<FragmentClearWaterBinding>(), KoinCompon
             val file = File(imagePath)
             // Copies the image into the save folder under a timestamped name
             if (file.exists()) {
-                val target = FileUtils.getMoviesDir() + File.separator + System.currentTimeMillis() + ".jpg"
+                val target = FileUtils.moviesDir + File.separator + System.currentTimeMillis() + ".jpg"
                 FileHelper.copyFile(file, context, File(target))
             }
             ToastUtils.showTipFromFragment(this, "保存成功")
@@ -83,7 +83,7 @@ class ClearWaterFragment : BaseFragment<FragmentClearWaterBinding>(), KoinCompon
      * Inflates without attaching to container. Throws NullPointerException when any required view
      * is missing.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentClearWaterBinding {
         val view = inflater.inflate(LayoutResources.fragment_clear_water, container, false)
         // Stops at the first required view that is missing from the layout
         var id = ViewIds.bg

@@ -25,7 +25,9 @@ class EditActivity : BaseActivity() {
         const val ADD_WATER_MODE = 4
         const val CLEAR_WATER_MODE = 5
 
-        /** Opens the editor on the photo at [path] (read back as the "editPath" extra). */
+        /**
+         * Opens the editor on the photo at [path] (the "editPath" extra read in onCreate).
+         */
         fun editPhoto(context: Context, path: String) {
             context.startActivity(Intent(context, EditActivity::class.java).putExtra("editPath", path))
         }

@@ -26,6 +26,7 @@ import com.zenrafen.exquisite.camera.extensions.filterList
 import com.zenrafen.exquisite.camera.extensions.ToastUtils.showTipFromFragment
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.repository.db.getWaterMarkViewListById
+import com.zenrafen.exquisite.camera.repository.db.entity.WaterEditBean
 import com.zenrafen.exquisite.camera.steganography.AdapterManager
 import com.zenrafen.exquisite.camera.steganography.WatermarkManager
 import com.zenrafen.exquisite.camera.ui.album.AlbumViewModel
@@ -66,7 +67,7 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
          * a changed markId rebuilds every adapter, and an unchanged one refreshes the head adapter
          * with a fresh entity.
          */
-        fun refreshAdapter(fragment: EditFragment, flow: List<WaterMark>) {
+        fun refreshAdapter(fragment: EditFragment, flow: List<WaterEditBean>) {
             when {
                 // DEFAULT_INDEX (-1) means no markId has been recorded yet, so there is nothing to
                 // rebuild.
@@ -89,13 +90,13 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
         }
     }
 
-    private var isLoaded = false
+    internal var isLoaded = false
     internal val albumViewModel: AlbumViewModel by activityViewModel()
     internal val viewModel: SharedViewModel by activityViewModel()
-    private lateinit var filterAdapter: FilterAdapter
+    internal lateinit var filterAdapter: FilterAdapter
     private val repository: WaterMarkRepository by inject()
     internal val waterViewModel: WaterMarkManager by inject()
-    private val adapterHolder: AdapterManager by inject()
+    internal val adapterHolder: AdapterManager by inject()
     internal val koinServiceLazy = inject<WatermarkManager>()
     internal val koinRepositoryLazy = inject<LocationManager>()
     var filePath = ""
@@ -105,11 +106,11 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
      * One instance is shared by btnAddWater and btnAddWaterMore, so both replace in the same
      * fragment.
      */
-    private val waterSelectFragment = WaterSelectFragment()
+    internal val waterSelectFragment = WaterSelectFragment()
     private lateinit var editBinding: LayoutEditBottomBinding
     internal lateinit var filterBinding: LayoutFilterBinding
-    private var lastFilterId = DEFAULT_INDEX
-    private var stickerListener: StickerListener? = null
+    internal var lastFilterId = DEFAULT_INDEX
+    internal var stickerListener: StickerListener? = null
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentEditBinding =
         FragmentEditBinding.inflate(inflater, container, false)
@@ -197,7 +198,7 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
         lifecycleScope.launch {
             (koinServiceLazy.value as WatermarkManager).run {
                 checkIsAppPhoto(
-                    {
+                    { it: String ->
                         // The dialog and toast are touched only on the main thread, whatever
                         // thread checkIsAppPhoto uses to invoke this callback.
                         lifecycleScope.launch(Dispatchers.Main) {
@@ -207,7 +208,7 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
                             )
                         }
                     },
-                    { path, code ->
+                    { path: String, code: String ->
                         albumViewModel.searchOriginByCode(code,
                             {
                                 // Both outcomes of the code search dismiss the dialog, so a
@@ -247,8 +248,8 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
                 launch {
                     waterViewModel.run {
                         // A newer edit list cancels an unfinished refresh.
-                        waterEdits.collectLatest {
-                            refreshAdapter(it)
+                        waterMarkFlow.collectLatest {
+                            refreshAdapter(this@EditFragment, it)
                         }
                     }
                 }
@@ -273,7 +274,7 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
      * A negative imagePosition shows the original. Otherwise it indexes filterList. Any failure is
      * logged and leaves the current drawable unchanged.
      */
-    private fun updateBitmap(imagePosition: Int) {
+    internal fun updateBitmap(imagePosition: Int) {
         if (!File(filePath).exists()) {
             Log.e(TAG, "File does not exist: $filePath")
             return

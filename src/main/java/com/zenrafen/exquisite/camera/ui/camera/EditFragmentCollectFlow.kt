@@ -19,13 +19,13 @@ private suspend fun EditFragment.collectFlow() {
             collectPart3()
         }
         launch {
-            waterViewModel.loadingState.collectLatest {
+            waterViewModel.loadingFlow.collectLatest {
                 if (it) {
                     // Reset the flag first, so a relaunched collector reading the current value
                     // does not show the selector again.
-                    waterViewModel.loadingState.value = false
+                    waterViewModel.loadingFlow.value = false
                     isLoaded = true
-                    refreshAdapter(waterViewModel.waterMarkList)
+                    EditFragment.refreshAdapter(this, waterViewModel.selectedCodes)
                     waterSelectFragment.show(
                         requireActivity()
                             .supportFragmentManager, waterSelectFragment.tag

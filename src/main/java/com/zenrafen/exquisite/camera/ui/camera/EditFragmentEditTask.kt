@@ -6,26 +6,26 @@ import com.zenrafen.exquisite.camera.extensions.ToastUtils.showTip
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-private suspend fun EditFragment.editTask() {
+internal suspend fun EditFragment.editTask() {
    // Failure callbacks post to the main thread through lifecycleScope before dismissing the dialog
    // or showing a tip.
    koinServiceLazy.value.checkIsAppPhoto(
-        { toast ->
+        { toast: String ->
             lifecycleScope.launch(Dispatchers.Main) {
                 progressDialog.dismiss()
                 showTip(requireActivity(), toast, 0, 1500, null)
             }
         },
-        { origin, watermarkCode ->
+        { origin: String, watermarkCode: String ->
             albumViewModel.searchOriginByCode(
-                watermarkCode = watermarkCode,
+                code = watermarkCode,
                 onSuccess = { uri ->
                     progressDialog.dismiss()
                     requireActivity().supportFragmentManager.beginTransaction().apply {
                         // Both the origin uri and the watermark code are set before commit.
                         replace(R.id.fragment_container, EditPreviewFragment().apply {
-                            this.originUri = uri
-                            this.watermarkCode = watermarkCode
+                            this.imageUri = uri
+                            this.waterMarkKey = watermarkCode
                         })
                         // To make this fragment navigation operation record to the back
                         // bar navigation
@@ -37,7 +37,7 @@ private suspend fun EditFragment.editTask() {
                         commitAllowingStateLoss()
                     }
                 },
-                onFail = {
+                onError = {
                     lifecycleScope.launch(Dispatchers.Main) {
                         progressDialog.dismiss()
                         showTip(requireActivity(), "不是最新版App拍摄的照片", 0, 1500, null)

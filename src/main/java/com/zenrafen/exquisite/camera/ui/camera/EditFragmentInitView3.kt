@@ -22,7 +22,7 @@ class EditFragmentInitView3(private val fragment: EditFragment) : Function1<View
             fragment.binding.stickerView.resultBitmap,
             fragment.koinRepositoryLazy.value.cityFlow.value,
             fragment.viewModel.baseline.flow.value,
-            { name ->
+            { name: String ->
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
                     ToastUtils.showTipFromFragment(fragment, "保存成功") {
                         // The activity finishes only after the media scan reports back, so the

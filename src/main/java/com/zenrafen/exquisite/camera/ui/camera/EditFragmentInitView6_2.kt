@@ -10,7 +10,7 @@ class EditFragmentInitView6_2(private val fragment : EditFragment) : Function1<V
     override fun invoke(p1: View) {
         fragment.isLoaded = true
         // The list is refreshed before show, so the sheet opens with current data.
-        fragment.refreshAdapter(fragment.waterViewModel.waterList)
+        EditFragment.refreshAdapter(fragment, fragment.waterViewModel.selectedCodes)
         fragment.waterSelectFragment.show(
             fragment.requireActivity().supportFragmentManager,
             fragment.waterSelectFragment.tag

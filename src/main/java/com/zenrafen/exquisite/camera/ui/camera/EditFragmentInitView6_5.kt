@@ -11,6 +11,6 @@ class EditFragmentInitView6_5(private val fragment: EditFragment) : Function1<Vi
     override fun invoke(p1: View) {
         val context = fragment.requireContext()
         // requireContext throws if this fragment is detached when tapped.
-        AlbumActivity.open(4, context)
+        AlbumActivity.start(4, context)
     }
 }

@@ -9,6 +9,6 @@ class EditFragmentInitView6_6(private val fragment: EditFragment) : Function1<Vi
 
     override fun invoke(p1: View) {
         // This tap only delegates; the visibility logic lives in EditFragment.
-        fragment.updateFilterMenuVisible()
+        EditFragment.updateFilterMenuVisible(fragment)
     }
 }

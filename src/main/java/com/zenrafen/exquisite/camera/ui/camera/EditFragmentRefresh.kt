@@ -1,5 +1,6 @@
 package com.zenrafen.exquisite.camera.ui.camera
 
+import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import androidx.core.view.ViewCompat
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +17,7 @@ internal suspend fun EditFragment.refreshAdapterAfterDelay() {
         val binding = binding!!
         // An unmeasured view has zero width, so no capture is attempted.
         if (binding.recyclerHide.width > 0) {
-            waterViewModel.captureViewBitmap(binding.recyclerHide) { bitmap ->
+            waterViewModel.captureViewBitmap(binding.recyclerHide) { bitmap: Bitmap ->
                 if (isLoaded) {
                     val resultBitmap = bitmap
                     val resources = resources

@@ -16,7 +16,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImage
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 
 class FilterAdapter(callback: EditStickerClickListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val adapterCallback: StickerListener = callback
+    private val adapterCallback: EditStickerClickListener = callback
     /**
      * "none" matches no entry in filterNames, so indexOf gives -1 and no item shows as checked.
      */
@@ -96,7 +96,7 @@ class FilterAdapter(callback: EditStickerClickListener) : RecyclerView.Adapter<R
             // filterTypes is indexed by adapter position, so it needs at least filterNames.size
             // entries in the same order.
             gpuImage.setFilter(filterTypes[position] as GPUImageFilter)
-            val filterImage = gpuImage.getBitmapWithFilter()
+            val filterImage = gpuImage.bitmapWithFilterApplied
             val imageView = showView
             imageView.setImageBitmap(filterImage)
             filterTip.text = filter

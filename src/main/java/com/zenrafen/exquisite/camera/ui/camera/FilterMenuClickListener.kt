@@ -7,6 +7,6 @@ import android.view.View
  */
 private class FilterMenuClickListener(private val fragment: EditFragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        fragment.updateFilterMenuVisible()
+        EditFragment.updateFilterMenuVisible(fragment)
     }
 }

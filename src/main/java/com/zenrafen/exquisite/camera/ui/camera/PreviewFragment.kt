@@ -65,7 +65,7 @@ class PreviewFragment : BaseFragment<FragmentWaterPreviewBinding>(), KoinCompone
         })
 
         binding.btnAlbum.setDebouncedClickListener {
-            AlbumActivity.open(0, requireContext())
+            AlbumActivity.start(0, requireContext())
         }
 
         binding.btnPuzz.setDebouncedClickListener {

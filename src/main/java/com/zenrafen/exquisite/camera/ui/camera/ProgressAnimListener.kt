@@ -5,7 +5,7 @@ import com.zenrafen.exquisite.camera.ui.main.BaseFragment
 
 // mode picks the owning fragment: 0 add preview, 1 edit preview, otherwise clear water.
 class ProgressAnimListener(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*>,
     private val mode: Int,
 ) : ValueAnimator.AnimatorUpdateListener {
 
@@ -15,16 +15,16 @@ class ProgressAnimListener(
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         when (mode) {
             0 -> {
-                (fragment as AddPreviewFragment).progressDialog.setProgress(valueAnimator.animatedValue as Int)
+                (fragment as AddPreviewFragment).progressDialog.progress = valueAnimator.animatedValue as Int
             }
 
             1 -> {
-                (fragment as EditPreviewFragment).progressDialog.setProgress(valueAnimator.animatedValue as Int)
+                (fragment as EditPreviewFragment).progressDialog.progress = valueAnimator.animatedValue as Int
             }
 
             else -> {
                 val clearFragment = fragment as GoClearWaterFragment
-                clearFragment.progressDialog.setProgress(valueAnimator.animatedValue as Int)
+                clearFragment.progressDialog.progress = valueAnimator.animatedValue as Int
                 // This runs on every frame, so each update at 100 or more starts another search.
                 if (valueAnimator.animatedValue as Int >= 100) {
                     clearFragment.albumViewModel.value.searchOriginByCode(

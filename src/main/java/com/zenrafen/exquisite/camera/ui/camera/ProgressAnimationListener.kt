@@ -15,7 +15,7 @@ class ProgressAnimationListener(
             0 -> {
                 // animatedValue is cast to Int, so the animator must be built with ofInt; a float
                 // animator throws ClassCastException here.
-                fragment.progressDialog.setProgress(animation.animatedValue as Int)
+                fragment.progressDialog.progress = animation.animatedValue as Int
                 val progress = animation.animatedValue as Int
                 if (progress >= 100 && fragment.progressDialog.isShowing) {
                     // The task runs off the main thread and is cancelled with the fragment's view
@@ -27,7 +27,7 @@ class ProgressAnimationListener(
             }
 
             else -> {
-                fragment.progressDialog.setProgress(animation.animatedValue as Int)
+                fragment.progressDialog.progress = animation.animatedValue as Int
                 val progress = animation.animatedValue as Int
                 if (progress >= 100 && fragment.progressDialog.isShowing) {
                     fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {

@@ -55,7 +55,7 @@ class SaveActivity : BaseActivity() {
             }
         }
         bottomBinding.btnBack.setDebouncedClickListener {
-            // Back discards the edited file before closing, matching finishWithResult.
+            // Back discards the edited file before closing, matching onBackPressed.
             FileUtils.deleteFile(editPath)
             finish()
         }
@@ -80,7 +80,7 @@ class SaveActivity : BaseActivity() {
     }
 
     // Leaving without saving discards the edited file.
-    override fun finishWithResult() {
+    override fun onBackPressed() {
         FileUtils.deleteFile(editPath)
         finish()
     }
