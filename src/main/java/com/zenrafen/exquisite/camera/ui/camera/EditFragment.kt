@@ -27,10 +27,12 @@ import com.zenrafen.exquisite.camera.extensions.ToastUtils.showTipFromFragment
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.repository.db.getWaterMarkViewListById
 import com.zenrafen.exquisite.camera.repository.db.entity.WaterEditBean
+import com.zenrafen.exquisite.camera.repository.repo.water.WaterRepository
 import com.zenrafen.exquisite.camera.steganography.AdapterManager
 import com.zenrafen.exquisite.camera.steganography.WatermarkManager
 import com.zenrafen.exquisite.camera.ui.album.AlbumViewModel
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
+import com.zenrafen.exquisite.camera.ui.settings.SettingViewModel
 import com.zenrafen.exquisite.camera.ui.water.StickerModeHandler
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager
 import com.zenrafen.exquisite.camera.ui.water.WaterSelectFragment
@@ -77,24 +79,24 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
                     fragment.adapterHolder.rebuildAdapters()
                 }
                 else -> fragment.adapterHolder.headAdapter.apply {
-                    setWatermark(fragment.waterViewModel.createWaterMarkEntity())
+                    watermark = fragment.waterViewModel.createWaterMarkEntity()
                 }.notifyDataSetChanged()
             }
             fragment.adapterHolder.watermarkAdapter.setColor(fragment.waterViewModel.logo)
             fragment.adapterHolder.headAdapter.setColor(fragment.waterViewModel.logo)
             fragment.adapterHolder.watermarkAdapter.submitList(getWaterMarkViewListById(fragment.waterViewModel.markId, flow))
             fragment.adapterHolder.watermarkAdapter.setMode(fragment.waterViewModel.markId)
-            // Previews are regenerated on Dispatchers.Default to keep this work off the main
-            // thread on every emission.
-            fragment.lifecycleScope.launch(Dispatchers.Default) { refreshPreviews(fragment) }
+            // The watermark sticker is re-rendered from recyclerHide once the adapters settle; the
+            // wait runs on Dispatchers.Default and the capture on Main (refreshAdapterAfterDelay).
+            fragment.lifecycleScope.launch(Dispatchers.Default) { fragment.refreshAdapterAfterDelay() }
         }
     }
 
     internal var isLoaded = false
     internal val albumViewModel: AlbumViewModel by activityViewModel()
-    internal val viewModel: SharedViewModel by activityViewModel()
+    internal val viewModel: SettingViewModel by activityViewModel()
     internal lateinit var filterAdapter: FilterAdapter
-    private val repository: WaterMarkRepository by inject()
+    private val repository: WaterRepository by inject()
     internal val waterViewModel: WaterMarkManager by inject()
     internal val adapterHolder: AdapterManager by inject()
     internal val koinServiceLazy = inject<WatermarkManager>()
@@ -103,8 +105,8 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
     lateinit var progressDialog: WaterProgressDialog
     private lateinit var gpuImage: GPUImage
     /**
-     * One instance is shared by btnAddWater and btnAddWaterMore, so both replace in the same
-     * fragment.
+     * One instance is kept and shown as a sheet by btnAddWater (EditFragmentInitView6_2) and by
+     * the loading collector, so it keeps its state between opens.
      */
     internal val waterSelectFragment = WaterSelectFragment()
     private lateinit var editBinding: LayoutEditBottomBinding
@@ -129,9 +131,9 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
         filterBinding = filterHeadBinding
         albumViewModel.setBaseDir(requireContext().filesDir.path)
         gpuImage = GPUImage(requireContext())
-        binding.btnBack.setDebouncedClickListener { requireActivity().supportFragmentManager.popBackStack() }
+        binding.btnBack.setDebouncedClickListener(FinishActivityClickListener(this))
         binding.btnAddColor.setDebouncedClickListener { viewModel.setBackgroundTransform(binding.stickerView.getStickerList(), "") }
-        binding.btnSave.setDebouncedClickListener { viewModel.saveImage(binding.stickerView) }
+        binding.btnSave.setDebouncedClickListener(EditFragmentInitView3(this))
         binding.btnAddLine.setDebouncedClickListener { viewModel.setLineTransform(binding.stickerView.getStickerList()) }
         binding.root.findViewById<View>(R.id.btn_delete)?.setDebouncedClickListener {
             binding.stickerView.deleteSticker()
@@ -145,19 +147,19 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
             }
             binding.stickerView.addSticker(ChillTextSticker(requireContext(), info))
         }
-        headerBinding.btnAddWater.setDebouncedClickListener { doAnimation { replaceFragment(waterSelectFragment, null, null) } }
-        headerBinding.btnClearWater.setDebouncedClickListener { doAnimation { replaceFragment(ClearWaterFragment(), null, null) } }
+        headerBinding.btnAddWater.setDebouncedClickListener(EditFragmentInitView6_2(this))
+        headerBinding.btnClearWater.setDebouncedClickListener(EditFragmentInitView6_3(this))
         headerBinding.btnEditWater.setDebouncedClickListener {
             binding.recyclerHide.visibility =
                 if (binding.recyclerHide.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
-        headerBinding.btnAddWaterMore.setDebouncedClickListener { doAnimation { replaceFragment(waterSelectFragment, null, null) } }
+        headerBinding.btnAddWaterMore.setDebouncedClickListener(EditFragmentInitView6_5(this))
         headerBinding.root.findViewById<View>(R.id.btn_filter)?.setDebouncedClickListener { updateFilterMenuVisible(this) }
-        headerBinding.root.findViewById<View>(R.id.btn_share)?.setDebouncedClickListener { viewModel.shareImage(binding.stickerView) }
+        headerBinding.root.findViewById<View>(R.id.btn_share)?.setDebouncedClickListener(ShareImageClickListener(this))
 
         filterAdapter = FilterAdapter(EditStickerClickListener(this))
         filterHeadBinding.btnCancel.setDebouncedClickListener { updateFilterMenuVisible(this) }
-        filterHeadBinding.btnNone.setDebouncedClickListener { updateBitmap(DEFAULT_INDEX) }
+        filterHeadBinding.btnNone.setDebouncedClickListener(NoneFilterClickListener(this))
         with(filterHeadBinding.filterView) {
             adapter = filterAdapter
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -214,7 +216,7 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
                                 // Both outcomes of the code search dismiss the dialog, so a
                                 // finished search never leaves it showing.
                                 lifecycleScope.launch(Dispatchers.Main) {
-                                    progressDialog.dismiss()
+                                    clearTaskCallback(this@EditFragment).invoke(it)
                                 }
                             },
                             {
@@ -237,7 +239,7 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
         // Uses the view lifecycle so collection stops when the view is destroyed. Each emission
         // refreshes the adapters.
         viewLifecycleOwner.lifecycleScope.launch {
-            repository.getAllWaterMarks().collect { refreshAdapter(this@EditFragment, it) }
+            waterViewModel.waterMarkFlow.collect { refreshAdapter(this@EditFragment, it) }
         }
         lifecycleScope.launch {
             // Collectors are cancelled when the fragment drops below STARTED and restarted when it

@@ -25,7 +25,7 @@ private suspend fun EditFragment.collectFlow() {
                     // does not show the selector again.
                     waterViewModel.loadingFlow.value = false
                     isLoaded = true
-                    EditFragment.refreshAdapter(this, waterViewModel.selectedCodes)
+                    EditFragment.refreshAdapter(this@collectFlow, waterViewModel.selectedCodes)
                     waterSelectFragment.show(
                         requireActivity()
                             .supportFragmentManager, waterSelectFragment.tag

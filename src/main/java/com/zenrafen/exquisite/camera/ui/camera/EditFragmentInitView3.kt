@@ -21,7 +21,7 @@ class EditFragmentInitView3(private val fragment: EditFragment) : Function1<View
             fragment.binding.stickerView.originBitmap,
             fragment.binding.stickerView.resultBitmap,
             fragment.koinRepositoryLazy.value.cityFlow.value,
-            fragment.viewModel.baseline.flow.value,
+            fragment.viewModel.baseline.value,
             { name: String ->
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
                     ToastUtils.showTipFromFragment(fragment, "保存成功") {

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Any click finishes the whole host activity, not just this fragment.
  */
-private class FinishActivityClickListener(private val fragment: EditFragment) : (View) -> Unit {
+class FinishActivityClickListener(private val fragment: EditFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         fragment.requireActivity().finish()
     }
