@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.databinding.ItemFilterBinding
-import com.zenrafen.exquisite.camera.extensions.ColorHexFormatter
+import com.zenrafen.exquisite.camera.extensions.filterList
 import com.zenrafen.exquisite.camera.extensions.setDebouncedClickListener
 import com.zenrafen.exquisite.camera.extensions.setVisibleIf
 import jp.co.cyberagent.android.gpuimage.GPUImage
@@ -23,7 +23,7 @@ class FilterAdapter(callback: EditStickerClickListener) : RecyclerView.Adapter<R
     private var currentFilter: String = "none"
 
     companion object {
-        // 滤镜名称，位置与 ColorHexFormatter.filterTypes 中的滤镜一一对应
+        // 滤镜名称，位置与 filterList 中的滤镜一一对应
         val filterNames = listOf(
             "闲暇",
             "周末",
@@ -91,7 +91,7 @@ class FilterAdapter(callback: EditStickerClickListener) : RecyclerView.Adapter<R
                 holder.itemView.context.resources,
                 R.drawable.filter
             )
-            val filterTypes = ColorHexFormatter.filterTypes
+            val filterTypes = filterList
             gpuImage.setImage(previewBitmap)
             // filterTypes is indexed by adapter position, so it needs at least filterNames.size
             // entries in the same order.
