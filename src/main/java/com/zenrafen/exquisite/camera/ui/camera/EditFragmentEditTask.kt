@@ -20,6 +20,9 @@ internal suspend fun EditFragment.editTask() {
             albumViewModel.searchOriginByCode(
                 code = watermarkCode,
                 onSuccess = { uri ->
+                  // searchOriginByCode calls back on the IO dispatcher; the dialog and the fragment
+                  // transaction belong on the main thread, as in the failure callbacks.
+                  lifecycleScope.launch(Dispatchers.Main) {
                     progressDialog.dismiss()
                     requireActivity().supportFragmentManager.beginTransaction().apply {
                         // Both the origin uri and the watermark code are set before commit.
@@ -36,6 +39,7 @@ internal suspend fun EditFragment.editTask() {
                         // activity is recreated.
                         commitAllowingStateLoss()
                     }
+                  }
                 },
                 onError = {
                     lifecycleScope.launch(Dispatchers.Main) {
