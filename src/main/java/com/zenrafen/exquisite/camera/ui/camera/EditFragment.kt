@@ -86,8 +86,8 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
             fragment.adapterHolder.headAdapter.setColor(fragment.waterViewModel.logo)
             fragment.adapterHolder.watermarkAdapter.submitList(getWaterMarkViewListById(fragment.waterViewModel.markId, flow))
             fragment.adapterHolder.watermarkAdapter.setMode(fragment.waterViewModel.markId)
-            // The watermark sticker is re-rendered from recyclerHide once the adapters settle; the
-            // wait runs on Dispatchers.Default and the capture on Main (refreshAdapterAfterDelay).
+            // Previews are regenerated on Dispatchers.Default to keep this work off the main
+            // thread on every emission.
             fragment.lifecycleScope.launch(Dispatchers.Default) { fragment.refreshAdapterAfterDelay() }
         }
     }
@@ -98,7 +98,7 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
     internal lateinit var filterAdapter: FilterAdapter
     private val repository: WaterRepository by inject()
     internal val waterViewModel: WaterMarkManager by inject()
-    internal val adapterHolder: AdapterManager by inject()
+    private val adapterHolder: AdapterManager by inject()
     internal val koinServiceLazy = inject<WatermarkManager>()
     internal val koinRepositoryLazy = inject<LocationManager>()
     var filePath = ""
@@ -111,7 +111,7 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
     internal val waterSelectFragment = WaterSelectFragment()
     private lateinit var editBinding: LayoutEditBottomBinding
     internal lateinit var filterBinding: LayoutFilterBinding
-    internal var lastFilterId = DEFAULT_INDEX
+    private var lastFilterId = DEFAULT_INDEX
     internal var stickerListener: StickerListener? = null
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentEditBinding =
