@@ -268,6 +268,18 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
                     viewModel.baseline.collectLatest {
                     }
                 }
+
+                launch {
+                    // The preview screen's "add watermark" (DialogAddWater) opens this editor with
+                    // the flag set: it is reset first, so PreviewFragment does not reopen the editor
+                    // on its next resume, and the watermark sheet opens (as in EditFragmentCollectFlow).
+                    waterViewModel.loadingFlow.collectLatest {
+                        if (it) {
+                            waterViewModel.loadingFlow.value = false
+                            EditFragmentInitView6_2(this@EditFragment).invoke(binding.root)
+                        }
+                    }
+                }
             }
         }
     }
