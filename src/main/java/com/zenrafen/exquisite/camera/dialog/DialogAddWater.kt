@@ -22,7 +22,7 @@ class DialogAddWater : BottomSheetFragment<DialogSheetWaterBinding>(), KoinCompo
         binding!!.add.setDebouncedClickListener {
             // The manager receives the request through this flow; the sheet closes right after
             // emitting it.
-            waterViewModel.clickLocalImageFlow.setValue(true)
+            waterViewModel.loadingFlow.value = true
             dismiss()
         }
         binding!!.addMore.setDebouncedClickListener {

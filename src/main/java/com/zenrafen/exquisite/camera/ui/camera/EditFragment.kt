@@ -26,10 +26,13 @@ import com.zenrafen.exquisite.camera.extensions.filterList
 import com.zenrafen.exquisite.camera.extensions.ToastUtils.showTipFromFragment
 import com.zenrafen.exquisite.camera.extensions.statusBarHeight
 import com.zenrafen.exquisite.camera.repository.db.getWaterMarkViewListById
+import com.zenrafen.exquisite.camera.repository.db.entity.WaterEditBean
+import com.zenrafen.exquisite.camera.repository.repo.water.WaterRepository
 import com.zenrafen.exquisite.camera.steganography.AdapterManager
 import com.zenrafen.exquisite.camera.steganography.WatermarkManager
 import com.zenrafen.exquisite.camera.ui.album.AlbumViewModel
 import com.zenrafen.exquisite.camera.ui.main.BaseFragment
+import com.zenrafen.exquisite.camera.ui.settings.SettingViewModel
 import com.zenrafen.exquisite.camera.ui.water.StickerModeHandler
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager
 import com.zenrafen.exquisite.camera.ui.water.WaterSelectFragment
@@ -66,7 +69,7 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
          * a changed markId rebuilds every adapter, and an unchanged one refreshes the head adapter
          * with a fresh entity.
          */
-        fun refreshAdapter(fragment: EditFragment, flow: List<WaterMark>) {
+        fun refreshAdapter(fragment: EditFragment, flow: List<WaterEditBean>) {
             when {
                 // DEFAULT_INDEX (-1) means no markId has been recorded yet, so there is nothing to
                 // rebuild.
@@ -76,7 +79,7 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
                     fragment.adapterHolder.rebuildAdapters()
                 }
                 else -> fragment.adapterHolder.headAdapter.apply {
-                    setWatermark(fragment.waterViewModel.createWaterMarkEntity())
+                    watermark = fragment.waterViewModel.createWaterMarkEntity()
                 }.notifyDataSetChanged()
             }
             fragment.adapterHolder.watermarkAdapter.setColor(fragment.waterViewModel.logo)
@@ -85,15 +88,15 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
             fragment.adapterHolder.watermarkAdapter.setMode(fragment.waterViewModel.markId)
             // Previews are regenerated on Dispatchers.Default to keep this work off the main
             // thread on every emission.
-            fragment.lifecycleScope.launch(Dispatchers.Default) { refreshPreviews(fragment) }
+            fragment.lifecycleScope.launch(Dispatchers.Default) { fragment.refreshAdapterAfterDelay() }
         }
     }
 
-    private var isLoaded = false
+    internal var isLoaded = false
     internal val albumViewModel: AlbumViewModel by activityViewModel()
-    internal val viewModel: SharedViewModel by activityViewModel()
-    private lateinit var filterAdapter: FilterAdapter
-    private val repository: WaterMarkRepository by inject()
+    internal val viewModel: SettingViewModel by activityViewModel()
+    internal lateinit var filterAdapter: FilterAdapter
+    private val repository: WaterRepository by inject()
     internal val waterViewModel: WaterMarkManager by inject()
     private val adapterHolder: AdapterManager by inject()
     internal val koinServiceLazy = inject<WatermarkManager>()
@@ -102,14 +105,14 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
     lateinit var progressDialog: WaterProgressDialog
     private lateinit var gpuImage: GPUImage
     /**
-     * One instance is shared by btnAddWater and btnAddWaterMore, so both replace in the same
-     * fragment.
+     * One instance is kept and shown as a sheet by btnAddWater (EditFragmentInitView6_2) and by
+     * the loading collector, so it keeps its state between opens.
      */
-    private val waterSelectFragment = WaterSelectFragment()
+    internal val waterSelectFragment = WaterSelectFragment()
     private lateinit var editBinding: LayoutEditBottomBinding
     internal lateinit var filterBinding: LayoutFilterBinding
     private var lastFilterId = DEFAULT_INDEX
-    private var stickerListener: StickerListener? = null
+    internal var stickerListener: StickerListener? = null
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentEditBinding =
         FragmentEditBinding.inflate(inflater, container, false)
@@ -128,9 +131,9 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
         filterBinding = filterHeadBinding
         albumViewModel.setBaseDir(requireContext().filesDir.path)
         gpuImage = GPUImage(requireContext())
-        binding.btnBack.setDebouncedClickListener { requireActivity().supportFragmentManager.popBackStack() }
+        binding.btnBack.setDebouncedClickListener(FinishActivityClickListener(this))
         binding.btnAddColor.setDebouncedClickListener { viewModel.setBackgroundTransform(binding.stickerView.getStickerList(), "") }
-        binding.btnSave.setDebouncedClickListener { viewModel.saveImage(binding.stickerView) }
+        binding.btnSave.setDebouncedClickListener(EditFragmentInitView3(this))
         binding.btnAddLine.setDebouncedClickListener { viewModel.setLineTransform(binding.stickerView.getStickerList()) }
         binding.root.findViewById<View>(R.id.btn_delete)?.setDebouncedClickListener {
             binding.stickerView.deleteSticker()
@@ -144,19 +147,19 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
             }
             binding.stickerView.addSticker(ChillTextSticker(requireContext(), info))
         }
-        headerBinding.btnAddWater.setDebouncedClickListener { doAnimation { replaceFragment(waterSelectFragment, null, null) } }
-        headerBinding.btnClearWater.setDebouncedClickListener { doAnimation { replaceFragment(ClearWaterFragment(), null, null) } }
+        headerBinding.btnAddWater.setDebouncedClickListener(EditFragmentInitView6_2(this))
+        headerBinding.btnClearWater.setDebouncedClickListener(EditFragmentInitView6_3(this))
         headerBinding.btnEditWater.setDebouncedClickListener {
             binding.recyclerHide.visibility =
                 if (binding.recyclerHide.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
-        headerBinding.btnAddWaterMore.setDebouncedClickListener { doAnimation { replaceFragment(waterSelectFragment, null, null) } }
+        headerBinding.btnAddWaterMore.setDebouncedClickListener(EditFragmentInitView6_5(this))
         headerBinding.root.findViewById<View>(R.id.btn_filter)?.setDebouncedClickListener { updateFilterMenuVisible(this) }
-        headerBinding.root.findViewById<View>(R.id.btn_share)?.setDebouncedClickListener { viewModel.shareImage(binding.stickerView) }
+        headerBinding.root.findViewById<View>(R.id.btn_share)?.setDebouncedClickListener(ShareImageClickListener(this))
 
         filterAdapter = FilterAdapter(EditStickerClickListener(this))
         filterHeadBinding.btnCancel.setDebouncedClickListener { updateFilterMenuVisible(this) }
-        filterHeadBinding.btnNone.setDebouncedClickListener { updateBitmap(DEFAULT_INDEX) }
+        filterHeadBinding.btnNone.setDebouncedClickListener(NoneFilterClickListener(this))
         with(filterHeadBinding.filterView) {
             adapter = filterAdapter
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -197,7 +200,7 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
         lifecycleScope.launch {
             (koinServiceLazy.value as WatermarkManager).run {
                 checkIsAppPhoto(
-                    {
+                    { it: String ->
                         // The dialog and toast are touched only on the main thread, whatever
                         // thread checkIsAppPhoto uses to invoke this callback.
                         lifecycleScope.launch(Dispatchers.Main) {
@@ -207,13 +210,13 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
                             )
                         }
                     },
-                    { path, code ->
+                    { path: String, code: String ->
                         albumViewModel.searchOriginByCode(code,
                             {
                                 // Both outcomes of the code search dismiss the dialog, so a
                                 // finished search never leaves it showing.
                                 lifecycleScope.launch(Dispatchers.Main) {
-                                    progressDialog.dismiss()
+                                    clearTaskCallback(this@EditFragment).invoke(it)
                                 }
                             },
                             {
@@ -236,7 +239,7 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
         // Uses the view lifecycle so collection stops when the view is destroyed. Each emission
         // refreshes the adapters.
         viewLifecycleOwner.lifecycleScope.launch {
-            repository.getAllWaterMarks().collect { refreshAdapter(this@EditFragment, it) }
+            waterViewModel.waterMarkFlow.collect { refreshAdapter(this@EditFragment, it) }
         }
         lifecycleScope.launch {
             // Collectors are cancelled when the fragment drops below STARTED and restarted when it
@@ -247,8 +250,8 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
                 launch {
                     waterViewModel.run {
                         // A newer edit list cancels an unfinished refresh.
-                        waterEdits.collectLatest {
-                            refreshAdapter(it)
+                        waterMarkFlow.collectLatest {
+                            refreshAdapter(this@EditFragment, it)
                         }
                     }
                 }
@@ -265,6 +268,18 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
                     viewModel.baseline.collectLatest {
                     }
                 }
+
+                launch {
+                    // The preview screen's "add watermark" (DialogAddWater) opens this editor with
+                    // the flag set: it is reset first, so PreviewFragment does not reopen the editor
+                    // on its next resume, and the watermark sheet opens (as in EditFragmentCollectFlow).
+                    waterViewModel.loadingFlow.collectLatest {
+                        if (it) {
+                            waterViewModel.loadingFlow.value = false
+                            EditFragmentInitView6_2(this@EditFragment).invoke(binding.root)
+                        }
+                    }
+                }
             }
         }
     }
@@ -273,7 +288,7 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
      * A negative imagePosition shows the original. Otherwise it indexes filterList. Any failure is
      * logged and leaves the current drawable unchanged.
      */
-    private fun updateBitmap(imagePosition: Int) {
+    internal fun updateBitmap(imagePosition: Int) {
         if (!File(filePath).exists()) {
             Log.e(TAG, "File does not exist: $filePath")
             return
