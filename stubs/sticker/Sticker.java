@@ -5,6 +5,8 @@
 package sticker;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
@@ -22,6 +24,12 @@ public class Sticker {
     public float offsetY;
 
     protected Drawable drawable;
+
+    /** Filled behind the sticker when not 0 (the edit screen's 背景 button). */
+    public int backgroundColor;
+
+    /** A white frame line around the sticker (the edit screen's line button). */
+    public boolean framed;
 
     public Sticker(Drawable drawable) {
         this.drawable = drawable;
@@ -47,7 +55,19 @@ public class Sticker {
         canvas.save();
         canvas.concat(matrix);
         drawable.setBounds(0, 0, getWidth(), getHeight());
+        if (backgroundColor != 0) {
+            Paint fill = new Paint();
+            fill.setColor(backgroundColor);
+            canvas.drawRect(0, 0, getWidth(), getHeight(), fill);
+        }
         drawable.draw(canvas);
+        if (framed) {
+            Paint paint = new Paint();
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(4f);
+            paint.setColor(Color.WHITE);
+            canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
+        }
         canvas.restore();
     }
 }

@@ -21,7 +21,7 @@ class CaptureItemAdapter : RecyclerView.Adapter<CaptureItemAdapter.BaseCaptureVi
     /**
      * A change shows only after position 0 is bound again.
      */
-    var headVisible: Boolean = true
+    @JvmField var headVisible: Boolean = true
 
     /**
      * item多出一个头部扩展

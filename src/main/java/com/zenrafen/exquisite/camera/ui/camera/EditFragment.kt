@@ -139,14 +139,7 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
             binding.stickerView.deleteSticker()
         }
 
-        headerBinding.btnAddText.setDebouncedClickListener {
-            val info = TextStickerInfo().apply {
-                strokeColor = Color.parseColor("#4F000000")
-                textColor = Color.WHITE
-                bgColor = Color.TRANSPARENT
-            }
-            binding.stickerView.addSticker(ChillTextSticker(requireContext(), info))
-        }
+        headerBinding.btnAddText.setDebouncedClickListener(EditFragmentInitView6_1(this))
         headerBinding.btnAddWater.setDebouncedClickListener(EditFragmentInitView6_2(this))
         headerBinding.btnClearWater.setDebouncedClickListener(EditFragmentInitView6_3(this))
         headerBinding.btnEditWater.setDebouncedClickListener {

@@ -1,5 +1,6 @@
 package com.zenrafen.exquisite.camera.ui.settings
 
+import android.graphics.Color
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.stateIn
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import org.koin.core.component.KoinComponent
 import kotlinx.coroutines.launch
+import sticker.Sticker
 
 // 设置
 class SettingViewModel : ViewModel(), KoinComponent {
@@ -104,5 +106,18 @@ class SettingViewModel : ViewModel(), KoinComponent {
 
     fun updateSelfieMirror(value: Boolean) {
         viewModelScope.launch { (repository as SettingDataStoreImpl).updateSelfieMirror(value) }
+    }
+
+    /**
+     * The edit screen's 背景 button: each sticker gets a backing in the given colour (a translucent
+     * black for ""), and a second press takes it away.
+     */
+    fun setBackgroundTransform(stickers: List<Sticker>, color: String) {
+        stickers.forEach { it.backgroundColor = if (it.backgroundColor != 0) 0 else if (color.isEmpty()) 0x66000000 else Color.parseColor(color) }
+    }
+
+    /** The edit screen's line button: a frame line around each sticker, on and off. */
+    fun setLineTransform(stickers: List<Sticker>) {
+        stickers.forEach { it.framed = !it.framed }
     }
 }
