@@ -5,7 +5,7 @@ import com.zenrafen.exquisite.camera.repository.db.WaterCategory
 
 /**
  * The watermark picker's lists (WaterSelectTabListener: tab 0 the default list, tab n category
- * n - 1) and the colour picker's hex text (ColorPickTouchListener).
+ * n - 1).
  */
 object ColorHexFormatter {
 
@@ -48,7 +48,4 @@ object ColorHexFormatter {
 
     @JvmStatic
     fun getCategoryList(category: Int): List<WaterBean> = templates.filter { categoryOf(it.id) == category }
-
-    @JvmStatic
-    fun toHex(red: Int, green: Int, blue: Int): String = String.format("#%02X%02X%02X", red, green, blue)
 }
