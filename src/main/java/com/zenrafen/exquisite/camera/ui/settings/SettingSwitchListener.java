@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Maps each switch to one setting by type: 0 auto save, 1 hide logo, 2 hide code, 3 selfie mirror,
+ * Maps each switch to one setting by type: 0 save origin, 1 hide logo, 2 hide code, 3 selfie mirror,
  * 4 capture shake, 5 capture volume, any other value baseline.
  */
 public final class SettingSwitchListener implements CompoundButton.OnCheckedChangeListener {
@@ -24,9 +24,9 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
-                // Auto save is the only setting written directly. All the others go through an
+                // Save origin is the only setting written directly. All the others go through an
                 // update object bound to the ViewModel's scope.
-                settingFragment.getViewModel().updateAutoSave(isChecked);
+                settingFragment.getViewModel().updateSaveOrigin(isChecked);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
