@@ -17,7 +17,10 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import com.tencent.mmkv.MMKV
+import com.zenrafen.exquisite.camera.repository.datastore.DataStoreApi
 import com.zenrafen.exquisite.camera.repository.datastore.DataStoreListener
+import com.zenrafen.exquisite.camera.repository.datastore.DeviceIdDataSource.Companion.appDataStore
+import androidx.datastore.preferences.core.edit
 import com.zenrafen.exquisite.camera.repository.datastore.SettingDataStoreImpl
 import com.zenrafen.exquisite.camera.ui.SimpleBrowserActivity
 import com.zenrafen.exquisite.camera.ui.main.MainActivity
@@ -276,5 +279,21 @@ class ShellTest {
         assertFalse(feedback.isFinishing)
         content.setText("")
         assertFalse(submit.isEnabled)
+    }
+
+    @Test
+    fun deviceIdIsTheAndroidIdUnlessBlankOrTheKnownBadOneAndIsKept() {
+        val app = RuntimeEnvironment.getApplication()
+        val api = GlobalContext.get().get<DataStoreApi>()
+        val clear = { runBlocking { app.appDataStore.edit { it.clear() } } }
+        clear()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+        val generated = runBlocking { api.getDeviceId() }
+        assertTrue(generated, generated.startsWith("llcamera"))
+        // Once stored, it is kept whatever ANDROID_ID says.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
+        assertEquals(generated, runBlocking { api.getDeviceId() })
+        clear()
+        assertEquals("a1b2c3", runBlocking { api.getDeviceId() })
     }
 }
