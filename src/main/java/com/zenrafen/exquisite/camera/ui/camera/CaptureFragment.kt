@@ -165,6 +165,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
     }
 
     override fun onViewReady() {
+        viewLifecycleOwner.lifecycleScope.launch { collectFlowWhenResumed() }
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an unfinished handler when a newer mode arrives.
             mainViewModel.captureMode.collectLatest { handleCaptureMode(it) }
