@@ -1,5 +1,6 @@
 package com.zenrafen.exquisite.camera.water
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,9 +10,12 @@ import com.tencent.mmkv.MMKV
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.ui.camera.CaptureFragment
 import com.zenrafen.exquisite.camera.ui.main.MainActivity
+import com.zenrafen.exquisite.camera.repository.db.CacheDatabase
+import com.zenrafen.exquisite.camera.ui.water.WaterEditActivity
 import com.zenrafen.exquisite.camera.ui.water.WaterItemAdapter
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +23,10 @@ import org.koin.core.context.GlobalContext
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 
 /** Watermarks (issue 7): choosing a template, editing its fields, and the code hidden in a photo. */
@@ -76,5 +83,29 @@ class WaterMarkTest {
 
         waitFor("template 9 is current") { manager.markId == 9 && manager.selectedCodes.any { it.content == "资产盘点" } }
         waitFor("the live watermark shows template 9") { texts(live).contains("资产盘点") }
+    }
+
+    @Test
+    fun editorSwitchShowsAtOnceAndSaveStoresIt() {
+        waitFor("the watermark loads") { manager.selectedCodes.isNotEmpty() }
+        assertTrue(manager.selectedCodes.first { it.title == "天气" }.isOpen)
+        val intent = Intent(RuntimeEnvironment.getApplication(), WaterEditActivity::class.java)
+            .putExtra("trueTime", 0L).putExtra("isEdit", false)
+        val editor = Robolectric.buildActivity(WaterEditActivity::class.java, intent).setup().get()
+        idle(300)
+        val rows = editor.findViewById<RecyclerView>(R.id.recycler_view)!!
+        texts(rows)
+        val weather = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.title)?.text?.toString() == "天气" }
+        weather.findViewById<View>(R.id.switcher)!!.performClick()
+        idle(100)
+        assertFalse(manager.selectedCodes.first { it.title == "天气" }.isOpen)
+
+        editor.findViewById<View>(R.id.btn_save)!!.performClick()
+        assertTrue(editor.isFinishing)
+        val dao = KoinJavaComponent.get<CacheDatabase>(CacheDatabase::class.java).waterDao
+        waitFor("the edit is stored for the next start") {
+            runBlocking(Dispatchers.IO) { dao.getLatestWaterMark() }?.waterEditBeans?.first { it.title == "天气" }?.isOpen == false
+        }
     }
 }
