@@ -1,6 +1,7 @@
 package com.zenrafen.exquisite.camera.water
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,11 +11,16 @@ import com.tencent.mmkv.MMKV
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.ui.camera.CaptureFragment
 import com.zenrafen.exquisite.camera.ui.main.MainActivity
+import com.zenrafen.exquisite.camera.extensions.FileUtils
 import com.zenrafen.exquisite.camera.repository.db.CacheDatabase
+import com.zenrafen.exquisite.camera.repository.db.entity.WaterMarkCode
+import com.zenrafen.exquisite.camera.steganography.ResultListener
+import com.zenrafen.exquisite.camera.steganography.WatermarkManager
 import com.zenrafen.exquisite.camera.ui.water.WaterEditActivity
 import com.zenrafen.exquisite.camera.ui.water.WaterItemAdapter
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +33,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import java.io.File
+import java.io.FileOutputStream
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** Watermarks (issue 7): choosing a template, editing its fields, and the code hidden in a photo. */
 @RunWith(RobolectricTestRunner::class)
@@ -107,5 +117,31 @@ class WaterMarkTest {
         waitFor("the edit is stored for the next start") {
             runBlocking(Dispatchers.IO) { dao.getLatestWaterMark() }?.waterEditBeans?.first { it.title == "天气" }?.isOpen == false
         }
+    }
+
+    @Test
+    fun aWatermarkedPhotoCarriesTheCodeThatFindsItsWatermarkAgain() {
+        waitFor("the watermark loads") { manager.selectedCodes.isNotEmpty() }
+        val photo = Bitmap.createBitmap(700, 520, Bitmap.Config.ARGB_8888)
+        for (y in 0 until 520) for (x in 0 until 700) photo.setPixel(x, y, (0xff shl 24) or ((x * 3 + y * 5) and 0xffffff))
+        val src = File(RuntimeEnvironment.getApplication().cacheDir, "src.png")
+        FileOutputStream(src).use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val done = CountDownLatch(1)
+        val stego = KoinJavaComponent.get<WatermarkManager>(WatermarkManager::class.java)
+        stego.addWatermark(src.path, "北京市", 10f, 400f, Bitmap.createBitmap(200, 80, Bitmap.Config.ARGB_8888),
+            manager.createWaterMarkEntity(), false, object : ResultListener {
+                override fun onIndex(index: Int) = done.countDown()
+                override fun onText(txt: String?) = done.countDown()
+            })
+        assertTrue(done.await(20, TimeUnit.SECONDS))
+
+        val saved = File(FileUtils.imagesDir).listFiles()!!.maxByOrNull { it.lastModified() }!!
+        var code: String? = null
+        stego.checkIsAppPhoto({ _: Any? -> }, { _: Any?, c: Any? -> code = c as String? }, saved.path)
+        waitFor("the code is read back from the pixels") { code != null }
+        var found: WaterMarkCode? = null
+        WaterMarkManager.searchWaterMarkCode(manager, code!!) { found = it as WaterMarkCode? }
+        waitFor("the code finds its stored watermark") { found != null }
+        assertEquals(manager.markId, found!!.id)
     }
 }
