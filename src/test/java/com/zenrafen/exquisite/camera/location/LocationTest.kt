@@ -1,0 +1,82 @@
+package com.zenrafen.exquisite.camera.location
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.tencent.mmkv.MMKV
+import com.zenrafen.exquisite.camera.R
+import com.zenrafen.exquisite.camera.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import android.location.LocationManager as AndroidLocationManager
+
+/** Location (issue 8): fixes come from Android's LocationManager as on a device (the AMap stand-in reads it). */
+@RunWith(RobolectricTestRunner::class)
+class LocationTest {
+
+    @After
+    fun stopKoin() = GlobalContext.stopKoin()
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun waitFor(what: String, ok: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (ok()) return
+            Thread.sleep(50); idle(50)
+        }
+        assertTrue(what, ok())
+    }
+
+    private fun texts(view: View): List<String> {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        view.layout(0, 0, 1080, view.measuredHeight)
+        return allTexts(view)
+    }
+
+    private fun allTexts(view: View): List<String> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
+        else if (view is TextView) listOf(view.text.toString()) else emptyList()
+
+    /** Location permission held and GPS on; the fix is sent by [fix]. */
+    private fun gps(): AndroidLocationManager {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)
+        val system = app.getSystemService(Context.LOCATION_SERVICE) as AndroidLocationManager
+        shadowOf(system).setProviderEnabled(AndroidLocationManager.GPS_PROVIDER, true)
+        return system
+    }
+
+    private fun fix(system: AndroidLocationManager, latitude: Double, longitude: Double) {
+        val fix = Location(AndroidLocationManager.GPS_PROVIDER)
+        fix.latitude = latitude; fix.longitude = longitude; fix.accuracy = 5f; fix.time = System.currentTimeMillis()
+        shadowOf(system).simulateLocation(fix)
+    }
+
+    @Test
+    fun aFixPutsTheNearestPlaceAndTheWeatherOnTheCaptureScreensWatermark() {
+        val system = gps()
+        MMKV.defaultMMKV().encode("agreementagreed", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(500)
+        val live = main.findViewById<View>(R.id.recycler_water_show)!!
+        assertTrue(texts(live).none { it.contains("故宫博物院") })
+
+        fix(system, 39.916345, 116.397155)
+        waitFor("the place and weather show: " + texts(live)) {
+            texts(live).any { it.contains("故宫博物院") } && texts(live).any { it.contains("晴") && it.contains("3℃") }
+        }
+    }
+}
