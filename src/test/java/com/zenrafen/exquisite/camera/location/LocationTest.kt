@@ -7,7 +7,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.tencent.mmkv.MMKV
+import com.zenrafen.exquisite.camera.amap.LocationManager
+import com.zenrafen.exquisite.camera.ui.location.LocationActivity
+import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.ui.main.MainActivity
 import org.junit.After
@@ -15,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -28,6 +34,8 @@ class LocationTest {
 
     @After
     fun stopKoin() = GlobalContext.stopKoin()
+
+    private val manager get() = KoinJavaComponent.get<WaterMarkManager>(WaterMarkManager::class.java)
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -77,6 +85,50 @@ class LocationTest {
         fix(system, 39.916345, 116.397155)
         waitFor("the place and weather show: " + texts(live)) {
             texts(live).any { it.contains("故宫博物院") } && texts(live).any { it.contains("晴") && it.contains("3℃") }
+        }
+    }
+
+    /** The capture screen with a fix near Zhongguancun; its place button opens LocationActivity. */
+    private fun locationScreen(): LocationActivity {
+        val system = gps()
+        MMKV.defaultMMKV().encode("agreementagreed", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(500)
+        fix(system, 39.9835, 116.316)
+        waitFor("a place is selected") { locationManager.selectedPoi.value != null }
+        Thread.sleep(1000); idle(100) // the capture screen searches again 800 ms after a fix
+        main.findViewById<View>(R.id.btn_local)!!.performClick()
+        val next = shadowOf(main).nextStartedActivity
+        val activity = Robolectric.buildActivity(LocationActivity::class.java, next).setup().get()
+        waitFor("nearby places are listed") { rows(activity).isNotEmpty() }
+        return activity
+    }
+
+    private val locationManager get() = KoinJavaComponent.get<LocationManager>(LocationManager::class.java)
+
+    private fun rows(activity: LocationActivity): List<View> {
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        texts(list)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun title(row: View) = row.findViewById<TextView>(R.id.title)!!.text.toString()
+
+    @Test
+    fun aCategoryTabListsNearbyPlacesOfThatKindAndATapSelectsOne() {
+        val activity = locationScreen()
+        val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)!!
+        tabs.getTabAt(6)!!.select()
+        waitFor("gas stations are listed") { rows(activity).isNotEmpty() && rows(activity).all { title(it).contains("加油站") } }
+        val station = rows(activity).last()
+        val desc = station.findViewById<TextView>(R.id.text_desc)!!.text.toString()
+        assertTrue(desc, Regex("\\d+米 · .+").matches(desc))
+
+        station.performClick()
+        assertTrue(activity.isFinishing)
+        waitFor("the tapped place is the watermark's place") {
+            locationManager.selectedPoi.value?.title == title(station) &&
+                manager.selectedCodes.any { it.type == 4 && it.content == title(station) }
         }
     }
 }
