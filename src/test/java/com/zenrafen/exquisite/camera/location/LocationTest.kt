@@ -6,6 +6,7 @@ import android.location.Location
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import android.location.LocationManager as AndroidLocationManager
 
@@ -130,5 +132,19 @@ class LocationTest {
             locationManager.selectedPoi.value?.title == title(station) &&
                 manager.selectedCodes.any { it.type == 4 && it.content == title(station) }
         }
+    }
+
+    @Test
+    fun aKeywordSearchListsMatchesAndATapSelectsOne() {
+        val activity = locationScreen()
+        activity.findViewById<View>(R.id.btn_search)!!.performClick()
+        idle(300)
+        activity.findViewById<EditText>(R.id.edit_search)!!.setText("星巴克")
+        waitFor("the match is listed") { rows(activity).map { title(it) } == listOf("星巴克(中关村店)") }
+
+        rows(activity)[0].performClick()
+        assertTrue(allTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains("选择地点成功"))
+        assertTrue(activity.isFinishing)
+        waitFor("the match is the selected place") { locationManager.selectedPoi.value?.title == "星巴克(中关村店)" }
     }
 }
