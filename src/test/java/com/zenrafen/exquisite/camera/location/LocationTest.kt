@@ -12,11 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.tencent.mmkv.MMKV
 import com.zenrafen.exquisite.camera.amap.LocationManager
+import com.zenrafen.exquisite.camera.repository.db.CacheDatabase
 import com.zenrafen.exquisite.camera.ui.location.LocationActivity
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.ui.main.MainActivity
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import android.location.LocationManager as AndroidLocationManager
 
@@ -146,5 +151,23 @@ class LocationTest {
         assertTrue(allTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains("选择地点成功"))
         assertTrue(activity.isFinishing)
         waitFor("the match is the selected place") { locationManager.selectedPoi.value?.title == "星巴克(中关村店)" }
+    }
+
+    @Test
+    fun theStarOnARowMakesItACommonPlaceAndASecondTapUndoesIt() {
+        val activity = locationScreen()
+        val dao = KoinJavaComponent.get<CacheDatabase>(CacheDatabase::class.java).locationDao
+        fun stored() = runBlocking(Dispatchers.IO) { dao.getStarPlaceList().first() }.map { it.title }
+        fun row() = rows(activity).first { title(it) == "海龙大厦" }
+        fun badge() = row().findViewById<View>(R.id.common)!!.visibility == View.VISIBLE
+        assertFalse(badge())
+
+        row().findViewById<View>(R.id.btn_star)!!.performClick()
+        assertTrue(allTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains("已设置常用地点"))
+        waitFor("starred") { stored() == listOf("海龙大厦") && badge() }
+
+        idle(300)
+        row().findViewById<View>(R.id.btn_star)!!.performClick()
+        waitFor("unstarred") { stored().isEmpty() && !badge() }
     }
 }
