@@ -14,10 +14,12 @@ import com.tencent.mmkv.MMKV
 import com.zenrafen.exquisite.camera.amap.LocationManager
 import com.zenrafen.exquisite.camera.repository.db.CacheDatabase
 import com.zenrafen.exquisite.camera.ui.location.LocationActivity
+import com.zenrafen.exquisite.camera.ui.location.SelectPlaceFragment
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager
 import com.zenrafen.exquisite.camera.R
 import com.zenrafen.exquisite.camera.ui.main.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -170,4 +172,39 @@ class LocationTest {
         row().findViewById<View>(R.id.btn_star)!!.performClick()
         waitFor("unstarred") { stored().isEmpty() && !badge() }
     }
+
+    @Test
+    fun lockingAPlaceKeepsItUntilUnlocked() {
+        val first = locationScreen()
+        val fragment = first.supportFragmentManager.findFragmentById(R.id.fragment_container) as SelectPlaceFragment
+        val lockRows = fragment.lockBinding.recyclerLock
+        val bottomLock = views(first.window.decorView).first { it.id == R.id.btn_lock && !isInside(it, lockRows) }
+        bottomLock.performClick()
+        idle(500)
+        texts(lockRows)
+        val row = (0 until lockRows.childCount).map { lockRows.getChildAt(it) }.first { title(it) == "北京大学" }
+        row.findViewById<View>(R.id.btn_lock)!!.performClick()
+        assertTrue(first.isFinishing)
+        waitFor("the locked place is selected") { locationManager.ready && locationManager.selectedPoi.value?.title == "北京大学" }
+
+        // Back in the place screen: the mask asks to unlock and a tap on another place is ignored.
+        val again = Robolectric.buildActivity(LocationActivity::class.java).setup().get()
+        val mask = (again.supportFragmentManager.findFragmentById(R.id.fragment_container) as SelectPlaceFragment).binding.lockView
+        waitFor("the lock mask shows") { mask.visibility == View.VISIBLE }
+        assertEquals("请解锁后使用", again.findViewById<TextView>(R.id.text_search)!!.text.toString())
+        rows(again).first { title(it) == "海龙大厦" }.performClick()
+        idle(300)
+        assertFalse(again.isFinishing)
+        assertEquals("北京大学", locationManager.selectedPoi.value?.title)
+
+        again.findViewById<View>(R.id.btn_unlock)!!.performClick()
+        assertFalse(locationManager.ready)
+        assertEquals(View.GONE, mask.visibility)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun isInside(view: View, parent: View): Boolean =
+        generateSequence(view.parent) { it.parent }.any { it === parent }
 }
