@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.mmkv.MMKV
@@ -143,5 +144,29 @@ class WaterMarkTest {
         WaterMarkManager.searchWaterMarkCode(manager, code!!) { found = it as WaterMarkCode? }
         waitFor("the code finds its stored watermark") { found != null }
         assertEquals(manager.markId, found!!.id)
+    }
+
+    @Test
+    fun styleSizeOpacityAndColourAreSavedFromTheStyleScreen() {
+        waitFor("the watermark loads") { manager.selectedCodes.isNotEmpty() }
+        val intent = Intent(RuntimeEnvironment.getApplication(), WaterEditActivity::class.java).putExtra("trueTime", 0L)
+        val editor = Robolectric.buildActivity(WaterEditActivity::class.java, intent).setup().get()
+        idle(300)
+        editor.findViewById<View>(R.id.btn_setting)!!.performClick()
+        idle(300)
+        editor.findViewById<SeekBar>(R.id.sb_size)!!.progress = 100
+        editor.findViewById<SeekBar>(R.id.sb_alpha)!!.progress = 50
+        val colours = editor.findViewById<RecyclerView>(R.id.recycler_color)!!
+        editor.findViewById<View>(R.id.btn_color)!!.performClick()
+        texts(colours)
+        colours.getChildAt(2).findViewById<View>(R.id.color_view)!!.performClick()
+        editor.findViewById<View>(R.id.btn_save)!!.performClick()
+
+        val dao = KoinJavaComponent.get<CacheDatabase>(CacheDatabase::class.java).waterDao
+        waitFor("the style is stored") {
+            val saved = runBlocking(Dispatchers.IO) { dao.getLatestWaterMark() }
+            saved != null && saved.size == 1.5f && saved.alpha == 0.5f && saved.color == "#018BFF"
+        }
+        assertEquals("#018BFF", manager.logo)
     }
 }
