@@ -129,9 +129,11 @@ class LocationTest {
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)!!
         tabs.getTabAt(6)!!.select()
         waitFor("gas stations are listed") { rows(activity).isNotEmpty() && rows(activity).all { title(it).contains("加油站") } }
-        val station = rows(activity).last()
+        val station = rows(activity).first { title(it) == "中国石油加油站(海淀黄庄站)" }
+        // 0.007° north and 0.0015° east of the fix: about 789 m.
         val desc = station.findViewById<TextView>(R.id.text_desc)!!.text.toString()
-        assertTrue(desc, Regex("\\d+米 · .+").matches(desc))
+        val metres = Regex("(\\d+)米 · .+").matchEntire(desc)!!.groupValues[1].toInt()
+        assertTrue(desc, metres in 780..795)
 
         station.performClick()
         assertTrue(activity.isFinishing)
@@ -207,4 +209,20 @@ class LocationTest {
 
     private fun isInside(view: View, parent: View): Boolean =
         generateSequence(view.parent) { it.parent }.any { it === parent }
+
+    @Test
+    fun withoutLocationPermissionNothingIsLocatedAndThePlaceScreenAsksForIt() {
+        MMKV.defaultMMKV().encode("agreementagreed", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(500)
+        assertFalse(locationManager.started)
+        main.findViewById<View>(R.id.btn_local)!!.performClick()
+        val activity = Robolectric.buildActivity(LocationActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idle(500)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.permission_view)!!.visibility)
+        activity.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(3)!!.select()
+        idle(500)
+        assertTrue(rows(activity).isEmpty())
+        assertEquals(null, locationManager.selectedPoi.value)
+    }
 }
