@@ -96,10 +96,8 @@ class WaterMarkTest {
         waitFor("the live watermark shows template 9") { texts(live).contains("资产盘点") }
     }
 
-    @Test
-    fun editorSwitchShowsAtOnceAndSaveStoresIt() {
-        waitFor("the watermark loads") { manager.selectedCodes.isNotEmpty() }
-        assertTrue(manager.selectedCodes.first { it.title == "天气" }.isOpen)
+    /** WaterEditActivity as the sheet's edit button opens it, with the weather row switched off. */
+    private fun editorWithWeatherSwitchedOff(): WaterEditActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), WaterEditActivity::class.java)
             .putExtra("trueTime", 0L).putExtra("isEdit", false)
         val editor = Robolectric.buildActivity(WaterEditActivity::class.java, intent).setup().get()
@@ -111,6 +109,14 @@ class WaterMarkTest {
         weather.findViewById<View>(R.id.switcher)!!.performClick()
         idle(100)
         assertFalse(manager.selectedCodes.first { it.title == "天气" }.isOpen)
+        return editor
+    }
+
+    @Test
+    fun editorSwitchShowsAtOnceAndSaveStoresIt() {
+        waitFor("the watermark loads") { manager.selectedCodes.isNotEmpty() }
+        assertTrue(manager.selectedCodes.first { it.title == "天气" }.isOpen)
+        val editor = editorWithWeatherSwitchedOff()
 
         editor.findViewById<View>(R.id.btn_save)!!.performClick()
         assertTrue(editor.isFinishing)
@@ -168,5 +174,14 @@ class WaterMarkTest {
             saved != null && saved.size == 1.5f && saved.alpha == 0.5f && saved.color == "#018BFF"
         }
         assertEquals("#018BFF", manager.logo)
+    }
+
+    @Test
+    fun editorBackDropsTheUnsavedEdit() {
+        waitFor("the watermark loads") { manager.selectedCodes.isNotEmpty() }
+        val editor = editorWithWeatherSwitchedOff()
+        editor.findViewById<View>(R.id.btn_back)!!.performClick()
+        assertTrue(editor.isFinishing)
+        waitFor("the stored watermark is back") { manager.selectedCodes.first { it.title == "天气" }.isOpen }
     }
 }
