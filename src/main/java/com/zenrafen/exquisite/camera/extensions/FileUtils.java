@@ -200,9 +200,9 @@ public abstract class FileUtils {
         File file = new File(str);
         // A missing source does nothing, and onSuccess is never called.
         if (file.exists()) {
-            // The target is named by the current time in ms, e.g. 1700000000000.jpg in the images
-            // directory.
-            String q = ensureImagesDir() + File.separator + System.currentTimeMillis() + ".jpg";
+            // The copy goes into the images directory under its own name ("name (n).jpg" when
+            // taken).
+            String q = ensureImagesDir();
             com.zenrafen.exquisite.camera.filemanager.helper.FileUtils.copyFileToFolder(file, context, new File(q), new SavePhotoByOriginAndDelete(str, function0));
         }
     }

@@ -378,7 +378,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
             if (selectedFiles.isNotEmpty()) {
                 // Delete results are ignored, and edit mode is left whether or not every file was
                 // removed.
-                selectedFiles.map { File(it.path) }.forEach { it.delete() }
+                editModeViewModel.deleteSelectedItem(requireContext(), {}) { albumViewModel.incrementRefreshCounter() }
             }
             toggleEditMode(DEFAULT_MODE)
         }
