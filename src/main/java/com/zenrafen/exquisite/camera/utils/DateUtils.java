@@ -47,17 +47,11 @@ public abstract class DateUtils {
     }
 
     /**
-     * Fields 1 and 6 are YEAR and DAY_OF_YEAR. For example, a time on day 100 with today on day
-     * 106 gives 6 and passes, but day 107 gives 7 and fails. A time from an earlier year never
-     * passes.
+     * Less than 7 × 24 hours before now, the window whose days left the trash tiles show
+     * (ItemMediaViewHolder), also across a new year.
      */
     public static final boolean isWithinWeek(long time) {
-        Calendar instance = Calendar.getInstance();
-        instance.setTimeInMillis(time);
-        int year = instance.get(1);
-        int dayOfYear = instance.get(6);
-        instance.setTimeInMillis(System.currentTimeMillis());
-        return instance.get(1) == year && instance.get(6) - dayOfYear < 7;
+        return System.currentTimeMillis() - time < 7 * 86400000L;
     }
 
     /**

@@ -62,7 +62,10 @@ public class TrashTest {
                 "android.permission.MANAGE_EXTERNAL_STORAGE");
         // Environment.isExternalStorageManager reads the primary volume.
         ShadowEnvironment.addExternalDir("external");
+    }
 
+    /** The drawer's 回收站 button, then the trash screen it starts. */
+    private void open() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.btn_trash));
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -90,6 +93,7 @@ public class TrashTest {
 
     @Test
     public void listsPhotosInsideTheWeekWithDaysLeftAndPurgesOlderOnes() {
+        open();
         assertEquals(fresh.getPath(), ((ContentItem) items().get(0)).item.getPath());
         assertEquals("6天", ((TextView) row(grid(), 0).findViewById(R.id.text_day)).getText().toString());
         waitFor(() -> !old.exists());
@@ -98,6 +102,7 @@ public class TrashTest {
 
     @Test
     public void selectAllAndDeleteForever() {
+        open();
         click(trash.findViewById(R.id.btn_edit));
         assertEquals(View.VISIBLE, trash.findViewById(R.id.edit_action_bar_bottom).getVisibility());
         click(trash.findViewById(R.id.btn_all));
@@ -112,6 +117,7 @@ public class TrashTest {
 
     @Test
     public void batchRestoreCopiesIntoTheAlbumAndEmptiesTheTrash() {
+        open();
         click(trash.findViewById(R.id.btn_edit));
         click(trash.findViewById(R.id.btn_all));
         click(trash.findViewById(R.id.btn_resume));
@@ -124,6 +130,7 @@ public class TrashTest {
 
     @Test
     public void singlePhotoPreviewRestores() {
+        open();
         click(row(grid(), 0));
         Fragment shown = trash.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(shown instanceof ResumePhotoFragment);
@@ -131,5 +138,15 @@ public class TrashTest {
         waitFor(() -> restored().isFile() && !fresh.exists());
         assertEquals("恢复成功", tip());
         waitFor(() -> !(trash.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ResumePhotoFragment));
+    }
+
+    /** One window for the list, the purge and the tile's days left: 7 × 24 h, not calendar days. */
+    @Test
+    public void aPhotoInItsLastHourStaysWithZeroDaysLeft() {
+        fresh.setLastModified(System.currentTimeMillis() - 7 * 86400_000L + 3600_000L);
+        open();
+        assertEquals("0天", ((TextView) row(grid(), 0).findViewById(R.id.text_day)).getText().toString());
+        waitFor(() -> !old.exists());
+        assertTrue(fresh.exists());
     }
 }
