@@ -42,7 +42,11 @@ import android.location.LocationManager as AndroidLocationManager
 class LocationTest {
 
     @After
-    fun stopKoin() = GlobalContext.stopKoin()
+    fun stopKoin() {
+        // MMKV's stand-in keeps its stores across tests: later tests expect a first launch.
+        MMKV.defaultMMKV().encode("agreementagreed", false)
+        GlobalContext.stopKoin()
+    }
 
     private val manager get() = KoinJavaComponent.get<WaterMarkManager>(WaterMarkManager::class.java)
 

@@ -45,7 +45,11 @@ import java.util.concurrent.TimeUnit
 class WaterMarkTest {
 
     @After
-    fun stopKoin() = GlobalContext.stopKoin()
+    fun stopKoin() {
+        // MMKV's stand-in keeps its stores across tests: later tests expect a first launch.
+        MMKV.defaultMMKV().encode("agreementagreed", false)
+        GlobalContext.stopKoin()
+    }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
