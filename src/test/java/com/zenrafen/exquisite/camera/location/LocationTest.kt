@@ -96,7 +96,7 @@ class LocationTest {
         assertTrue(texts(live).none { it.contains("故宫博物院") })
 
         fix(system, 39.916345, 116.397155)
-        waitFor("the place and weather show: " + texts(live)) {
+        waitFor("the place and the weather show") {
             texts(live).any { it.contains("故宫博物院") } && texts(live).any { it.contains("晴") && it.contains("3℃") }
         }
     }
