@@ -29,6 +29,7 @@ import com.zenrafen.exquisite.camera.ui.camera.CaptureFragment;
 import com.zenrafen.exquisite.camera.ui.main.MainActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -42,6 +43,12 @@ import java.time.Duration;
 /** The launch: agreement on a first start, straight on when agreed, and the no-network dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
+
+    /** A new user: the MMKV stand-in keeps its store across tests of one run. */
+    @Before
+    public void newUser() {
+        MMKV.defaultMMKV().encode("agreementagreed", false);
+    }
 
     @After
     public void stopKoin() {
