@@ -1,0 +1,91 @@
+package com.zenrafen.exquisite.camera.after;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zenrafen.exquisite.camera.R;
+import com.zenrafen.exquisite.camera.album.FakeMediaStore;
+import com.zenrafen.exquisite.camera.extensions.FileUtils;
+import com.zenrafen.exquisite.camera.ui.camera.PreviewActivity;
+import com.zenrafen.exquisite.camera.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+
+/** The capture screen's album button opens the pager over the app's photos; delete removes the shown one. */
+@RunWith(RobolectricTestRunner.class)
+public class PreviewTest {
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            idle(100);
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    static void click(View view) {
+        idle(300);
+        view.performClick();
+        idle(300);
+    }
+
+    @Test
+    public void pagesTheAppPhotosAndDeletesTheShownOne() throws Exception {
+        FakeMediaStore store = FakeMediaStore.install();
+        File a = new File(FileUtils.ensureImagesDir(), "a.jpg");
+        File b = new File(FileUtils.ensureImagesDir(), "b.jpg");
+        store.addPhoto(a, 60);
+        store.addPhoto(b, 120);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        ShadowEnvironment.addExternalDir("external");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.btn_album));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), next.getComponent().getClassName());
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, next).setup().get();
+        ViewPager2 pager = preview.findViewById(R.id.view_pager);
+        waitFor(() -> pager.getAdapter().getItemCount() == 2);
+
+        pager.setCurrentItem(1, false);
+        idle(100);
+        click(preview.findViewById(R.id.btn_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        waitFor(() -> pager.getAdapter().getItemCount() == 1);
+        assertFalse(b.exists());
+        assertTrue(a.exists());
+        // A photo without the app's code is not kept in the trash.
+        assertFalse(new File(app.getFilesDir(), "trash/b.jpg").exists());
+    }
+}
