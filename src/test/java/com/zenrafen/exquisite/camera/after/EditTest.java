@@ -1,0 +1,76 @@
+package com.zenrafen.exquisite.camera.after;
+
+import static com.zenrafen.exquisite.camera.after.PreviewTest.click;
+import static com.zenrafen.exquisite.camera.after.PreviewTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.pm.ConfigurationInfo;
+import android.graphics.Bitmap;
+
+import com.zenrafen.exquisite.camera.R;
+import com.zenrafen.exquisite.camera.album.FakeMediaStore;
+import com.zenrafen.exquisite.camera.extensions.FileUtils;
+import com.zenrafen.exquisite.camera.steganography.WatermarkManager;
+import com.zenrafen.exquisite.camera.ui.camera.EditActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** The edit screen, opened as PreviewFragment's edit button does, saves a new photo carrying a fresh code. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditTest {
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void saveWritesANewCodedPhotoAndFinishes() throws Exception {
+        FakeMediaStore.install();
+        File source = new File(RuntimeEnvironment.getApplication().getFilesDir(), "edit.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff406080);
+        try (FileOutputStream out = new FileOutputStream(source)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        // GPUImage asks for OpenGL ES 2 before it starts.
+        ConfigurationInfo gl = new ConfigurationInfo();
+        gl.reqGlEsVersion = 0x20000;
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setDeviceConfigurationInfo(gl);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        EditActivity.Companion.editPhoto(caller, source.getPath());
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        PreviewTest.idle(1000);
+
+        click(edit.findViewById(R.id.btn_save));
+        File images = new File(FileUtils.ensureImagesDir());
+        waitFor(() -> edit.isFinishing());
+        File[] saved = images.listFiles();
+        assertEquals(1, saved.length);
+        // The saved photo carries a new code; the original is kept under it in filesDir/images.
+        String[] code = new String[1];
+        WatermarkManager lsb = KoinJavaComponent.get(WatermarkManager.class);
+        lsb.checkIsAppPhoto(e -> null, (p, c) -> {
+            code[0] = (String) c;
+            return null;
+        }, saved[0].getPath());
+        assertEquals(10, code[0].length());
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "images/" + code[0] + ".jpg").exists());
+    }
+}
