@@ -58,10 +58,9 @@ class ClearWaterFragment : BaseFragment<FragmentClearWaterBinding>(), KoinCompon
             val file = File(imagePath)
             // Copies the image into the save folder under a timestamped name
             if (file.exists()) {
-                val target = FileUtils.moviesDir + File.separator + System.currentTimeMillis() + ".jpg"
-                FileHelper.copyFile(file, context, File(target))
+                val target = FileUtils.ensureImagesDir() + File.separator + System.currentTimeMillis() + ".jpg"
+                if (FileHelper.copyFile(file, context, File(target))) ToastUtils.showTipFromFragment(this, "保存成功")
             }
-            ToastUtils.showTipFromFragment(this, "保存成功")
         }
 
         // The same drawable shows while loading and when loading fails.
