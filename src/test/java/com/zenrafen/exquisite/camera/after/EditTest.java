@@ -29,6 +29,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** The edit screen, opened as PreviewFragment's edit button does, saves a new photo carrying a fresh code. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,18 +61,20 @@ public class EditTest {
         EditActivity edit = Robolectric.buildActivity(EditActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         PreviewTest.idle(1000);
 
-        click(edit.findViewById(R.id.btn_save));
         File images = new File(FileUtils.ensureImagesDir());
+        List<File> before = Arrays.asList(images.listFiles());
+        click(edit.findViewById(R.id.btn_save));
         waitFor(() -> edit.isFinishing());
-        File[] saved = images.listFiles();
-        assertEquals(1, saved.length);
+        List<File> saved = new ArrayList<>(Arrays.asList(images.listFiles()));
+        saved.removeAll(before);
+        assertEquals(1, saved.size());
         // The saved photo carries a new code; the original is kept under it in filesDir/images.
         String[] code = new String[1];
         WatermarkManager lsb = KoinJavaComponent.get(WatermarkManager.class);
         lsb.checkIsAppPhoto(e -> null, (p, c) -> {
             code[0] = (String) c;
             return null;
-        }, saved[0].getPath());
+        }, saved.get(0).getPath());
         assertEquals(10, code[0].length());
         assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "images/" + code[0] + ".jpg").exists());
     }
