@@ -1,0 +1,97 @@
+package com.zenrafen.exquisite.camera.puzzle;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrafen.exquisite.camera.R;
+import com.zenrafen.exquisite.camera.extensions.FileUtils;
+import com.zenrafen.exquisite.camera.ui.puzzle.DiyImageEntity;
+import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleActivity;
+import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleWorkReportFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The puzzle screen as the album's puzzle action opens it: an Intent with `diyImageListSelect`. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PuzzleTest {
+
+    private final File images = new File(FileUtils.ensureImagesDir());
+    private File a, b;
+    private PuzzleActivity puzzle;
+
+    @Before
+    public void photos() throws Exception {
+        a = photo("a.jpg");
+        b = photo("b.jpg");
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private File photo(String name) throws Exception {
+        File file = new File(images, name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private void open(File... files) {
+        ArrayList<String> paths = new ArrayList<>();
+        for (File f : files) paths.add(f.getPath());
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PuzzleActivity.class)
+                .putStringArrayListExtra("diyImageListSelect", paths);
+        puzzle = Robolectric.buildActivity(PuzzleActivity.class, intent).setup().get();
+        for (int i = 0; i < 10; i++) {
+            idle(100);
+            try { Thread.sleep(30); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+    }
+
+    private PuzzleWorkReportFragment page(int index) {
+        return puzzle.getFragments().get(index);
+    }
+
+    private static List<String> images(PuzzleWorkReportFragment page) {
+        List<String> out = new ArrayList<>();
+        for (DiyImageEntity e : page.getDiyImageAdapter().getData()) out.add(e.image);
+        return out;
+    }
+
+    @Test
+    public void opensOnTheWorkReportPageWithThePassedPhotos() {
+        open(a, b);
+        assertEquals(0, puzzle.getCurrentPageIndex());
+        assertEquals(List.of(a.getPath(), b.getPath()), images(page(0)));
+        assertEquals(List.of(), images(page(1)));
+    }
+}
