@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrafen.exquisite.camera.R;
@@ -77,6 +78,16 @@ public class PuzzleTest {
         }
     }
 
+    /** Taps row [position] of [list] after laying it out. */
+    private static void tap(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        idle(300);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle(300);
+    }
+
     private PuzzleWorkReportFragment page(int index) {
         return puzzle.getFragments().get(index);
     }
@@ -93,5 +104,24 @@ public class PuzzleTest {
         assertEquals(0, puzzle.getCurrentPageIndex());
         assertEquals(List.of(a.getPath(), b.getPath()), images(page(0)));
         assertEquals(List.of(), images(page(1)));
+    }
+
+    @Test
+    public void templateTileMovesToItsPage() {
+        open(a);
+        tap(puzzle.findViewById(R.id.rv_model), 2);
+        assertEquals(2, puzzle.getCurrentPageIndex());
+        assertEquals(View.VISIBLE, page(2).requireView().findViewById(R.id.ll_work_compare).getVisibility());
+        assertEquals(View.GONE, page(0).requireView().findViewById(R.id.ll_work_compare).getVisibility());
+    }
+
+    @Test
+    public void layoutTileSetsTheColumnsOfEveryPage() {
+        open(a, b);
+        tap(puzzle.findViewById(R.id.rv_layout), 2);
+        for (int i = 0; i < 3; i++) {
+            RecyclerView grid = page(i).requireView().findViewById(R.id.rv_diy_image);
+            assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        }
     }
 }
