@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +42,7 @@ public class PuzzleTest {
 
     private final File images = new File(FileUtils.ensureImagesDir());
     private File a, b;
+    private ActivityController<PuzzleActivity> controller;
     private PuzzleActivity puzzle;
 
     @Before
@@ -49,6 +53,8 @@ public class PuzzleTest {
 
     @After
     public void stopKoin() {
+        // LiveEventBus outlives the test: a live page of an earlier test would answer its events.
+        if (controller != null) controller.pause().stop().destroy();
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -71,11 +77,24 @@ public class PuzzleTest {
         for (File f : files) paths.add(f.getPath());
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PuzzleActivity.class)
                 .putStringArrayListExtra("diyImageListSelect", paths);
-        puzzle = Robolectric.buildActivity(PuzzleActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(PuzzleActivity.class, intent).setup();
+        puzzle = controller.get();
         for (int i = 0; i < 10; i++) {
             idle(100);
             try { Thread.sleep(30); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
+    }
+
+    private static void click(View view) {
+        idle(300);
+        view.performClick();
+        idle(500);
+    }
+
+    /** Text of the latest tip (ToastUtils' QMUI tip dialog). */
+    private static String tip() {
+        TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.qmui_tip_content_id);
+        return text == null ? null : text.getText().toString();
     }
 
     /** Taps row [position] of [list] after laying it out. */
@@ -123,5 +142,24 @@ public class PuzzleTest {
             RecyclerView grid = page(i).requireView().findViewById(R.id.rv_diy_image);
             assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         }
+    }
+
+    @Test
+    public void saveWritesTheCurrentPageAsAJpegAndEmptiesIt() {
+        open(a, b);
+        int before = images.list().length;
+        click(puzzle.findViewById(R.id.tv_save));
+        assertEquals("图片保存成功", tip());
+        assertEquals(before + 1, images.list().length);
+        assertEquals(List.of(), images(page(0)));
+    }
+
+    @Test
+    public void saveWithoutPhotosAsksForOne() {
+        open();
+        int before = images.list().length;
+        click(puzzle.findViewById(R.id.tv_save));
+        assertEquals("请至少选择一张图片", tip());
+        assertEquals(before, images.list().length);
     }
 }
