@@ -1,12 +1,15 @@
 package com.zenrafen.exquisite.camera.puzzle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -15,7 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrafen.exquisite.camera.R;
 import com.zenrafen.exquisite.camera.extensions.FileUtils;
 import com.zenrafen.exquisite.camera.ui.puzzle.DiyImageEntity;
+import com.tencent.mmkv.MMKV;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleActivity;
+import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleChangeOptionActivity;
+import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleEditOptionActivity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleWorkReportFragment;
 
 import org.junit.After;
@@ -42,7 +48,7 @@ public class PuzzleTest {
 
     private final File images = new File(FileUtils.ensureImagesDir());
     private File a, b;
-    private ActivityController<PuzzleActivity> controller;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
     private PuzzleActivity puzzle;
 
     @Before
@@ -54,7 +60,14 @@ public class PuzzleTest {
     @After
     public void stopKoin() {
         // LiveEventBus outlives the test: a live page of an earlier test would answer its events.
-        if (controller != null) controller.pause().stop().destroy();
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        // The MMKV stand-in keeps the pages' stores across tests.
+        for (String id : List.of("puzzleWorkReport", "puzzleWorkFile", "puzzleWorkCompare")) {
+            for (String key : List.of("BRAND_1", "BRAND_2", "TITLE", "TITLE_SMALL", "REPORTER", "DATE",
+                    "WORK_BEFORE", "WORK_AFTER", "DIY_OPTION_LIST", "THEME_COLOR_SELECT")) {
+                MMKV.mmkvWithID(id).removeValueForKey(key);
+            }
+        }
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -77,8 +90,7 @@ public class PuzzleTest {
         for (File f : files) paths.add(f.getPath());
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PuzzleActivity.class)
                 .putStringArrayListExtra("diyImageListSelect", paths);
-        controller = Robolectric.buildActivity(PuzzleActivity.class, intent).setup();
-        puzzle = controller.get();
+        puzzle = start(PuzzleActivity.class, intent);
         for (int i = 0; i < 10; i++) {
             idle(100);
             try { Thread.sleep(30); } catch (InterruptedException e) { throw new RuntimeException(e); }
@@ -105,6 +117,19 @@ public class PuzzleTest {
         idle(300);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle(300);
+    }
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** Starts the screen [from] asked for last, after checking its class. */
+    private <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(type, intent);
     }
 
     private PuzzleWorkReportFragment page(int index) {
@@ -161,5 +186,24 @@ public class PuzzleTest {
         click(puzzle.findViewById(R.id.tv_save));
         assertEquals("请至少选择一张图片", tip());
         assertEquals(before, images.list().length);
+    }
+
+    @Test
+    public void titleEditedThroughTheEditScreensShowsOnTheReportPage() {
+        open(a);
+        click(page(0).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        click(edit.findViewById(R.id.cl_title));
+        PuzzleChangeOptionActivity change = next(edit, PuzzleChangeOptionActivity.class);
+        EditText field = change.findViewById(R.id.et_title);
+        assertEquals("工作汇报", field.getText().toString());
+        field.setText("周报");
+        click(change.findViewById(R.id.tv_save));
+        assertTrue(change.isFinishing());
+        assertEquals("周报", ((TextView) edit.findViewById(R.id.tv_desc_title)).getText().toString());
+        click(edit.findViewById(R.id.tv_save));
+        assertTrue(edit.isFinishing());
+        assertEquals("周报", ((TextView) page(0).requireView().findViewById(R.id.tv_title_big)).getText().toString());
+        assertEquals("工作汇报", ((TextView) page(1).requireView().findViewById(R.id.tv_title_big)).getText().toString());
     }
 }
