@@ -19,7 +19,9 @@ import com.zenrafen.exquisite.camera.R;
 import com.zenrafen.exquisite.camera.extensions.FileUtils;
 import com.zenrafen.exquisite.camera.ui.puzzle.DiyImageEntity;
 import com.tencent.mmkv.MMKV;
+import com.zenrafen.exquisite.camera.ui.puzzle.DiyTextEntity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleActivity;
+import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleAddDiyTextActivity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleChangeOptionActivity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleEditOptionActivity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleWorkReportFragment;
@@ -205,5 +207,45 @@ public class PuzzleTest {
         assertTrue(edit.isFinishing());
         assertEquals("周报", ((TextView) page(0).requireView().findViewById(R.id.tv_title_big)).getText().toString());
         assertEquals("工作汇报", ((TextView) page(1).requireView().findViewById(R.id.tv_title_big)).getText().toString());
+    }
+
+    @Test
+    public void textBlockIsAddedToTheCurrentPageOnly() {
+        open(a);
+        click(puzzle.findViewById(R.id.btn_add_text));
+        PuzzleAddDiyTextActivity add = next(puzzle, PuzzleAddDiyTextActivity.class);
+        ((EditText) add.findViewById(R.id.et_title)).setText("进度");
+        ((EditText) add.findViewById(R.id.et_content)).setText("完成");
+        assertEquals("标题（2/100）", ((TextView) add.findViewById(R.id.tv_title_count)).getText().toString());
+        assertEquals("描述（2/800）", ((TextView) add.findViewById(R.id.tv_desc_count)).getText().toString());
+        click(add.findViewById(R.id.tv_save));
+        assertTrue(add.isFinishing());
+        List<DiyTextEntity> rows = page(0).getDiyTextAdapter().getData();
+        assertEquals(1, rows.size());
+        assertEquals("进度", rows.get(0).getTitle());
+        assertEquals(0, page(1).getDiyTextAdapter().getData().size());
+    }
+
+    @Test
+    public void photoTapShowsItsDeleteButtonWhichRemovesIt() {
+        open(a, b);
+        RecyclerView grid = page(0).requireView().findViewById(R.id.rv_diy_image);
+        tap(grid, 0);
+        View row = grid.findViewHolderForAdapterPosition(0).itemView;
+        View delete = row.findViewById(R.id.iv_delete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        click(delete);
+        assertEquals(List.of(b.getPath()), images(page(0)));
+    }
+
+    @Test
+    public void hiddenFieldLeavesTheReportPageOnSave() {
+        open(a);
+        click(page(0).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        click(edit.findViewById(R.id.cb_title));
+        assertEquals("已经隐藏", ((TextView) edit.findViewById(R.id.tv_desc_title)).getText().toString());
+        click(edit.findViewById(R.id.tv_save));
+        assertEquals(View.GONE, page(0).requireView().findViewById(R.id.tv_title_big).getVisibility());
     }
 }
