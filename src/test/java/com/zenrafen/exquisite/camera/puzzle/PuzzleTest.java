@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -247,5 +249,19 @@ public class PuzzleTest {
         assertEquals("已经隐藏", ((TextView) edit.findViewById(R.id.tv_desc_title)).getText().toString());
         click(edit.findViewById(R.id.tv_save));
         assertEquals(View.GONE, page(0).requireView().findViewById(R.id.tv_title_big).getVisibility());
+    }
+
+    @Test
+    public void pickedDateReachesTheReportPage() {
+        open(a);
+        click(page(0).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        click(edit.findViewById(R.id.cl_date));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2020, 4, 6);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("2020-5-6", ((TextView) edit.findViewById(R.id.tv_desc_date)).getText().toString());
+        click(edit.findViewById(R.id.tv_save));
+        assertEquals("日期：2020-5-6", ((TextView) page(0).requireView().findViewById(R.id.tv_date)).getText().toString());
     }
 }
