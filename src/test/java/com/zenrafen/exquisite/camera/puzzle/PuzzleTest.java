@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -22,7 +23,9 @@ import com.zenrafen.exquisite.camera.extensions.FileUtils;
 import com.zenrafen.exquisite.camera.ui.puzzle.DiyImageEntity;
 import com.tencent.mmkv.MMKV;
 import com.zenrafen.exquisite.camera.ui.puzzle.DiyTextEntity;
+import com.zenrafen.exquisite.camera.ui.puzzle.EditOptionEntity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleActivity;
+import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleAddDiyOptionActivity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleAddDiyTextActivity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleChangeOptionActivity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleEditOptionActivity;
@@ -263,5 +266,34 @@ public class PuzzleTest {
         assertEquals("2020-5-6", ((TextView) edit.findViewById(R.id.tv_desc_date)).getText().toString());
         click(edit.findViewById(R.id.tv_save));
         assertEquals("日期：2020-5-6", ((TextView) page(0).requireView().findViewById(R.id.tv_date)).getText().toString());
+    }
+
+    @Test
+    public void customOptionAddedOnTheEditScreenIsListedOnTheReportPage() {
+        open(a);
+        click(page(0).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        click(edit.findViewById(R.id.tv_add_diy_option));
+        PuzzleAddDiyOptionActivity add = next(edit, PuzzleAddDiyOptionActivity.class);
+        ((EditText) add.findViewById(R.id.et_title)).setText("地点");
+        ((EditText) add.findViewById(R.id.et_content)).setText("三号楼");
+        click(add.findViewById(R.id.tv_save));
+        assertTrue(add.isFinishing());
+        assertEquals(3, ((RecyclerView) edit.findViewById(R.id.rv_option)).getAdapter().getItemCount());
+        click(edit.findViewById(R.id.tv_save));
+        List<EditOptionEntity> rows = page(0).getTitleAdapter().getData();
+        assertEquals(3, rows.size());
+        assertEquals("三号楼", rows.get(2).content);
+    }
+
+    @Test
+    public void themeColourPickedOnTheEditScreenPaintsTheTitle() {
+        open(a);
+        click(page(0).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        tap(edit.findViewById(R.id.rv_theme_color), 2);
+        click(edit.findViewById(R.id.tv_save));
+        assertEquals(Color.parseColor("#2D9A4E"),
+                ((TextView) page(0).requireView().findViewById(R.id.tv_title_big)).getCurrentTextColor());
     }
 }
