@@ -29,6 +29,7 @@ import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleAddDiyOptionActivity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleAddDiyTextActivity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleChangeOptionActivity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleEditOptionActivity;
+import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleSearchBrandActivity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleWorkReportFragment;
 
 import org.junit.After;
@@ -295,5 +296,32 @@ public class PuzzleTest {
         click(edit.findViewById(R.id.tv_save));
         assertEquals(Color.parseColor("#2D9A4E"),
                 ((TextView) page(0).requireView().findViewById(R.id.tv_title_big)).getCurrentTextColor());
+    }
+
+    @Test
+    public void bundledLogoChosenOnTheSearchScreenBecomesBrandTwo() {
+        open(a);
+        click(page(0).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        click(edit.findViewById(R.id.cl_brand_2));
+        PuzzleSearchBrandActivity search = next(edit, PuzzleSearchBrandActivity.class);
+        idle(500);
+        tap(search.findViewById(R.id.recycler_view), 0);
+        assertTrue(search.isFinishing());
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.iv_brand_2).getVisibility());
+        click(edit.findViewById(R.id.tv_save));
+        View report = page(0).requireView();
+        assertEquals(View.VISIBLE, report.findViewById(R.id.iv_brand_2).getVisibility());
+        assertEquals(View.INVISIBLE, report.findViewById(R.id.tv_brand).getVisibility());
+    }
+
+    @Test
+    public void brandPlaceholderHidesOnItsDeleteButton() {
+        open(a);
+        View report = page(0).requireView();
+        assertEquals(View.VISIBLE, report.findViewById(R.id.tv_brand).getVisibility());
+        click(report.findViewById(R.id.iv_delete));
+        assertEquals(View.INVISIBLE, report.findViewById(R.id.tv_brand).getVisibility());
+        assertEquals(View.GONE, report.findViewById(R.id.iv_delete).getVisibility());
     }
 }
