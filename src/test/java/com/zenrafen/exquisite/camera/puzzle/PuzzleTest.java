@@ -21,6 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrafen.exquisite.camera.R;
 import com.zenrafen.exquisite.camera.extensions.FileUtils;
 import com.zenrafen.exquisite.camera.ui.puzzle.DiyImageEntity;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.mmkv.MMKV;
 import com.zenrafen.exquisite.camera.ui.puzzle.DiyTextEntity;
 import com.zenrafen.exquisite.camera.ui.puzzle.EditOptionEntity;
@@ -323,5 +326,21 @@ public class PuzzleTest {
         click(report.findViewById(R.id.iv_delete));
         assertEquals(View.INVISIBLE, report.findViewById(R.id.tv_brand).getVisibility());
         assertEquals(View.GONE, report.findViewById(R.id.iv_delete).getVisibility());
+    }
+
+    @Test
+    public void photosPickedInTheGalleryJoinTheCurrentPage() {
+        open(a);
+        tap(puzzle.findViewById(R.id.rv_model), 2);
+        click(puzzle.findViewById(R.id.btn_add_image));
+        assertEquals(PictureSelectorSupporterActivity.class.getName(),
+                shadowOf(puzzle).getNextStartedActivity().getComponent().getClassName());
+        // What PictureSelector hands back when the user confirms the pick.
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(b.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(picked)));
+        idle(300);
+        assertEquals(List.of(b.getPath()), images(page(2)));
+        assertEquals(List.of(a.getPath()), images(page(0)));
     }
 }
