@@ -1,6 +1,7 @@
 package com.zenrafen.exquisite.camera.puzzle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.zenrafen.exquisite.camera.ui.puzzle.DiyImageEntity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.tencent.mmkv.MMKV;
 import com.zenrafen.exquisite.camera.ui.puzzle.DiyTextEntity;
 import com.zenrafen.exquisite.camera.ui.puzzle.EditOptionEntity;
@@ -31,6 +33,7 @@ import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleActivity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleAddDiyOptionActivity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleAddDiyTextActivity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleChangeOptionActivity;
+import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleCompanyBrandActivity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleEditOptionActivity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleSearchBrandActivity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleWorkReportFragment;
@@ -48,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +73,11 @@ public class PuzzleTest {
     }
 
     @After
-    public void stopKoin() {
+    public void stopKoin() throws Exception {
+        // PictureSelector drops a pick within 600 ms of the last one, on a clock each test restarts.
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
         // LiveEventBus outlives the test: a live page of an earlier test would answer its events.
         for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
         // The MMKV stand-in keeps the pages' stores across tests.
@@ -342,5 +350,59 @@ public class PuzzleTest {
         idle(300);
         assertEquals(List.of(b.getPath()), images(page(2)));
         assertEquals(List.of(a.getPath()), images(page(0)));
+    }
+
+    @Test
+    public void croppedCompanyImageBecomesBrandOne() {
+        open(a);
+        click(page(0).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        click(edit.findViewById(R.id.cl_brand_1));
+        PuzzleCompanyBrandActivity brand = next(edit, PuzzleCompanyBrandActivity.class);
+        click(brand.findViewById(R.id.iv_image));
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(b.getPath());
+        picked.setCutPath(b.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(picked)));
+        idle(300);
+        click(brand.findViewById(R.id.tv_save));
+        assertTrue(brand.isFinishing());
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.iv_brand_1).getVisibility());
+        click(edit.findViewById(R.id.tv_save));
+        assertEquals(View.VISIBLE, page(0).requireView().findViewById(R.id.iv_brand_1).getVisibility());
+    }
+
+    @Test
+    public void workBeforeAndAfterEditsLandInTheirOwnRows() {
+        open(a);
+        tap(puzzle.findViewById(R.id.rv_model), 2);
+        click(page(2).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        click(edit.findViewById(R.id.cl_work_before));
+        PuzzleChangeOptionActivity change = next(edit, PuzzleChangeOptionActivity.class);
+        ((EditText) change.findViewById(R.id.et_title)).setText("拆除");
+        click(change.findViewById(R.id.tv_save));
+        assertEquals("拆除", ((TextView) edit.findViewById(R.id.tv_desc_work_before)).getText().toString());
+        assertEquals("工作后", ((TextView) edit.findViewById(R.id.tv_desc_work_after)).getText().toString());
+    }
+
+    @Test
+    public void emptyTextIsRejected() {
+        open(a);
+        click(page(0).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        click(edit.findViewById(R.id.cl_title));
+        PuzzleChangeOptionActivity change = next(edit, PuzzleChangeOptionActivity.class);
+        ((EditText) change.findViewById(R.id.et_title)).setText("");
+        click(change.findViewById(R.id.tv_save));
+        assertEquals("内容不能为空", tip());
+        assertFalse(change.isFinishing());
+        assertEquals("工作汇报", ((TextView) edit.findViewById(R.id.tv_desc_title)).getText().toString());
+
+        click(puzzle.findViewById(R.id.btn_add_text));
+        PuzzleAddDiyTextActivity add = next(puzzle, PuzzleAddDiyTextActivity.class);
+        click(add.findViewById(R.id.tv_save));
+        assertEquals("标题不能为空", tip());
+        assertFalse(add.isFinishing());
     }
 }
