@@ -54,6 +54,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /** The puzzle screen as the album's puzzle action opens it: an Intent with `diyImageListSelect`. */
@@ -244,11 +245,15 @@ public class PuzzleTest {
     }
 
     @Test
-    public void photoTapShowsItsDeleteButtonWhichRemovesIt() {
+    public void photoTapShowsItsPreviewAndDeleteButtons() {
         open(a, b);
         RecyclerView grid = page(0).requireView().findViewById(R.id.rv_diy_image);
         tap(grid, 0);
         View row = grid.findViewHolderForAdapterPosition(0).itemView;
+        click(row.findViewById(R.id.iv_preview));
+        Intent preview = shadowOf(puzzle).getNextStartedActivity();
+        assertEquals("com.zenrafen.exquisite.camera.ui.preview.ImagePreviewActivity", preview.getComponent().getClassName());
+        assertEquals(List.of(a.getPath()), preview.getStringArrayListExtra("images"));
         View delete = row.findViewById(R.id.iv_delete);
         assertEquals(View.VISIBLE, delete.getVisibility());
         click(delete);
@@ -273,6 +278,13 @@ public class PuzzleTest {
         PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
         click(edit.findViewById(R.id.cl_date));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar first = Calendar.getInstance();
+        first.setTimeInMillis(picker.getDatePicker().getMinDate());
+        assertEquals(2014, first.get(Calendar.YEAR));
+        Calendar last = Calendar.getInstance();
+        last.setTimeInMillis(picker.getDatePicker().getMaxDate());
+        assertEquals(2055, last.get(Calendar.YEAR));
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR), picker.getDatePicker().getYear());
         picker.updateDate(2020, 4, 6);
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("2020-5-6", ((TextView) edit.findViewById(R.id.tv_desc_date)).getText().toString());
