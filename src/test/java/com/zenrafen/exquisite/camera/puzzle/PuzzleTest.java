@@ -417,4 +417,22 @@ public class PuzzleTest {
         assertEquals("标题不能为空", tip());
         assertFalse(add.isFinishing());
     }
+
+    @Test
+    public void customOptionEditedInPlaceKeepsItsRow() {
+        open(a);
+        click(page(0).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        tap(edit.findViewById(R.id.rv_option), 1);
+        PuzzleAddDiyOptionActivity change = next(edit, PuzzleAddDiyOptionActivity.class);
+        EditText content = change.findViewById(R.id.et_content);
+        assertEquals("自定义内容2", content.getText().toString());
+        content.setText("三号楼");
+        click(change.findViewById(R.id.tv_save));
+        click(edit.findViewById(R.id.tv_save));
+        List<EditOptionEntity> rows = page(0).getTitleAdapter().getData();
+        assertEquals(2, rows.size());
+        assertEquals("自定义内容1", rows.get(0).content);
+        assertEquals("三号楼", rows.get(1).content);
+    }
 }
