@@ -1,0 +1,438 @@
+package com.zenrafen.exquisite.camera.puzzle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrafen.exquisite.camera.R;
+import com.zenrafen.exquisite.camera.extensions.FileUtils;
+import com.zenrafen.exquisite.camera.ui.puzzle.DiyImageEntity;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+import com.tencent.mmkv.MMKV;
+import com.zenrafen.exquisite.camera.ui.puzzle.DiyTextEntity;
+import com.zenrafen.exquisite.camera.ui.puzzle.EditOptionEntity;
+import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleActivity;
+import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleAddDiyOptionActivity;
+import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleAddDiyTextActivity;
+import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleChangeOptionActivity;
+import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleCompanyBrandActivity;
+import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleEditOptionActivity;
+import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleSearchBrandActivity;
+import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleWorkReportFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/** The puzzle screen as the album's puzzle action opens it: an Intent with `diyImageListSelect`. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PuzzleTest {
+
+    private final File images = new File(FileUtils.ensureImagesDir());
+    private File a, b;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private PuzzleActivity puzzle;
+
+    @Before
+    public void photos() throws Exception {
+        a = photo("a.jpg");
+        b = photo("b.jpg");
+    }
+
+    @After
+    public void stopKoin() throws Exception {
+        // PictureSelector drops a pick within 600 ms of the last one, on a clock each test restarts.
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        // LiveEventBus outlives the test: a live page of an earlier test would answer its events.
+        for (ActivityController<?> screen : screens) screen.pause().stop().destroy();
+        // The MMKV stand-in keeps the pages' stores across tests.
+        for (String id : List.of("puzzleWorkReport", "puzzleWorkFile", "puzzleWorkCompare")) {
+            for (String key : List.of("BRAND_1", "BRAND_2", "TITLE", "TITLE_SMALL", "REPORTER", "DATE",
+                    "WORK_BEFORE", "WORK_AFTER", "DIY_OPTION_LIST", "THEME_COLOR_SELECT")) {
+                MMKV.mmkvWithID(id).removeValueForKey(key);
+            }
+        }
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private File photo(String name) throws Exception {
+        File file = new File(images, name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private void open(File... files) {
+        ArrayList<String> paths = new ArrayList<>();
+        for (File f : files) paths.add(f.getPath());
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PuzzleActivity.class)
+                .putStringArrayListExtra("diyImageListSelect", paths);
+        puzzle = start(PuzzleActivity.class, intent);
+        for (int i = 0; i < 10; i++) {
+            idle(100);
+            try { Thread.sleep(30); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+    }
+
+    private static void click(View view) {
+        idle(300);
+        view.performClick();
+        idle(500);
+    }
+
+    /** Text of the latest tip (ToastUtils' QMUI tip dialog). */
+    private static String tip() {
+        TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.qmui_tip_content_id);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** Taps row [position] of [list] after laying it out. */
+    private static void tap(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        idle(300);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle(300);
+    }
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** Starts the screen [from] asked for last, after checking its class. */
+    private <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(type, intent);
+    }
+
+    private PuzzleWorkReportFragment page(int index) {
+        return puzzle.getFragments().get(index);
+    }
+
+    private static List<String> images(PuzzleWorkReportFragment page) {
+        List<String> out = new ArrayList<>();
+        for (DiyImageEntity e : page.getDiyImageAdapter().getData()) out.add(e.image);
+        return out;
+    }
+
+    @Test
+    public void opensOnTheWorkReportPageWithThePassedPhotos() {
+        open(a, b);
+        assertEquals(0, puzzle.getCurrentPageIndex());
+        assertEquals(List.of(a.getPath(), b.getPath()), images(page(0)));
+        assertEquals(List.of(), images(page(1)));
+    }
+
+    @Test
+    public void templateTileMovesToItsPage() {
+        open(a);
+        tap(puzzle.findViewById(R.id.rv_model), 2);
+        assertEquals(2, puzzle.getCurrentPageIndex());
+        assertEquals(View.VISIBLE, page(2).requireView().findViewById(R.id.ll_work_compare).getVisibility());
+        assertEquals(View.GONE, page(0).requireView().findViewById(R.id.ll_work_compare).getVisibility());
+    }
+
+    @Test
+    public void layoutTileSetsTheColumnsOfEveryPage() {
+        open(a, b);
+        tap(puzzle.findViewById(R.id.rv_layout), 2);
+        for (int i = 0; i < 3; i++) {
+            RecyclerView grid = page(i).requireView().findViewById(R.id.rv_diy_image);
+            assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        }
+    }
+
+    @Test
+    public void saveWritesTheCurrentPageAsAJpegAndEmptiesIt() {
+        open(a, b);
+        int before = images.list().length;
+        click(puzzle.findViewById(R.id.tv_save));
+        assertEquals("图片保存成功", tip());
+        assertEquals(before + 1, images.list().length);
+        assertEquals(List.of(), images(page(0)));
+    }
+
+    @Test
+    public void saveWithoutPhotosAsksForOne() {
+        open();
+        int before = images.list().length;
+        click(puzzle.findViewById(R.id.tv_save));
+        assertEquals("请至少选择一张图片", tip());
+        assertEquals(before, images.list().length);
+    }
+
+    @Test
+    public void titleEditedThroughTheEditScreensShowsOnTheReportPage() {
+        open(a);
+        click(page(0).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        click(edit.findViewById(R.id.cl_title));
+        PuzzleChangeOptionActivity change = next(edit, PuzzleChangeOptionActivity.class);
+        EditText field = change.findViewById(R.id.et_title);
+        assertEquals("工作汇报", field.getText().toString());
+        field.setText("周报");
+        click(change.findViewById(R.id.tv_save));
+        assertTrue(change.isFinishing());
+        assertEquals("周报", ((TextView) edit.findViewById(R.id.tv_desc_title)).getText().toString());
+        click(edit.findViewById(R.id.tv_save));
+        assertTrue(edit.isFinishing());
+        assertEquals("周报", ((TextView) page(0).requireView().findViewById(R.id.tv_title_big)).getText().toString());
+        assertEquals("工作汇报", ((TextView) page(1).requireView().findViewById(R.id.tv_title_big)).getText().toString());
+    }
+
+    @Test
+    public void textBlockIsAddedToTheCurrentPageOnly() {
+        open(a);
+        click(puzzle.findViewById(R.id.btn_add_text));
+        PuzzleAddDiyTextActivity add = next(puzzle, PuzzleAddDiyTextActivity.class);
+        ((EditText) add.findViewById(R.id.et_title)).setText("进度");
+        ((EditText) add.findViewById(R.id.et_content)).setText("完成");
+        assertEquals("标题（2/100）", ((TextView) add.findViewById(R.id.tv_title_count)).getText().toString());
+        assertEquals("描述（2/800）", ((TextView) add.findViewById(R.id.tv_desc_count)).getText().toString());
+        click(add.findViewById(R.id.tv_save));
+        assertTrue(add.isFinishing());
+        List<DiyTextEntity> rows = page(0).getDiyTextAdapter().getData();
+        assertEquals(1, rows.size());
+        assertEquals("进度", rows.get(0).getTitle());
+        assertEquals(0, page(1).getDiyTextAdapter().getData().size());
+    }
+
+    @Test
+    public void photoTapShowsItsPreviewAndDeleteButtons() {
+        open(a, b);
+        RecyclerView grid = page(0).requireView().findViewById(R.id.rv_diy_image);
+        tap(grid, 0);
+        View row = grid.findViewHolderForAdapterPosition(0).itemView;
+        click(row.findViewById(R.id.iv_preview));
+        Intent preview = shadowOf(puzzle).getNextStartedActivity();
+        assertEquals("com.zenrafen.exquisite.camera.ui.preview.ImagePreviewActivity", preview.getComponent().getClassName());
+        assertEquals(List.of(a.getPath()), preview.getStringArrayListExtra("images"));
+        View delete = row.findViewById(R.id.iv_delete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        click(delete);
+        assertEquals(List.of(b.getPath()), images(page(0)));
+    }
+
+    @Test
+    public void hiddenFieldLeavesTheReportPageOnSave() {
+        open(a);
+        click(page(0).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        click(edit.findViewById(R.id.cb_title));
+        assertEquals("已经隐藏", ((TextView) edit.findViewById(R.id.tv_desc_title)).getText().toString());
+        click(edit.findViewById(R.id.tv_save));
+        assertEquals(View.GONE, page(0).requireView().findViewById(R.id.tv_title_big).getVisibility());
+    }
+
+    @Test
+    public void pickedDateReachesTheReportPage() {
+        open(a);
+        click(page(0).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        click(edit.findViewById(R.id.cl_date));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar first = Calendar.getInstance();
+        first.setTimeInMillis(picker.getDatePicker().getMinDate());
+        assertEquals(2014, first.get(Calendar.YEAR));
+        Calendar last = Calendar.getInstance();
+        last.setTimeInMillis(picker.getDatePicker().getMaxDate());
+        assertEquals(2055, last.get(Calendar.YEAR));
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR), picker.getDatePicker().getYear());
+        picker.updateDate(2020, 4, 6);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("2020-5-6", ((TextView) edit.findViewById(R.id.tv_desc_date)).getText().toString());
+        click(edit.findViewById(R.id.tv_save));
+        assertEquals("日期：2020-5-6", ((TextView) page(0).requireView().findViewById(R.id.tv_date)).getText().toString());
+    }
+
+    @Test
+    public void customOptionAddedOnTheEditScreenIsListedOnTheReportPage() {
+        open(a);
+        click(page(0).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        click(edit.findViewById(R.id.tv_add_diy_option));
+        PuzzleAddDiyOptionActivity add = next(edit, PuzzleAddDiyOptionActivity.class);
+        ((EditText) add.findViewById(R.id.et_title)).setText("地点");
+        ((EditText) add.findViewById(R.id.et_content)).setText("三号楼");
+        click(add.findViewById(R.id.tv_save));
+        assertTrue(add.isFinishing());
+        assertEquals(3, ((RecyclerView) edit.findViewById(R.id.rv_option)).getAdapter().getItemCount());
+        click(edit.findViewById(R.id.tv_save));
+        List<EditOptionEntity> rows = page(0).getTitleAdapter().getData();
+        assertEquals(3, rows.size());
+        assertEquals("三号楼", rows.get(2).content);
+    }
+
+    @Test
+    public void themeColourPickedOnTheEditScreenPaintsTheTitle() {
+        open(a);
+        click(page(0).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        tap(edit.findViewById(R.id.rv_theme_color), 2);
+        click(edit.findViewById(R.id.tv_save));
+        assertEquals(Color.parseColor("#2D9A4E"),
+                ((TextView) page(0).requireView().findViewById(R.id.tv_title_big)).getCurrentTextColor());
+    }
+
+    @Test
+    public void bundledLogoChosenOnTheSearchScreenBecomesBrandTwo() {
+        open(a);
+        click(page(0).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        click(edit.findViewById(R.id.cl_brand_2));
+        PuzzleSearchBrandActivity search = next(edit, PuzzleSearchBrandActivity.class);
+        idle(500);
+        tap(search.findViewById(R.id.recycler_view), 0);
+        assertTrue(search.isFinishing());
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.iv_brand_2).getVisibility());
+        click(edit.findViewById(R.id.tv_save));
+        View report = page(0).requireView();
+        assertEquals(View.VISIBLE, report.findViewById(R.id.iv_brand_2).getVisibility());
+        assertEquals(View.INVISIBLE, report.findViewById(R.id.tv_brand).getVisibility());
+    }
+
+    @Test
+    public void brandPlaceholderHidesOnItsDeleteButton() {
+        open(a);
+        View report = page(0).requireView();
+        assertEquals(View.VISIBLE, report.findViewById(R.id.tv_brand).getVisibility());
+        click(report.findViewById(R.id.iv_delete));
+        assertEquals(View.INVISIBLE, report.findViewById(R.id.tv_brand).getVisibility());
+        assertEquals(View.GONE, report.findViewById(R.id.iv_delete).getVisibility());
+    }
+
+    @Test
+    public void photosPickedInTheGalleryJoinTheCurrentPage() {
+        open(a);
+        tap(puzzle.findViewById(R.id.rv_model), 2);
+        click(puzzle.findViewById(R.id.btn_add_image));
+        assertEquals(PictureSelectorSupporterActivity.class.getName(),
+                shadowOf(puzzle).getNextStartedActivity().getComponent().getClassName());
+        // What PictureSelector hands back when the user confirms the pick.
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(b.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(picked)));
+        idle(300);
+        assertEquals(List.of(b.getPath()), images(page(2)));
+        assertEquals(List.of(a.getPath()), images(page(0)));
+    }
+
+    @Test
+    public void croppedCompanyImageBecomesBrandOne() {
+        open(a);
+        click(page(0).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        click(edit.findViewById(R.id.cl_brand_1));
+        PuzzleCompanyBrandActivity brand = next(edit, PuzzleCompanyBrandActivity.class);
+        click(brand.findViewById(R.id.iv_image));
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(b.getPath());
+        picked.setCutPath(b.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(picked)));
+        idle(300);
+        click(brand.findViewById(R.id.tv_save));
+        assertTrue(brand.isFinishing());
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.iv_brand_1).getVisibility());
+        click(edit.findViewById(R.id.tv_save));
+        assertEquals(View.VISIBLE, page(0).requireView().findViewById(R.id.iv_brand_1).getVisibility());
+    }
+
+    @Test
+    public void workBeforeAndAfterEditsLandInTheirOwnRows() {
+        open(a);
+        tap(puzzle.findViewById(R.id.rv_model), 2);
+        click(page(2).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        click(edit.findViewById(R.id.cl_work_before));
+        PuzzleChangeOptionActivity change = next(edit, PuzzleChangeOptionActivity.class);
+        ((EditText) change.findViewById(R.id.et_title)).setText("拆除");
+        click(change.findViewById(R.id.tv_save));
+        assertEquals("拆除", ((TextView) edit.findViewById(R.id.tv_desc_work_before)).getText().toString());
+        assertEquals("工作后", ((TextView) edit.findViewById(R.id.tv_desc_work_after)).getText().toString());
+    }
+
+    @Test
+    public void emptyTextIsRejected() {
+        open(a);
+        click(page(0).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        click(edit.findViewById(R.id.cl_title));
+        PuzzleChangeOptionActivity change = next(edit, PuzzleChangeOptionActivity.class);
+        ((EditText) change.findViewById(R.id.et_title)).setText("");
+        click(change.findViewById(R.id.tv_save));
+        assertEquals("内容不能为空", tip());
+        assertFalse(change.isFinishing());
+        assertEquals("工作汇报", ((TextView) edit.findViewById(R.id.tv_desc_title)).getText().toString());
+
+        click(puzzle.findViewById(R.id.btn_add_text));
+        PuzzleAddDiyTextActivity add = next(puzzle, PuzzleAddDiyTextActivity.class);
+        click(add.findViewById(R.id.tv_save));
+        assertEquals("标题不能为空", tip());
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void customOptionEditedInPlaceKeepsItsRow() {
+        open(a);
+        click(page(0).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        tap(edit.findViewById(R.id.rv_option), 1);
+        PuzzleAddDiyOptionActivity change = next(edit, PuzzleAddDiyOptionActivity.class);
+        EditText content = change.findViewById(R.id.et_content);
+        assertEquals("自定义内容2", content.getText().toString());
+        content.setText("三号楼");
+        click(change.findViewById(R.id.tv_save));
+        click(edit.findViewById(R.id.tv_save));
+        List<EditOptionEntity> rows = page(0).getTitleAdapter().getData();
+        assertEquals(2, rows.size());
+        assertEquals("自定义内容1", rows.get(0).content);
+        assertEquals("三号楼", rows.get(1).content);
+    }
+}
