@@ -1,5 +1,9 @@
 package com.zenrafen.exquisite.camera.location
 
+import com.zenrafen.exquisite.camera.allTexts
+import com.zenrafen.exquisite.camera.idle
+import com.zenrafen.exquisite.camera.texts
+import com.zenrafen.exquisite.camera.waitFor
 import android.Manifest
 import android.content.Context
 import android.location.Location
@@ -49,26 +53,6 @@ class LocationTest {
     }
 
     private val manager get() = KoinJavaComponent.get<WaterMarkManager>(WaterMarkManager::class.java)
-
-    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun waitFor(what: String, ok: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (ok()) return
-            Thread.sleep(50); idle(50)
-        }
-        assertTrue(what, ok())
-    }
-
-    private fun texts(view: View): List<String> {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        view.layout(0, 0, 1080, view.measuredHeight)
-        return allTexts(view)
-    }
-
-    private fun allTexts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
-        else if (view is TextView) listOf(view.text.toString()) else emptyList()
 
     /** Location permission held and GPS on; the fix is sent by [fix]. */
     private fun gps(): AndroidLocationManager {
