@@ -1,13 +1,14 @@
 package com.zenrafen.exquisite.camera.after;
 
-import static com.zenrafen.exquisite.camera.after.PreviewTest.click;
-import static com.zenrafen.exquisite.camera.after.PreviewTest.waitFor;
+import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.click;
+import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 
 import com.zenrafen.exquisite.camera.R;
+import com.zenrafen.exquisite.camera.album.AlbumTestSupport;
 import com.zenrafen.exquisite.camera.album.FakeMediaStore;
 import com.zenrafen.exquisite.camera.extensions.FileUtils;
 import com.zenrafen.exquisite.camera.steganography.WatermarkManager;
@@ -56,7 +57,7 @@ public class AddWaterTest {
         ActivityController<AddPreviewActivity> controller = Robolectric.buildActivity(AddPreviewActivity.class, intent).setup();
         AddPreviewActivity add = controller.get();
         // The first capture of the watermark list runs before the list is laid out; a resume captures it again.
-        PreviewTest.idle(500);
+        AlbumTestSupport.idle(500);
         controller.pause().resume();
         waitFor(() -> add.findViewById(R.id.water_model_dotted).getWidth() > 0);
         click(add.findViewById(R.id.btn_save));

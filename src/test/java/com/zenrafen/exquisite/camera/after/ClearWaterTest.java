@@ -1,8 +1,8 @@
 package com.zenrafen.exquisite.camera.after;
 
-import static com.zenrafen.exquisite.camera.after.PreviewTest.click;
-import static com.zenrafen.exquisite.camera.after.PreviewTest.idle;
-import static com.zenrafen.exquisite.camera.after.PreviewTest.waitFor;
+import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.click;
+import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.idle;
+import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,7 +1,7 @@
 package com.zenrafen.exquisite.camera.after;
 
-import static com.zenrafen.exquisite.camera.after.PreviewTest.click;
-import static com.zenrafen.exquisite.camera.after.PreviewTest.waitFor;
+import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.click;
+import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +12,7 @@ import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 
 import com.zenrafen.exquisite.camera.R;
+import com.zenrafen.exquisite.camera.album.AlbumTestSupport;
 import com.zenrafen.exquisite.camera.album.FakeMediaStore;
 import com.zenrafen.exquisite.camera.extensions.FileUtils;
 import com.zenrafen.exquisite.camera.steganography.WatermarkManager;
@@ -59,7 +60,7 @@ public class EditTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         EditActivity.Companion.editPhoto(caller, source.getPath());
         EditActivity edit = Robolectric.buildActivity(EditActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-        PreviewTest.idle(1000);
+        AlbumTestSupport.idle(1000);
 
         File images = new File(FileUtils.ensureImagesDir());
         List<File> before = Arrays.asList(images.listFiles());

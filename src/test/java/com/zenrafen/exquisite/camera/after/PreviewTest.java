@@ -1,5 +1,8 @@
 package com.zenrafen.exquisite.camera.after;
 
+import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.click;
+import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.idle;
+import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -29,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.time.Duration;
 
 /** The capture screen's album button opens the pager over the app's photos; delete removes the shown one. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,24 +38,6 @@ public class PreviewTest {
     @After
     public void stopKoin() {
         GlobalContext.INSTANCE.stopKoin();
-    }
-
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            idle(100);
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    static void click(View view) {
-        idle(300);
-        view.performClick();
-        idle(300);
     }
 
     @Test

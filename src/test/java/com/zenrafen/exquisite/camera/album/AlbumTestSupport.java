@@ -16,18 +16,18 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Clicks, waits and reads shared by the album, trash and pager tests. */
-final class AlbumTestSupport {
+/** Clicks, waits and reads shared by the album, trash, pager and after-the-shot tests. */
+public final class AlbumTestSupport {
 
     private AlbumTestSupport() {
     }
 
-    static void idle(long millis) {
+    public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Runs the main looper until [done] holds (the lists load on Dispatchers.IO). */
-    static void waitFor(BooleanSupplier done) {
+    public static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             idle(100);
             try {
@@ -40,7 +40,7 @@ final class AlbumTestSupport {
     }
 
     /** A tap, past the 200 ms click throttle. */
-    static void click(View view) {
+    public static void click(View view) {
         idle(300);
         view.performClick();
         idle(300);
