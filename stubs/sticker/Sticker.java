@@ -31,6 +31,9 @@ public class Sticker {
     /** A white frame line around the sticker (the edit screen's line button). */
     public boolean framed;
 
+    /** Reused by draw for the backing and the frame, so a frame draws without allocating. */
+    private final Paint paint = new Paint();
+
     public Sticker(Drawable drawable) {
         this.drawable = drawable;
     }
@@ -56,13 +59,12 @@ public class Sticker {
         canvas.concat(matrix);
         drawable.setBounds(0, 0, getWidth(), getHeight());
         if (backgroundColor != 0) {
-            Paint fill = new Paint();
-            fill.setColor(backgroundColor);
-            canvas.drawRect(0, 0, getWidth(), getHeight(), fill);
+            paint.setStyle(Paint.Style.FILL);
+            paint.setColor(backgroundColor);
+            canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
         }
         drawable.draw(canvas);
         if (framed) {
-            Paint paint = new Paint();
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(4f);
             paint.setColor(Color.WHITE);
