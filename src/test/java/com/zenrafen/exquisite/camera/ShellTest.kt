@@ -251,12 +251,6 @@ class ShellTest {
         return null
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun feedbackSubmitNeedsBothFieldsAndRejectsBlankOnes() {
         val feedback = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
@@ -275,7 +269,7 @@ class ShellTest {
         submit.performClick()
         idle()
         val tip = ShadowDialog.getLatestDialog()
-        assertTrue(texts(tip.window!!.decorView).contains("请填写反馈内容和联系方式"))
+        assertTrue(allTexts(tip.window!!.decorView).contains("请填写反馈内容和联系方式"))
         assertFalse(feedback.isFinishing)
         content.setText("")
         assertFalse(submit.isEnabled)

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Clicks, waits and reads shared by the album, trash, pager and after-the-shot tests. */
+/** Clicks, waits and reads shared by the album, trash, pager, after-the-shot and puzzle tests. */
 public final class AlbumTestSupport {
 
     private AlbumTestSupport() {
@@ -61,7 +61,7 @@ public final class AlbumTestSupport {
     }
 
     /** Text of the latest tip (ToastUtils' QMUI tip dialog). */
-    static String tip() {
+    public static String tip() {
         TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.qmui_tip_content_id);
         return text == null ? null : text.getText().toString();
     }

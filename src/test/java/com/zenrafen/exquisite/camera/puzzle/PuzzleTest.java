@@ -1,5 +1,6 @@
 package com.zenrafen.exquisite.camera.puzzle;
 
+import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.tip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -121,12 +122,6 @@ public class PuzzleTest {
         idle(300);
         view.performClick();
         idle(500);
-    }
-
-    /** Text of the latest tip (ToastUtils' QMUI tip dialog). */
-    private static String tip() {
-        TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.qmui_tip_content_id);
-        return text == null ? null : text.getText().toString();
     }
 
     /** Taps row [position] of [list] after laying it out. */
