@@ -45,7 +45,7 @@ io.reactivex.rxjava3:rxjava:3.1.8 io.reactivex.rxjava3:rxandroid:3.0.2
 com.squareup.retrofit2:retrofit:2.11.0 com.squareup.retrofit2:converter-gson:2.11.0
 com.squareup.okhttp3:okhttp:4.12.0 com.squareup.okhttp3:logging-interceptor:4.12.0
 com.google.code.gson:gson:2.11.0 androidx.annotation:annotation:1.8.1
-androidx.test:monitor:1.8.0
+androidx.test:monitor:1.8.0 com.orhanobut:logger:2.2.0
 """.split()
 
 # Maven gives these to the compile and the tests itself (the Kotlin plugin's own standard library).

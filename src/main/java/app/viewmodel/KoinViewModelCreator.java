@@ -5,28 +5,28 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.classref.ClassReference;
-import app.qualifier.ValueQualifier;
+import kotlin.reflect.KClass;
+import org.koin.core.qualifier.Qualifier;
 
-import coil.i_2;
+import kotlin.jvm.JvmClassMappingKt;
 
-import com.amap.api.col._3nl.s9_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
-import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
+import org.koin.viewmodel.factory.KoinViewModelFactory;
 
 
 public abstract class KoinViewModelCreator {
-    public static ViewModel obtainViewModel(ClassReference vmClass, ViewModelStore viewModelStore, CreationExtras creationExtras, ValueQualifier qualifier, org.koin.core.scope.a_2 scope, Function0 parameters) {
+    public static <T extends ViewModel> T createViewModel(KClass<T> vmClass, ViewModelStore viewModelStore, CreationExtras creationExtras, Qualifier qualifier, org.koin.core.scope.Scope scope, Function0 parameters) {
         String str;
-        s9_2.A(vmClass, "vmClass");
-        s9_2.A(viewModelStore, "viewModelStore");
-        s9_2.A(scope, "scope");
-        Class modelClass = i_2.Y(vmClass);
+        Intrinsics.checkNotNullParameter(vmClass, "vmClass");
+        Intrinsics.checkNotNullParameter(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Class<T> modelClass = JvmClassMappingKt.getJavaClass(vmClass);
         KoinViewModelFactory koinViewModelFactory = new KoinViewModelFactory(vmClass, scope, qualifier, parameters);
         ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, koinViewModelFactory, creationExtras);
-        boolean isRoot = scope.c;
+        boolean isRoot = scope.isRoot();
         // The default key from get(modelClass) is used only for an unqualified request in the root
         // scope.
         if (qualifier != null || !isRoot) {
@@ -36,7 +36,7 @@ public abstract class KoinViewModelCreator {
                 str = "";
             }
             // 根作用域不附加作用域标识
-            str = str + "" + (isRoot ? "" : scope.b);
+            str = str + "" + (isRoot ? "" : scope.getId());
         } else {
             str = null;
         }

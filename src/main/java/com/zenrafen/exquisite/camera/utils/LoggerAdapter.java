@@ -1,10 +1,10 @@
 package com.zenrafen.exquisite.camera.utils;
 
-public final class LoggerAdapter extends b5.a_2 {
+public final class LoggerAdapter extends com.orhanobut.logger.AndroidLogAdapter {
     /**
      * This only forwards the config to the superclass constructor.
      */
-    public LoggerAdapter(b5.e_2 config) {
+    public LoggerAdapter(com.orhanobut.logger.FormatStrategy config) {
         super(config);
     }
 }

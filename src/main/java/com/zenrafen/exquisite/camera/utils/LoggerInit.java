@@ -8,18 +8,15 @@ public abstract class LoggerInit {
         logLevel = 0;
         // This runs once, on first use of this class. Until then no adapter is registered, and
         // logLevel is always 0.
-        b5.e_2 builder = new b5.e_2();
-        builder.a = 0;
-        builder.b = 5;
-        builder.e = "HNCJLogger";
-        builder.c = true;
-        if (builder.d == null) {
-            builder.d = new com.zenrafen.exquisite.camera.ui.water.d(10);
-        }
-        b5.e_2 config = new b5.e_2(builder);
+        com.orhanobut.logger.PrettyFormatStrategy.Builder builder = com.orhanobut.logger.PrettyFormatStrategy.newBuilder();
+        builder.methodCount(0);
+        builder.methodOffset(5);
+        builder.tag("HNCJLogger");
+        builder.showThreadInfo(true);
+        com.orhanobut.logger.FormatStrategy config = builder.build();
         LoggerAdapter logCatLogAdapter = new LoggerAdapter(config);
         // Register the adapter with the global logger
-        b5.c.a.b.add(logCatLogAdapter);
+        com.orhanobut.logger.Logger.addLogAdapter(logCatLogAdapter);
 
     }
 

@@ -62,7 +62,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             // Any type other than 0 or 1 lands here.
             default:
-                TopMenuView.onCameraPermissionClick(view2, j, (TopMenuView) this.owner, function1);
+                TopMenuView.Companion.onCameraPermissionClick(view2, j, (TopMenuView) this.owner, function1);
                 return;
         }
     }
