@@ -41,7 +41,7 @@ class CommonParamsInterceptor(val scope: Scope) : Interceptor {
         newBody["mc"] = AppUtil.getChannelMc(context)
         newBody["mcsub"] = AppUtil.getChannelMcSub(context)
         // Blocks the calling OkHttp thread until the device id is returned.
-        newBody["deviceId"] = runBlocking { AppUtil.getDeviceId(scope.get()) }
+        newBody["deviceId"] = runBlocking { scope.loadDeviceId() }
         //构建新的post
         val newFormBody: RequestBody = scope.get<Gson>().toJson(newBody)
           .toRequestBody("application/json;charset=utf-8".toMediaType())

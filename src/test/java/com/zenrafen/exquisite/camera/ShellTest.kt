@@ -3,6 +3,7 @@ package com.zenrafen.exquisite.camera
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Build
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -16,6 +17,7 @@ import androidx.core.view.GravityCompat
 import androidx.datastore.preferences.core.Preferences
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
+import apiserver.ApiServerStandIn
 import com.tencent.mmkv.MMKV
 import com.zenrafen.exquisite.camera.repository.datastore.DataStoreApi
 import com.zenrafen.exquisite.camera.repository.datastore.DataStoreListener
@@ -23,6 +25,7 @@ import com.zenrafen.exquisite.camera.repository.datastore.DeviceIdDataSource.Com
 import androidx.datastore.preferences.core.edit
 import com.zenrafen.exquisite.camera.repository.datastore.SettingDataStoreImpl
 import com.zenrafen.exquisite.camera.ui.SimpleBrowserActivity
+import com.zenrafen.exquisite.camera.ui.camera.CameraManager
 import com.zenrafen.exquisite.camera.ui.main.MainActivity
 import com.zenrafen.exquisite.camera.ui.settings.PermissionFragment
 import com.zenrafen.exquisite.camera.ui.settings.RadioFragment
@@ -104,6 +107,8 @@ class ShellTest {
         assertTrue(drawer.isDrawerOpen(GravityCompat.START))
         assertEquals(View.GONE, main.v<View>(R.id.btn_contact_us).visibility)
         assertEquals(View.GONE, main.v<View>(R.id.btn_close_ad).visibility)
+        // The ad policy ran from the start (the user has agreed): the interstitial was asked for once.
+        assertEquals(setOf<Any>(0), main.itemSet)
 
         // The two switches store auto-save and save-original.
         val autoSave = main.v<CompoundButton>(R.id.switch_auto_save)
@@ -208,6 +213,30 @@ class ShellTest {
     }
 
     @Test
+    fun permissionGrantsSetTheCameraStateFlags() {
+        val activity = settings()
+        activity.v<View>(R.id.btn_privacy).performClick()
+        idle()
+        val state = GlobalContext.get().get<CameraManager>()
+        for ((id, flag) in listOf(R.id.switch_camera to { state.recordingFlag }, R.id.switch_local to { state.pendingFlag })) {
+            val switch = activity.v<CompoundButton>(id)
+            switch.performClick()
+            idle()
+            // The system grants what the request asks for, and answers through the activity.
+            val ask = shadowOf(activity).nextStartedActivity
+            val names = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+            shadowOf(activity.application).grantPermissions(*names)
+            shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size)))
+            idle()
+            assertTrue(flag())
+            assertTrue(switch.isChecked)
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        }
+    }
+
+    @Test
     fun userCentreFromTheMainScreenOpensItsRows() {
         val main = main()
         main.v<View>(R.id.btn_user).performClick()
@@ -273,6 +302,38 @@ class ShellTest {
         assertFalse(feedback.isFinishing)
         content.setText("")
         assertFalse(submit.isEnabled)
+    }
+
+    @Test
+    fun feedbackGoesToTheServerWithTheCommonFieldsOrShowsWhyNot() {
+        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        idle()
+        feedback.v<EditText>(R.id.content).setText(" 很好用 ")
+        feedback.v<EditText>(R.id.phone).setText("13800000000")
+        val tip = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { allTexts(it.window!!.decorView) } ?: emptyList() }
+
+        // No server: the error shows and the screen stays.
+        feedback.v<View>(R.id.btn_submit).performClick()
+        waitFor("error tip") { tip().isNotEmpty() }
+        assertEquals(listOf("数据出现点问题"), tip())
+        assertFalse(feedback.isFinishing)
+
+        val server = ApiServerStandIn.start(GlobalContext.get().getProperty<String>("host")!!)
+        try {
+            idle(2000)
+            feedback.v<View>(R.id.btn_submit).performClick()
+            waitFor("thanks") { tip() == listOf("感谢您的反馈~") }
+            val sent = server.feedback.single()
+            assertEquals("很好用", sent["content"].asString)
+            assertEquals("13800000000", sent["contact"].asString)
+            assertEquals("5.3.1", sent["appVersion"].asString)
+            assertEquals("llcamera", sent["appChannel"].asString)
+            assertEquals(Build.MODEL, sent["model"].asString)
+            assertEquals(runBlocking { GlobalContext.get().get<DataStoreApi>().getDeviceId() }, sent["deviceId"].asString)
+            waitFor("finished") { feedback.isFinishing }
+        } finally {
+            server.stop()
+        }
     }
 
     @Test

@@ -14,12 +14,17 @@ import android.view.View;
 
 import com.zenrafen.exquisite.camera.ui.LauncherActivity;
 
+import apiserver.ApiServerStandIn;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.koin.java.KoinJavaComponent;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +32,8 @@ import java.time.Duration;
 
 /**
  * The program's start under Robolectric, as README says: App starts, LauncherActivity shows the
- * agreement, a new user agrees, and the run stops when MainActivity shows its main screen. Each
+ * agreement, a new user agrees, and the run stops when MainActivity shows its main screen (the app's
+ * API server stand-in listens meanwhile at its "host" address). Each
  * screen reached is printed and drawn to a PNG in -Dscreens=DIR (target/screens by default).
  * Not a test (surefire runs it only by name): `./build test -Dtest=StartRun`.
  */
@@ -37,6 +43,20 @@ public class StartRun {
 
     private final File dir = new File(System.getProperty("screens", "target/screens"));
     private int count;
+    private ApiServerStandIn server;
+
+    /** The app's API server stand-in, at the app's "host" address (feedback goes there). */
+    @Before
+    public void startServer() {
+        String host = KoinJavaComponent.getKoin().getProperty("host");
+        server = ApiServerStandIn.start(host);
+        System.out.println("API server stand-in at " + host);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
 
     @Test
     public void start() throws Exception {

@@ -44,13 +44,13 @@ class FeedbackViewModel : ViewModel(), org.koin.core.component.KoinComponent {
                     submitSuccess.value = true
                 }
                 is FailureResult -> {
-                    submitSuccess.value = false
                     errorMessage.value = result.errorMsg
+                    submitSuccess.value = false
                 }
                 is ErrorResult -> {
-                    submitSuccess.value = false
                     // Fixed text; nothing from the result is shown.
                     errorMessage.value = "数据出现点问题"
+                    submitSuccess.value = false
                 }
             }
         }
