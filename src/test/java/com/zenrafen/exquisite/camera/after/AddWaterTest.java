@@ -3,17 +3,25 @@ package com.zenrafen.exquisite.camera.after;
 import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.click;
 import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrafen.exquisite.camera.R;
 import com.zenrafen.exquisite.camera.album.AlbumTestSupport;
 import com.zenrafen.exquisite.camera.album.FakeMediaStore;
+import com.zenrafen.exquisite.camera.dialog.DialogAddWater;
 import com.zenrafen.exquisite.camera.extensions.FileUtils;
 import com.zenrafen.exquisite.camera.steganography.WatermarkManager;
 import com.zenrafen.exquisite.camera.ui.album.AddPreviewActivity;
+import com.zenrafen.exquisite.camera.ui.album.AlbumActivity;
 import com.zenrafen.exquisite.camera.ui.camera.AddResultFragment;
+import com.zenrafen.exquisite.camera.ui.camera.PreviewActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,9 +36,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 
-/** 确认添加 on two gallery photos: each gets a code in llcamera/preview; 全部保存 copies them to images/addwater*.jpg. */
+/** The preview's "add more" → album batch-add mode → 确认添加 on two gallery photos: each gets a code in llcamera/preview; 全部保存 copies them to images/addwater*.jpg. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddWaterTest {
@@ -42,8 +49,7 @@ public class AddWaterTest {
 
     @Test
     public void addsCodedWatermarksAndSavesThemAll() throws Exception {
-        FakeMediaStore.install();
-        ArrayList<String> paths = new ArrayList<>();
+        FakeMediaStore store = FakeMediaStore.install();
         for (String name : new String[]{"g1.jpg", "g2.jpg"}) {
             File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
             Bitmap bitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
@@ -51,9 +57,28 @@ public class AddWaterTest {
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
             }
-            paths.add(file.getPath());
+            store.addFile(file);
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddPreviewActivity.class).putStringArrayListExtra("addPath", paths);
+        // The preview's add-watermark sheet: "add more" opens the album in its batch-add mode.
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class).setup().get();
+        click(preview.findViewById(R.id.btn_water));
+        DialogFragment sheet = (DialogFragment) preview.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogAddWater).findFirst().get();
+        click(sheet.requireView().findViewById(R.id.add_more));
+        Intent next = shadowOf(preview).getNextStartedActivity();
+        assertEquals(4, next.getIntExtra("selectMode", 0));
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, next).setup().get();
+        RecyclerView grid = album.findViewById(R.id.recycler_file);
+        waitFor(() -> grid.getAdapter().getItemCount() == 3);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        click(grid.findViewHolderForAdapterPosition(1).itemView);
+        click(grid.findViewHolderForAdapterPosition(2).itemView);
+        click(album.findViewById(R.id.btn_submit));
+        Intent intent = shadowOf(album).getNextStartedActivity();
+        assertEquals(2, intent.getStringArrayListExtra("addPath").size());
+
         ActivityController<AddPreviewActivity> controller = Robolectric.buildActivity(AddPreviewActivity.class, intent).setup();
         AddPreviewActivity add = controller.get();
         // The first capture of the watermark list runs before the list is laid out; a resume captures it again.

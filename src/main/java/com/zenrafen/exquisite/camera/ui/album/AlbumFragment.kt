@@ -115,7 +115,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
             }
         })
 
-        adapter = FileItemAdapter(this@AlbumFragment, false, System.currentTimeMillis())
+        adapter = FileItemAdapter(this@AlbumFragment, false, 0L)
         binding.recyclerFile.adapter = adapter
         val layoutManager = GridLayoutManager(
             requireContext(),
@@ -181,6 +181,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
         if (initialMode == 4) {
             binding.btnEdit.visibility = View.GONE
             toggleEditMode(4)
+            binding.btnSubmit.setDebouncedClickListener(AlbumFragmentSetListener5(this))
         }
     }
 
@@ -397,6 +398,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
             editModeViewModel.exitSelectMode()
         }
         adapter.isSelect = editMode != DEFAULT_MODE
+        adapter.isEditing = false
         // With a payload, RecyclerView rebinds each row with 101 in its payload list rather than
         // doing a plain full rebind.
         adapter.notifyItemRangeChanged(0, adapter.itemCount, 101)
@@ -539,19 +541,11 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
         progressDialog.show()
 
         // IntEvaluator truncates 5 + f * 95, so at f = 0.999 the value is still 99. The value 100
-        // arrives only on the final frame, and the image opens once.
+        // arrives only on the final frame, and the edit task runs once.
         val animator = ValueAnimator.ofInt(5, 100)
         animator.interpolator = AccelerateDecelerateInterpolator()
         animator.duration = 1000
-        animator.addUpdateListener { valueAnimator ->
-            val animatedValue = valueAnimator.animatedValue as Int
-            waterProgressDialog?.progress = animatedValue
-            if (animatedValue == 100) {
-                progressDialog.dismiss()
-                waterProgressDialog = null
-                MediaHelper.openImage(requireContext(), path)
-            }
-        }
+        animator.addUpdateListener(EditProgressListener(this, path))
         animator.start()
     }
 
@@ -592,6 +586,10 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
                             }
                             progressDialog.dismiss()
                             waterProgressDialog = null
+                            // Recognised photos open on a tap (onMediaOpened) with their codes.
+                            adapter.codeMap = LinkedHashMap(waterViewModel.codeMap as Map<String, Any>)
+                            adapter.isEditing = true
+                            adapter.notifyItemRangeChanged(0, adapter.itemCount, 101)
                             ToastUtils.showTip(requireActivity(), "水印识别完成", 2, 1500L, null)
                         } catch (e: Exception) {
                             progressDialog.dismiss()

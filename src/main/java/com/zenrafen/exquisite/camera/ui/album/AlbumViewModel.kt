@@ -326,6 +326,7 @@ class AlbumViewModel : ViewModel(), KoinComponent {
         val intent = Intent().apply {
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_STREAM, f)
+            flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
             type = "*/*"
         }
         context.startActivity(Intent.createChooser(intent, "分享到..."))

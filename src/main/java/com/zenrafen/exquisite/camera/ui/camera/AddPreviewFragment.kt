@@ -135,14 +135,15 @@ class AddPreviewFragment : BaseFragment<FragmentWaterAddPreviewBinding>(), KoinC
                 waterViewModel.createWaterMarkEntity(),
                 settingViewModel.baseline.value,
                 object : ResultListener {
+                    var done = 0
                     override fun onIndex(progress: Int) {
                         // Watermark callbacks may arrive off the main thread, so view updates are
                         // moved to Main.
                         lifecycleScope.launch(Dispatchers.Main) {
-                            progressDialog.binding.content.text = "批量水印添加中($progress/$sum)"
-                            // Progress counts finished images, so the result screen opens only
-                            // once all sum images are done.
-                            if (progress == sum) {
+                            progressDialog.binding.content.text = "批量水印添加中(${++done}/$sum)"
+                            // Saves finish in any order, so finished images are counted: the result
+                            // screen opens only once all sum images are done.
+                            if (done == sum) {
                                 progressDialog.dismiss()
                                 // allowStateLoss lets the commit go through even if the activity
                                 // state was already saved while images were processing.

@@ -150,7 +150,7 @@ class EditPreviewFragment : BaseFragment<FragmentWaterEditPreviewBinding>(), Koi
                     waterViewModel.markId,
                     waterMarkCode.time,
                     waterViewModel.scaleX,
-                    waterViewModel.scaleY,
+                    waterViewModel.alpha,
                     waterViewModel.logo,
                     waterViewModel.selectedCodes
                 ),
