@@ -2,7 +2,9 @@ package com.zenrafen.exquisite.camera.after;
 
 import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.click;
 import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.waitFor;
+import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.tip;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -36,8 +38,11 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 
-/** The preview's "add more" → album batch-add mode → 确认添加 on two gallery photos: each gets a code in llcamera/preview; 全部保存 copies them to images/addwater*.jpg. */
+/** The preview's "add more" → album batch-add mode → 确认添加 on two gallery photos: each gets a code in llcamera/preview; 全部保存 copies them to images/addwater*.jpg. A photo that fails is told and counted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddWaterTest {
@@ -47,18 +52,34 @@ public class AddWaterTest {
         GlobalContext.INSTANCE.stopKoin();
     }
 
+    private static File photo(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff608040);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        return file;
+    }
+
+    /** 确认添加 on the add screen for [intent]'s photos; returns once the results screen shows. */
+    private static AddPreviewActivity confirmAdd(Intent intent) {
+        ActivityController<AddPreviewActivity> controller = Robolectric.buildActivity(AddPreviewActivity.class, intent).setup();
+        AddPreviewActivity add = controller.get();
+        // The first capture of the watermark list runs before the list is laid out; a resume captures it again.
+        AlbumTestSupport.idle(500);
+        controller.pause().resume();
+        waitFor(() -> add.findViewById(R.id.water_model_dotted).getWidth() > 0);
+        click(add.findViewById(R.id.btn_save));
+        waitFor(() -> add.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof AddResultFragment);
+        return add;
+    }
+
     @Test
     public void addsCodedWatermarksAndSavesThemAll() throws Exception {
         FakeMediaStore store = FakeMediaStore.install();
-        for (String name : new String[]{"g1.jpg", "g2.jpg"}) {
-            File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-            Bitmap bitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(0xff608040);
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-            }
-            store.addFile(file);
-        }
+        store.addFile(photo("g1.jpg"));
+        store.addFile(photo("g2.jpg"));
         // The preview's add-watermark sheet: "add more" opens the album in its batch-add mode.
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class).setup().get();
         click(preview.findViewById(R.id.btn_water));
@@ -79,14 +100,7 @@ public class AddWaterTest {
         Intent intent = shadowOf(album).getNextStartedActivity();
         assertEquals(2, intent.getStringArrayListExtra("addPath").size());
 
-        ActivityController<AddPreviewActivity> controller = Robolectric.buildActivity(AddPreviewActivity.class, intent).setup();
-        AddPreviewActivity add = controller.get();
-        // The first capture of the watermark list runs before the list is laid out; a resume captures it again.
-        AlbumTestSupport.idle(500);
-        controller.pause().resume();
-        waitFor(() -> add.findViewById(R.id.water_model_dotted).getWidth() > 0);
-        click(add.findViewById(R.id.btn_save));
-        waitFor(() -> add.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof AddResultFragment);
+        AddPreviewActivity add = confirmAdd(intent);
 
         WatermarkManager lsb = KoinJavaComponent.get(WatermarkManager.class);
         int coded = 0;
@@ -102,5 +116,16 @@ public class AddWaterTest {
             File[] saved = new File(FileUtils.ensureImagesDir()).listFiles((dir, name) -> name.startsWith("addwater"));
             return saved != null && saved.length == 2;
         });
+    }
+
+    @Test
+    public void aPhotoThatCannotBeReadIsToldAndTheResultsStillOpen() throws Exception {
+        FakeMediaStore.install();
+        File bad = new File(RuntimeEnvironment.getApplication().getFilesDir(), "bad.jpg");
+        Files.write(bad.toPath(), "not a photo".getBytes());
+        ArrayList<String> paths = new ArrayList<>(Arrays.asList(bad.getPath(), photo("g1.jpg").getPath()));
+        confirmAdd(new Intent(RuntimeEnvironment.getApplication(), AddPreviewActivity.class).putStringArrayListExtra("addPath", paths));
+        assertNotNull(tip());
+        assertEquals(1, new File(FileUtils.previewDir).listFiles().length);
     }
 }

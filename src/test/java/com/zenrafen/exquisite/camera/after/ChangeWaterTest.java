@@ -21,6 +21,7 @@ import com.zenrafen.exquisite.camera.extensions.FileUtils;
 import com.zenrafen.exquisite.camera.steganography.ResultListener;
 import com.zenrafen.exquisite.camera.steganography.WatermarkManager;
 import com.zenrafen.exquisite.camera.ui.album.AlbumActivity;
+import com.zenrafen.exquisite.camera.ui.album.AlbumFragment;
 import com.zenrafen.exquisite.camera.ui.camera.EditPreviewFragment;
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager;
 
@@ -40,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Album recognition, then a tap on the app photo: its original opens under the stored watermark; save codes it anew. */
+/** Album recognition, then a tap on the app photo: its original opens under the stored watermark; save codes it anew. Without its original it is refused. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChangeWaterTest {
@@ -50,23 +51,23 @@ public class ChangeWaterTest {
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static String code(WatermarkManager lsb, File photo) {
+    private final WatermarkManager lsb = KoinJavaComponent.get(WatermarkManager.class);
+    private final File images = new File(FileUtils.ensureImagesDir());
+
+    private String code(File photo) {
         String[] code = new String[1];
         lsb.checkIsAppPhoto(e -> null, (p, c) -> code[0] = (String) c, photo.getPath());
         return code[0];
     }
 
-    @Test
-    public void changesTheWatermarkOfAnAppPhoto() throws Exception {
-        FakeMediaStore store = FakeMediaStore.install();
-        // An app photo as the app makes it: its addWatermark over a shot keeps the original under the code.
+    /** An app photo as the app makes it: its addWatermark over a shot keeps the original under the code. */
+    private File appPhoto(FakeMediaStore store) throws Exception {
         File shot = new File(RuntimeEnvironment.getApplication().getFilesDir(), "shot.jpg");
         Bitmap bitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xff406080);
         try (FileOutputStream out = new FileOutputStream(shot)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
-        WatermarkManager lsb = KoinJavaComponent.get(WatermarkManager.class);
         boolean[] saved = new boolean[1];
         lsb.addWatermark(shot.getPath(), "", 0f, 0f, Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888),
                 KoinJavaComponent.<WaterMarkManager>get(WaterMarkManager.class).createWaterMarkEntity(), true, new ResultListener() {
@@ -79,12 +80,14 @@ public class ChangeWaterTest {
                     public void onText(String text) {
                     }
                 });
-        File images = new File(FileUtils.ensureImagesDir());
         waitFor(() -> saved[0]);
         File appPhoto = images.listFiles()[0];
         store.addFile(appPhoto);
-        String first = code(lsb, appPhoto);
+        return appPhoto;
+    }
 
+    /** The album's 批量加水印 recognition, then a tap on the app photo. */
+    private AlbumActivity recogniseAndTap() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         AlbumActivity.Companion.start(0, caller);
         AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
@@ -99,6 +102,13 @@ public class ChangeWaterTest {
         grid.layout(0, 0, 1080, 1920);
         click(grid.findViewHolderForAdapterPosition(1).itemView);
         idle(1200);
+        return album;
+    }
+
+    @Test
+    public void changesTheWatermarkOfAnAppPhoto() throws Exception {
+        String first = code(appPhoto(FakeMediaStore.install()));
+        AlbumActivity album = recogniseAndTap();
         waitFor(() -> album.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof EditPreviewFragment);
         EditPreviewFragment edit = (EditPreviewFragment) album.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals(new File(RuntimeEnvironment.getApplication().getFilesDir(), "images/" + first + ".jpg").getPath(), edit.getImageUri());
@@ -110,8 +120,17 @@ public class ChangeWaterTest {
         List<File> after = new ArrayList<>(Arrays.asList(images.listFiles()));
         after.removeAll(before);
         assertEquals(1, after.size());
-        String second = code(lsb, after.get(0));
+        String second = code(after.get(0));
         assertNotEquals(first, second);
         assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "images/" + second + ".jpg").exists());
+    }
+
+    @Test
+    public void anAppPhotoWhoseOriginalIsGoneIsRefused() throws Exception {
+        String code = code(appPhoto(FakeMediaStore.install()));
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "images/" + code + ".jpg").delete());
+        AlbumActivity album = recogniseAndTap();
+        waitFor(() -> "不是最新版App拍摄的照片".equals(tip()));
+        assertTrue(album.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof AlbumFragment);
     }
 }

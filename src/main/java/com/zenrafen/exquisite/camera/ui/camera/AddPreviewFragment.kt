@@ -161,6 +161,7 @@ class AddPreviewFragment : BaseFragment<FragmentWaterAddPreviewBinding>(), KoinC
                             //错误
                             showTipFromFragment(this@AddPreviewFragment, exception)
                         }
+                        onIndex(0) // a photo that failed is done too
                     }
                 })
         }
