@@ -5,8 +5,10 @@ import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.waitFor;
 import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.tip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -42,7 +44,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** The preview's "add more" → album batch-add mode → 确认添加 on two gallery photos: each gets a code in llcamera/preview; 全部保存 copies them to images/addwater*.jpg. A photo that fails is told and counted. */
+/** The preview's "add more" → album batch-add mode → 确认添加 on two gallery photos: each gets a code in llcamera/preview; 全部保存 copies them to images/addwater*.jpg. A photo that fails is told and counted; with no photo chosen nothing opens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddWaterTest {
@@ -127,5 +129,16 @@ public class AddWaterTest {
         confirmAdd(new Intent(RuntimeEnvironment.getApplication(), AddPreviewActivity.class).putStringArrayListExtra("addPath", paths));
         assertNotNull(tip());
         assertEquals(1, new File(FileUtils.previewDir).listFiles().length);
+    }
+
+    @Test
+    public void theBatchAddModeOpensNothingWithoutAPhoto() throws Exception {
+        FakeMediaStore.install().addFile(photo("g1.jpg"));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AlbumActivity.Companion.start(4, caller);
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        waitFor(() -> ((RecyclerView) album.findViewById(R.id.recycler_file)).getAdapter().getItemCount() == 2);
+        click(album.findViewById(R.id.btn_submit));
+        assertNull(shadowOf(album).getNextStartedActivity());
     }
 }

@@ -11,7 +11,7 @@ internal class AlbumFragmentSetListener5(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         // The action depends on edit mode: 1 shares, 2 opens the puzzle and 4 opens the add
-        // preview. Other modes do nothing.
+        // preview (which needs a photo). Other modes do nothing.
         val mode = fragment.editMode
         if (mode == 1) {
             // share the selected files
@@ -49,7 +49,7 @@ internal class AlbumFragmentSetListener5(
             val paths = fragment.editModeViewModel.selectedItemsFlow.value.mapTo(ArrayList<String>()) { it.path }
             intent.putStringArrayListExtra("diyImageListSelect", ArrayList(paths))
             fragment.startActivity(intent)
-        } else if (mode == 4) {
+        } else if (mode == 4 && fragment.editModeViewModel.selectedItemsFlow.value.isNotEmpty()) {
             val context = fragment.requireContext()
             val paths = fragment.editModeViewModel.selectedItemsFlow.value.mapTo(ArrayList<String>()) { it.path }
             val intent = Intent(context, AddPreviewActivity::class.java)
