@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -169,6 +170,24 @@ public class AlbumTest {
         assertTrue(b.exists());
         assertEquals(List.of("今天(1)", "b.jpg"), paths());
         assertFalse(((FileItemAdapter) grid().getAdapter()).isSelect());
+    }
+
+    /** Delete mode selects at most 100: the 101st tap is undone with a tip. */
+    @Test
+    public void selectionStopsAtTheLimit() throws Exception {
+        for (int i = 0; i < 98; i++) store.addPhoto(new File(images, "n" + i + ".jpg"), 200 + i);
+        open(0);
+        waitFor(() -> items().size() == 103);
+        click(album.findViewById(R.id.btn_recent_delete));
+        for (int i = 0; i < items().size(); i++) {
+            if (!(items().get(i) instanceof ContentItem)) continue;
+            grid().scrollToPosition(i);
+            row(grid(), i).performClick();
+            idle(10);
+        }
+        assertEquals("最多选择100张照片", tip());
+        waitFor(() -> ((TextView) album.findViewById(R.id.text_select_num)).getText().toString().equals("已选：100 /100"));
+        assertFalse(((CheckBox) row(grid(), 102).findViewById(R.id.checkbox)).isChecked());
     }
 
     @Test

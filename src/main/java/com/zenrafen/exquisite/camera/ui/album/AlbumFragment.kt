@@ -281,6 +281,16 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
 
             lifecycleScope.launch {
                 editModeViewModel.selectedItemsFlow.collect { list ->
+                    // Past the limit only the first maxCount stay selected; the adapter follows the
+                    // selection so recycled tiles keep their checks.
+                    val maxCount = if (editMode == 4) 30 else 100
+                    if (list.size > maxCount) {
+                        ToastUtils.showTipFromFragment(this@AlbumFragment, "最多选择${maxCount}张照片")
+                        editModeViewModel.updateItems(list.take(maxCount))
+                    }
+                    adapter.selectedItems.clear()
+                    adapter.selectedItems.addAll(list.take(maxCount))
+                    adapter.notifyItemRangeChanged(0, adapter.itemCount, 101)
                     updateSelectedCount(list.size)
                 }
             }
