@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +31,7 @@ import com.zenrafen.exquisite.camera.ui.album.ContentItem;
 import com.zenrafen.exquisite.camera.ui.album.FileItemAdapter;
 import com.zenrafen.exquisite.camera.ui.album.GroupItem;
 import com.zenrafen.exquisite.camera.ui.album.MediaDirectoryAdapter;
+import com.zenrafen.exquisite.camera.ui.camera.GoClearWaterFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -205,5 +207,20 @@ public class AlbumTest {
         List<String> chosen = puzzle.getStringArrayListExtra("diyImageListSelect");
         assertEquals(2, chosen.size());
         assertTrue(chosen.containsAll(List.of(b.getPath(), c.getPath())));
+    }
+
+    @Test
+    public void clearWatermarkOpensTheClearScreenForOnePhoto() {
+        open(0);
+        waitFor(() -> items().size() == 5);
+        click(album.findViewById(R.id.btn_clear_water));
+        tap("a.jpg", "b.jpg");
+        click(album.findViewById(R.id.btn_submit));
+        assertEquals("只支持选择一张图片", tip());
+        tap("a.jpg");
+        click(album.findViewById(R.id.btn_submit));
+        Fragment shown = album.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(shown instanceof GoClearWaterFragment);
+        assertEquals(b.getPath(), ((GoClearWaterFragment) shown).getImagePath());
     }
 }

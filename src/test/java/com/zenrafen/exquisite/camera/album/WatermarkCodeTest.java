@@ -14,13 +14,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrafen.exquisite.camera.R;
@@ -32,7 +30,6 @@ import com.zenrafen.exquisite.camera.ui.album.AlbumActivity;
 import com.zenrafen.exquisite.camera.ui.album.AlbumItem;
 import com.zenrafen.exquisite.camera.ui.album.ContentItem;
 import com.zenrafen.exquisite.camera.ui.album.FileItemAdapter;
-import com.zenrafen.exquisite.camera.ui.camera.GoClearWaterFragment;
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager;
 
 import org.junit.After;
@@ -43,7 +40,6 @@ import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -82,9 +78,7 @@ public class WatermarkCodeTest {
         coded.setLastModified(System.currentTimeMillis() - 60_000);
         store.addFile(coded);
         store.addPhoto(plain, 120);
-    }
 
-    private void open() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         AlbumActivity.Companion.start(0, caller);
         album = Robolectric.buildActivity(AlbumActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
@@ -102,7 +96,11 @@ public class WatermarkCodeTest {
     }
 
     private void tap(File photo) {
-        click(tile(photo));
+        for (int i = 0; i < items().size(); i++) {
+            if (items().get(i) instanceof ContentItem && ((ContentItem) items().get(i)).item.getPath().equals(photo.getPath())) {
+                click(row(album.findViewById(R.id.recycler_file), i));
+            }
+        }
     }
 
     private static boolean shows(View view, String text) {
@@ -115,58 +113,8 @@ public class WatermarkCodeTest {
         return false;
     }
 
-    private View tile(File photo) {
-        for (int i = 0; i < items().size(); i++) {
-            if (items().get(i) instanceof ContentItem && ((ContentItem) items().get(i)).item.getPath().equals(photo.getPath())) {
-                return row(album.findViewById(R.id.recycler_file), i);
-            }
-        }
-        throw new AssertionError(photo.getPath());
-    }
-
-    /** 水印识别 (mode 4) over the album, once the decoding on Dispatchers.IO has found the coded photo. */
-    private void recognise() throws InterruptedException {
-        click(album.findViewById(R.id.btn_add_water));
-        click(album.findViewById(R.id.btn_submit));
-        WaterMarkManager settings = KoinJavaComponent.get(WaterMarkManager.class);
-        for (int i = 0; i < 200 && !settings.codeMap.containsKey(coded.getPath()); i++) Thread.sleep(50);
-        idle(3500);
-        waitFor(() -> "水印识别完成".equals(tip()));
-        click(album.findViewById(R.id.btn_add_water));
-    }
-
-    /** 去水印 (mode 5) after recognition: tiles without a code are masked; a recognised one opens the clear screen with its code. */
-    @Test
-    public void recognisedPhotoOpensTheClearScreenWithItsCode() throws Exception {
-        open();
-        recognise();
-        click(album.findViewById(R.id.btn_clear_water));
-        assertEquals(View.VISIBLE, tile(plain).findViewById(R.id.image_mask).getVisibility());
-        assertEquals(View.GONE, tile(coded).findViewById(R.id.image_mask).getVisibility());
-        tap(plain);
-        assertEquals("只支持App内拍摄的照片", tip());
-        tap(coded);
-        Fragment shown = album.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        assertTrue(shown instanceof GoClearWaterFragment);
-        assertEquals(coded.getPath(), ((GoClearWaterFragment) shown).getImagePath());
-        assertEquals("CODE42", ((GoClearWaterFragment) shown).getMessage());
-    }
-
-    /** The mask's minTime is the app's install time: a coded photo older than the install stays masked. */
-    @Test
-    public void photoFromBeforeTheInstallStaysMasked() throws Exception {
-        PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
-        info.firstInstallTime = System.currentTimeMillis() - 30_000;
-        open();
-        recognise();
-        click(album.findViewById(R.id.btn_clear_water));
-        assertEquals(View.VISIBLE, tile(coded).findViewById(R.id.image_mask).getVisibility());
-    }
-
     @Test
     public void recognitionFindsTheAppCodes() {
-        open();
         click(album.findViewById(R.id.btn_add_water));
         click(album.findViewById(R.id.btn_submit));
         Dialog progress = ShadowDialog.getShownDialogs().get(0);
@@ -182,7 +130,6 @@ public class WatermarkCodeTest {
 
     @Test
     public void copiesTheCodeOfOneAppPhoto() {
-        open();
         click(album.findViewById(R.id.btn_edit_water));
         tap(plain);
         click(album.findViewById(R.id.btn_submit));

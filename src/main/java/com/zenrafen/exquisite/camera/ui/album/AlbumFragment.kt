@@ -407,7 +407,6 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
             editModeViewModel.exitSelectMode()
         }
         adapter.isSelect = editMode != DEFAULT_MODE
-        adapter.isEditing = editMode == EditActivity.CLEAR_WATER_MODE
         // With a payload, RecyclerView rebinds each row with 101 in its payload list rather than
         // doing a plain full rebind.
         adapter.notifyItemRangeChanged(0, adapter.itemCount, 101)
@@ -587,7 +586,6 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
             val animator = ValueAnimator.ofInt(5, 100)
             animator.interpolator = AccelerateDecelerateInterpolator()
             animator.duration = 3000
-            animator.addUpdateListener(AlbumProgressListener(fragment))
             animator.addUpdateListener { valueAnimator ->
                 val animatedValue = valueAnimator.animatedValue as Int
                 // The update goes through the field, so progress stops being set once the field is
