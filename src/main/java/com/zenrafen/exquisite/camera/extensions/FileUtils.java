@@ -194,7 +194,7 @@ public abstract class FileUtils {
         }
     }
 
-    public static final void copyPhotoAndDelete(Context context, String str, Function0 function0) {
+    public static final boolean copyPhotoAndDelete(Context context, String str, Function0 function0) {
         Intrinsics.checkNotNullParameter(str, "path");
         Intrinsics.checkNotNullParameter(function0, "onSuccess");
         File file = new File(str);
@@ -203,8 +203,9 @@ public abstract class FileUtils {
             // The copy goes into the images directory under its own name ("name (n).jpg" when
             // taken).
             String q = ensureImagesDir();
-            com.zenrafen.exquisite.camera.filemanager.helper.FileUtils.copyFileToFolder(file, context, new File(q), new SavePhotoByOriginAndDelete(str, function0));
+            return com.zenrafen.exquisite.camera.filemanager.helper.FileUtils.copyFileToFolder(file, context, new File(q), new SavePhotoByOriginAndDelete(str, function0));
         }
+        return false;
     }
 
     public static final void scanFileWithCallback(Context context, String str, Function1 function1) {

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -138,6 +139,26 @@ public class TrashTest {
         waitFor(() -> restored().isFile() && !fresh.exists());
         assertEquals("恢复成功", tip());
         waitFor(() -> !(trash.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ResumePhotoFragment));
+    }
+
+    /** Without all-files access the album folder can't be written: both restores say so and keep the trash photo. */
+    @Test
+    public void restoreWithoutAllFilesAccessFailsAndKeepsThePhoto() {
+        open();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        click(trash.findViewById(R.id.btn_edit));
+        click(trash.findViewById(R.id.btn_all));
+        click(trash.findViewById(R.id.btn_resume));
+        click(confirm("是否还原照片"));
+        waitFor(() -> "恢复失败".equals(tip()));
+        click(row(grid(), 0));
+        Fragment shown = trash.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        click(shown.requireView().findViewById(R.id.btn_resume));
+        assertEquals("恢复失败", tip());
+        assertTrue(fresh.exists());
+        assertFalse(restored().exists());
     }
 
     /** One window for the list, the purge and the tile's days left: 7 × 24 h, not calendar days. */

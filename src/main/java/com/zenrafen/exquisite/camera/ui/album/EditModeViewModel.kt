@@ -157,10 +157,10 @@ class EditModeViewModel: ViewModel(){
                 val files = selectedSnapshot.map{ File(it.path) }
                 files.forEach{ file ->
                     try{
-                        FileUtils.copyFileToFolder(file, context, targetFolder)
+                        if (!FileUtils.copyFileToFolder(file, context, targetFolder)
                         {
                             file.delete()
-                        }
+                        }) result = false
                     }catch (e: Exception){
                         result = false
                         Log.e("EditMode", "copy file ${file.path} to ${targetFolder.path} failed", e)

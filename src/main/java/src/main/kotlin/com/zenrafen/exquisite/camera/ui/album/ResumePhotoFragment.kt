@@ -53,9 +53,9 @@ class ResumePhotoFragment : BaseFragment<FragmentResumePhotoBinding>(), KoinComp
             btnEdit.visibility = View.GONE
 
             btnResume.setDebouncedClickListener {
-                FileUtils.copyPhotoAndDelete(requireContext(), this@ResumePhotoFragment.filePath) {
+                val restored = FileUtils.copyPhotoAndDelete(requireContext(), this@ResumePhotoFragment.filePath) {
                 }
-                ToastUtils.showTipFromFragment(this@ResumePhotoFragment, "恢复成功")
+                ToastUtils.showTipFromFragment(this@ResumePhotoFragment, if (restored) "恢复成功" else "恢复失败")
                 requireActivity().supportFragmentManager.popBackStackImmediate()
             }
         }
