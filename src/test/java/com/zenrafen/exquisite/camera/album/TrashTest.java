@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.util.List;
 
-/** The trash, opened from the drawer's 回收站 with the media permission held. */
+/** The trash, opened from the drawer's 回收站 with the camera and media permissions held (the host has an external volume). */
 @RunWith(RobolectricTestRunner.class)
 public class TrashTest {
 
@@ -59,7 +59,7 @@ public class TrashTest {
         FakeMediaStore.writeJpeg(old);
         fresh.setLastModified(System.currentTimeMillis() - 3600_000L);
         old.setLastModified(System.currentTimeMillis() - 10 * 86400_000L);
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+        shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
                 "android.permission.MANAGE_EXTERNAL_STORAGE");
         // Environment.isExternalStorageManager reads the primary volume.
         ShadowEnvironment.addExternalDir("external");
