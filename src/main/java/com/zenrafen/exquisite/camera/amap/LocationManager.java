@@ -91,8 +91,8 @@ public final class LocationManager implements org.koin.core.component.KoinCompon
     }
 
     /**
-     * started is set before the client is built, so a start that throws is not retried by later
-     * calls.
+     * started is set only once the client has started, so a start that throws is tried again by
+     * later calls.
      */
     public final void startLocation() {
         if (!this.started) {
@@ -100,7 +100,6 @@ public final class LocationManager implements org.koin.core.component.KoinCompon
             // requires.
             AMapLocationClient.updatePrivacyShow(this.context, true, true);
             AMapLocationClient.updatePrivacyAgree(this.context, true);
-            this.started = true;
 
             try {
                 this.locationClient = new AMapLocationClient(this.context);
@@ -131,6 +130,7 @@ public final class LocationManager implements org.koin.core.component.KoinCompon
                     runningClient = this.locationClient;
                     if (runningClient != null) {
                         runningClient.startLocation();
+                        this.started = true;
                         return;
                     }
 
@@ -144,6 +144,26 @@ public final class LocationManager implements org.koin.core.component.KoinCompon
         }
     }
 
+
+    /** The screens holding the listener slot, the latest last. */
+    private final java.util.ArrayList<LocationPoiListener> holders = new java.util.ArrayList<>();
+
+    /**
+     * Gives the one listener slot to [screen] while [owner] lives; when it is destroyed the slot
+     * goes back to the latest screen still holding it (e.g. the capture screen once the place
+     * screen is closed).
+     */
+    public final void takeListener(androidx.lifecycle.LifecycleOwner owner, LocationPoiListener screen) {
+        this.holders.add(screen);
+        this.listener = screen;
+        owner.getLifecycle().addObserver(new androidx.lifecycle.DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(androidx.lifecycle.LifecycleOwner source) {
+                holders.remove(holders.lastIndexOf(screen));
+                listener = holders.isEmpty() ? null : holders.get(holders.size() - 1);
+            }
+        });
+    }
 
     @Override
     public org.koin.core.Koin getKoin() {

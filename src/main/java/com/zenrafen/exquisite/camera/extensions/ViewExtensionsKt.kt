@@ -160,7 +160,9 @@ fun ImageView.loadImage(
     model: Any?,
     block: ((RequestBuilder<Drawable>) -> RequestBuilder<Drawable>)? = null
 ) {
-    val request = Glide.with(this).load(model)
+    // "IMG_RES_n" (a bundled logo picked in the brand picker) is the drawable resource n.
+    val res = (model as? String)?.takeIf { it.startsWith("IMG_RES_") }?.substring(8)?.toIntOrNull()
+    val request = Glide.with(this).load(res ?: model)
     if (block != null) {
         block(request).into(this)
     } else {

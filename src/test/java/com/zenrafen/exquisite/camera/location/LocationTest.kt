@@ -34,7 +34,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import android.content.ContextWrapper
+import android.content.pm.PackageManager
+import android.os.SystemClock
+import com.zenrafen.exquisite.camera.repository.db.entity.PoiEntity
+import com.zenrafen.exquisite.camera.ui.camera.CaptureFragment
+import com.zenrafen.exquisite.camera.ui.location.SearchPlaceFragment2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -67,6 +74,7 @@ class LocationTest {
     private fun fix(system: AndroidLocationManager, latitude: Double, longitude: Double) {
         val fix = Location(AndroidLocationManager.GPS_PROVIDER)
         fix.latitude = latitude; fix.longitude = longitude; fix.accuracy = 5f; fix.time = System.currentTimeMillis()
+        fix.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() // fixes closer than the 1 s interval are dropped
         shadowOf(system).simulateLocation(fix)
     }
 
@@ -85,18 +93,22 @@ class LocationTest {
         }
     }
 
+    private lateinit var main: MainActivity
+    private lateinit var placeScreen: ActivityController<LocationActivity>
+
     /** The capture screen with a fix near Zhongguancun; its place button opens LocationActivity. */
     private fun locationScreen(): LocationActivity {
         val system = gps()
         MMKV.defaultMMKV().encode("agreementagreed", true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(500)
         fix(system, 39.9835, 116.316)
         waitFor("a place is selected") { locationManager.selectedPoi.value != null }
         Thread.sleep(1000); idle(100) // the capture screen searches again 800 ms after a fix
         main.findViewById<View>(R.id.btn_local)!!.performClick()
         val next = shadowOf(main).nextStartedActivity
-        val activity = Robolectric.buildActivity(LocationActivity::class.java, next).setup().get()
+        placeScreen = Robolectric.buildActivity(LocationActivity::class.java, next).setup()
+        val activity = placeScreen.get()
         waitFor("nearby places are listed") { rows(activity).isNotEmpty() }
         return activity
     }
@@ -212,5 +224,148 @@ class LocationTest {
         idle(500)
         assertTrue(rows(activity).isEmpty())
         assertEquals(null, locationManager.selectedPoi.value)
+    }
+
+    private val dao get() = KoinJavaComponent.get<CacheDatabase>(CacheDatabase::class.java).locationDao
+    private fun stored() = runBlocking(Dispatchers.IO) { dao.getStarPlaceList().first() }.map { it.title }
+    private fun star(vararg places: PoiEntity) = runBlocking(Dispatchers.IO) { places.forEach { dao.addStarPlace(it) } }
+    private val pku = PoiEntity("B000A816R6", "北京大学", "颐和园路5号", 39.9929, 116.3106) // about 1.1 km from the fix
+    private val hailong = PoiEntity("B000A7O1CU", "海龙大厦", "中关村大街1号", 39.9847, 116.3149) // about 160 m
+
+    /** A button of the place screen itself, not one of the same id inside a list row. */
+    private fun button(activity: LocationActivity, id: Int): View =
+        views(activity.window.decorView).first { v -> v.id == id && generateSequence(v.parent) { it.parent }.none { it is RecyclerView } }
+
+    @Test
+    fun theCommonPlacesScreenListsTheStarredPlacesAndDeletesOne() {
+        val activity = locationScreen()
+        star(pku)
+        button(activity, R.id.btn_star).performClick()
+        waitFor("the common place is listed") { rows(activity).map { title(it) } == listOf("北京大学") }
+
+        rows(activity)[0].findViewById<View>(R.id.btn_delete)!!.performClick()
+        waitFor("deleted from the list and the store") { rows(activity).isEmpty() && stored().isEmpty() }
+    }
+
+    @Test
+    fun theCommonPlacesAddButtonFindsAPlaceToStar() {
+        val activity = locationScreen()
+        button(activity, R.id.btn_star).performClick()
+        idle(300)
+        activity.findViewById<View>(R.id.btn_add)!!.performClick()
+        idle(300)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is SearchPlaceFragment2)
+        activity.findViewById<EditText>(R.id.edit_search)!!.setText("星巴克")
+        waitFor("the match is listed") { rows(activity).map { title(it) } == listOf("星巴克(中关村店)") }
+
+        rows(activity)[0].findViewById<View>(R.id.btn_star)!!.performClick()
+        waitFor("starred") { stored() == listOf("星巴克(中关村店)") }
+        activity.findViewById<View>(R.id.btn_cancel)!!.performClick()
+        waitFor("listed among the common places") { rows(activity).map { title(it) } == listOf("星巴克(中关村店)") }
+    }
+
+    /** A clean start with common places stored and the location fed: the capture screen's first fix. */
+    private fun firstFixWith(vararg common: PoiEntity) {
+        val system = gps()
+        MMKV.defaultMMKV().encode("agreementagreed", true)
+        star(*common)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle(500)
+        fix(system, 39.9835, 116.316)
+        waitFor("a place is selected") { locationManager.selectedPoi.value != null }
+        Thread.sleep(1000); idle(500) // the capture screen looks again 800 ms after the fix
+    }
+
+    @Test
+    fun aFixPicksTheNearestCommonPlaceWithin500Metres() {
+        firstFixWith(pku, hailong)
+        waitFor("the nearest common place is the place") { locationManager.selectedPoi.value?.title == "海龙大厦" }
+    }
+
+    @Test
+    fun aChosenAddressPrefixShowsBeforeThePlaceOnTheWatermark() {
+        val activity = locationScreen()
+        val live = main.findViewById<View>(R.id.recycler_water_show)!!
+        val place = locationManager.selectedPoi.value!!.title
+        fun choose(prefix: String) {
+            activity.findViewById<View>(R.id.btn_place_setting)!!.performClick()
+            idle(500)
+            val menu = activity.findViewById<RecyclerView>(R.id.recycler_prefix)!!
+            texts(menu)
+            (0 until menu.childCount).map { menu.getChildAt(it) }.first { allTexts(it) == listOf(prefix) }.performClick()
+            idle(500)
+        }
+        choose("北京市海淀区")
+        assertEquals("北京市海淀区", activity.findViewById<TextView>(R.id.text_prefix)!!.text.toString())
+        waitFor("the prefix shows") { texts(live).contains("北京市海淀区 · $place") }
+
+        choose("无前缀")
+        waitFor("the place shows alone") { texts(live).contains(place) && texts(live).none { it.contains(" · ") } }
+    }
+
+    @Test
+    fun refreshShowsItsProgressAndSuccess() {
+        val activity = locationScreen()
+        button(activity, R.id.btn_update).performClick()
+        assertTrue(allTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains("正在刷新"))
+        idle(1600)
+        assertTrue(allTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains("刷新成功"))
+    }
+
+    @Test
+    fun theRequestLocationButtonAsksForThePermissionAndThenLocates() {
+        MMKV.defaultMMKV().encode("agreementagreed", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(500)
+        main.findViewById<View>(R.id.btn_local)!!.performClick()
+        val activity = Robolectric.buildActivity(LocationActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idle(500)
+
+        activity.findViewById<View>(R.id.btn_request_location)!!.performClick()
+        idle(500)
+        val asked = shadowOf(activity).lastRequestedPermission!!
+        assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+        val system = gps() // the user allows it
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        idle(500)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.permission_view)!!.visibility)
+        fix(system, 39.9835, 116.316)
+        waitFor("nearby places are listed") { rows(activity).isNotEmpty() }
+    }
+
+    @Test
+    fun closingThePlaceScreenGivesTheLocationListenerBackToTheCaptureScreen() {
+        locationScreen()
+        val capture = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as CaptureFragment
+        assertTrue(locationManager.listener is SelectPlaceFragment)
+        placeScreen.pause().stop().destroy()
+        assertTrue(locationManager.listener === capture)
+    }
+
+    /** Rules the place jobs rest on. */
+    @Test
+    fun placeRules() {
+        // A common place farther than 500 m is not picked on a fix.
+        firstFixWith(pku)
+        assertEquals("中关村大街", locationManager.selectedPoi.value?.title)
+
+        // Starring the same place twice (a double tap) keeps one stored row.
+        star(pku)
+        assertEquals(listOf("北京大学"), stored())
+
+        // A start that fails (here: no location service at first) is tried again by the next one.
+        val app = RuntimeEnvironment.getApplication()
+        var asked = 0
+        val firstWithoutService = object : ContextWrapper(app) {
+            override fun getApplicationContext() = this
+            override fun getSystemService(name: String): Any? =
+                if (name == Context.LOCATION_SERVICE && asked++ == 0) null else super.getSystemService(name)
+        }
+        val manager = LocationManager(firstWithoutService)
+        manager.startLocation()
+        assertFalse(manager.started)
+        manager.startLocation()
+        assertTrue(manager.started)
     }
 }

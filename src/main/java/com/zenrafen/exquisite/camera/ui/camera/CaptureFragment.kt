@@ -102,7 +102,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
         // this fragment.
         captureState.marker = this
         cameraHelper.callback = this
-        locationHelper.listener = this
+        locationHelper.takeListener(viewLifecycleOwner, this)
         fileCallback = this
 
         binding.apply {
@@ -533,6 +533,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
             // fix.
             delay(800)
             LocationManager.searchPoi(locationHelper, "", 0, 3)
+            onLocationChanged()
         }
     }
 

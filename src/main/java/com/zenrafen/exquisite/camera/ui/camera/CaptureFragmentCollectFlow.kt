@@ -129,6 +129,10 @@ internal fun CoroutineScope.collectFlow(fragment: CaptureFragment) {
     launch { collectZoomLevel(fragment) }
     launch { fragment.collectWaterEdits() }
     launch { fragment.collectWaterMarks() }
+    // The address prefix chosen on the place screen (the city at first) goes before the place.
+    launch {
+        fragment.locationHelper.cityFlow.collectLatest { fragment.adapterHolder.watermarkAdapter.setPrefix(it) }
+    }
     launch { fragment.collectSaveOrigin() }
     launch { fragment.cameraViewModel.showFocusMenu.collectLatest { fragment.updateFocusMenu(it) } }
     // Each saved photo or video reloads the album strip.

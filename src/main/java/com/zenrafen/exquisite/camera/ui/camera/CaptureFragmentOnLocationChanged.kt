@@ -1,8 +1,10 @@
 package com.zenrafen.exquisite.camera.ui.camera
 
-import com.zenrafen.exquisite.camera.ui.location.LocationViewModel
+import com.zenrafen.exquisite.camera.repository.repo.location.LocationRepository
+import kotlinx.coroutines.flow.first
+import org.koin.android.ext.android.get
 
-internal fun CaptureFragment.onLocationChanged() {
-    // Throws ClassCastException unless puzzleViewModel currently holds a LocationViewModel.
-    locationHelper.setPlaces((puzzleViewModel.value as LocationViewModel).starPlaces.state.value)
+internal suspend fun CaptureFragment.onLocationChanged() {
+    // The nearest common place within 500 m of the fix becomes the place.
+    locationHelper.findNearestPoi(get<LocationRepository>().getStarPlaceList().first())
 }

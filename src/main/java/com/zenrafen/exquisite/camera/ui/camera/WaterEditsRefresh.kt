@@ -8,10 +8,11 @@ import kotlinx.coroutines.launch
 
 internal fun CaptureFragment.refreshWaterEdits(it: List<WaterEditBean>) {
     // A negative lastOrientation means nothing is recorded yet, so the first call only stores the
-    // index.
+    // index and the header's watermark (the one loaded at start).
     if (lastOrientation < 0) {
         lastOrientation =
             waterHelper.markId
+        adapterHolder.headAdapter.watermark = waterHelper.createWaterMarkEntity()
     } else {
         // If the index changed, the heads are reset. If it is the same, only the watermark is
         // rebound and the head list redrawn.

@@ -49,7 +49,7 @@ class SearchPlaceFragment : BaseFragment<FragmentSearchPlacesBinding>(),
             this.requireActivity().supportFragmentManager.popBackStackImmediate()
         }
         // Keyword results reach this fragment through onKeywordPoisFound.
-        locationPresenter.listener = this
+        locationPresenter.takeListener(viewLifecycleOwner, this)
         binding.searchEdit.addTextChangedListener(SearchTextWatcher(this, 1))
         adapter = SearchPlaceAdapter(FragmentIndexPair(this,defaultMode))
         this.binding.recyclerView.adapter = adapter

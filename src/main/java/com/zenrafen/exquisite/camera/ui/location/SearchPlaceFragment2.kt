@@ -49,7 +49,7 @@ class SearchPlaceFragment2 : BaseFragment<FragmentSearchPlacesBinding>(), KoinCo
         // Keyword search results come back through onKeywordPoisFound once this fragment is the
         // listener.
         locationService.also {
-            it.listener=this
+            it.takeListener(viewLifecycleOwner, this)
         }
 
         binding.searchEdit.addTextChangedListener(SearchTextWatcher(this, 2))

@@ -83,7 +83,7 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koi
 
         // The listener is set before the first searchPoi call below, so the first results already
         // reach onSearchResult.
-        locationController.listener = this@SelectPlaceFragment
+        locationController.takeListener(viewLifecycleOwner, this@SelectPlaceFragment)
 
         /**
          * 初始化 TabLayout

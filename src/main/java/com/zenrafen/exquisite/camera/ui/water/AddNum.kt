@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.update
 internal fun WaterMarkManager.addNum() {
     selectedCodes.forEach {
         if (it.type == 3 && it.isOpen) {
-            // Only open type-3 items step up; toLong throws on non-numeric content.
-            it.content = ((it.content.toLong() + 1).toString())
+            // Only open type-3 items step up; an empty (or non-numeric) count counts as 0.
+            it.content = (((it.content.toLongOrNull() ?: 0) + 1).toString())
         }
     }
     _reloadFlow.update {

@@ -104,13 +104,13 @@ class WaterEditAdapter(
                     6 -> {
                         switcher.isChecked = bean.isOpen
                         switcher.isEnabled = true
-                        // Types 6 and 7 can be toggled but the row itself takes no click.
+                        // Type 6 can be toggled but the row itself takes no click.
                         itemView.isEnabled = false
                     }
                     7 -> {
                         switcher.isChecked = bean.isOpen
                         switcher.isEnabled = true
-                        itemView.isEnabled = false
+                        itemView.isEnabled = true
                     }
                     1 -> {
                         // Types 1 and 2 are always on and fully locked. Their text comes from the

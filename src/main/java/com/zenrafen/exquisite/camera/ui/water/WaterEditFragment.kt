@@ -120,7 +120,7 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
             requireActivity().finish()
             CoroutineScope(Dispatchers.Default).launch { waterMarkManager.searchWaterMark() }
         }
-        locationController.listener = this
+        locationController.takeListener(viewLifecycleOwner, this)
         // The bottom bar views must all be present in the layout
         val saveButton = ViewBindings.findChildViewById<QMUIButton>(rootView, ViewIds.btn_save)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(ViewIds.btn_save))

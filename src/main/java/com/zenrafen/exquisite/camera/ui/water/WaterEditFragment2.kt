@@ -65,7 +65,7 @@ class WaterEditFragment2: BaseFragment<FragmentWaterEdit2Binding>(), KoinCompone
 
         // This screen reads the city only from cityFlow, so the listener callbacks below are left
         // empty.
-        locationHelper.listener = this
+        locationHelper.takeListener(viewLifecycleOwner, this)
         binding.recyclerWater.adapter = waterMarkController.concatAdapter
         binding.recyclerWater.layoutManager = LinearLayoutManager(requireContext())
         waterColorAdapter = WaterColorAdapter(FragmentIndexPair(this, 1))

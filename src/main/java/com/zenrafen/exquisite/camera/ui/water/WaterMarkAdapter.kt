@@ -510,7 +510,7 @@ class WaterMarkAdapter(@JvmField var time: Long = System.currentTimeMillis(), pr
                 binding.content.text =
                     StringBuilder().append(prefixStr).append(" · ").append(entity.content)
                         .toString()
-            }
+            } else if (entity.type == 4) binding.content.text = entity.content
         }
 
         /**

@@ -65,8 +65,9 @@ class WaterMarkHeadAdapter(@JvmField var timestamp: Long, @JvmField var watermar
     }
 
     override fun getItemCount(): Int {
-        // Always one item, so the position passed to bind is never consulted.
-        return 1
+        // One item once the watermark is loaded (none before), so the position passed to bind is
+        // never consulted.
+        return if (watermark.waterEditBeans.isEmpty()) 0 else 1
     }
 
     override fun onCreateViewHolder(

@@ -19,9 +19,9 @@ interface LocationDao {
     fun getStarPlaceList(): Flow<List<PoiEntity>>
 
     /**
-     * Default ABORT strategy: starring a poiId that already exists throws a constraint error.
+     * IGNORE: starring a poiId that already exists (a double tap) keeps the one stored row.
      */
-    @Insert
+    @Insert(onConflict = androidx.room.OnConflictStrategy.IGNORE)
     suspend fun addStarPlace(poiEntity: PoiEntity)
 
     @Delete

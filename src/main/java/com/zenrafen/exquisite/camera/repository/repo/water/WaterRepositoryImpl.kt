@@ -49,6 +49,8 @@ class WaterRepositoryImpl : WaterRepository, KoinComponent {
                 "none",
                 getWaterEditList(id)
             )
+            // Stored at once, so a chosen template is the one the next start loads.
+            waterDao.insertOrUpdateWaterMark(localWaterMark)
         } else {
             // The returned entity still carries the time read before this update.
             val newTime = Date()
