@@ -39,8 +39,8 @@ class WaterEditSheetCommonDialog(
         }
         when(type){
             7->{//用户手动输入经纬度
-                binding.sheetEditTitle.inputType = InputType.TYPE_CLASS_NUMBER
-                binding.sheetEditContent.inputType = InputType.TYPE_CLASS_NUMBER
+                binding.sheetEditTitle.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+                binding.sheetEditContent.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             }
             10->{
                 binding.sheetBtnResume.visibility = View.GONE

@@ -280,6 +280,8 @@ class WaterMarkTest {
         location.selectedPoi.value = PoiEntity("B000A8UIN8", "故宫博物院", "景山前街4号", 39.916345, 116.397155)
         val editor = editor()
         touch(editRow(editor, "经纬度"))
+        val longitude = ShadowDialog.getLatestDialog().window!!.decorView.findViewById<EditText>(R.id.sheet_edit_title)!!
+        assertTrue("the keyboard has a decimal point", longitude.inputType and android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL != 0)
         fillSheet("116.5", "39.9")
         waitFor("the coordinates rows carry them") { manager.selectedCodes.first { it.type == 7 }.content == "116.500000, 39.900000" }
     }
