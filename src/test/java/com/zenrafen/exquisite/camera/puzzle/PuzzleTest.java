@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +23,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrafen.exquisite.camera.R;
+import com.zenrafen.exquisite.camera.album.FakeMediaStore;
+import com.zenrafen.exquisite.camera.ui.camera.CaptureFragment;
+import com.zenrafen.exquisite.camera.ui.camera.PreviewActivity;
+import com.zenrafen.exquisite.camera.ui.main.MainActivity;
 import com.zenrafen.exquisite.camera.extensions.FileUtils;
 import com.zenrafen.exquisite.camera.ui.puzzle.DiyImageEntity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
@@ -37,6 +43,7 @@ import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleChangeOptionActivity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleCompanyBrandActivity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleEditOptionActivity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleSearchBrandActivity;
+import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleTextToBrandDialog;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleWorkReportFragment;
 
 import org.junit.After;
@@ -46,9 +53,11 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -391,6 +400,12 @@ public class PuzzleTest {
         click(change.findViewById(R.id.tv_save));
         assertEquals("拆除", ((TextView) edit.findViewById(R.id.tv_desc_work_before)).getText().toString());
         assertEquals("工作后", ((TextView) edit.findViewById(R.id.tv_desc_work_after)).getText().toString());
+        click(edit.findViewById(R.id.cl_work_after));
+        change = next(edit, PuzzleChangeOptionActivity.class);
+        ((EditText) change.findViewById(R.id.et_title)).setText("新建");
+        click(change.findViewById(R.id.tv_save));
+        assertEquals("新建", ((TextView) edit.findViewById(R.id.tv_desc_work_after)).getText().toString());
+        assertEquals("拆除", ((TextView) edit.findViewById(R.id.tv_desc_work_before)).getText().toString());
     }
 
     @Test
@@ -429,5 +444,71 @@ public class PuzzleTest {
         assertEquals(2, rows.size());
         assertEquals("自定义内容1", rows.get(0).content);
         assertEquals("三号楼", rows.get(1).content);
+    }
+
+    @Test
+    public void typedBrandNameIsDrawnToAnImageThatBecomesBrandTwo() {
+        open(a);
+        click(page(0).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        click(edit.findViewById(R.id.cl_brand_2));
+        PuzzleSearchBrandActivity search = next(edit, PuzzleSearchBrandActivity.class);
+        click(search.findViewById(R.id.btn_text));
+        PuzzleTextToBrandDialog sheet = (PuzzleTextToBrandDialog) ShadowDialog.getLatestDialog();
+        sheet.binding.etTitle.setText("ACME");
+        assertEquals("ACME", sheet.binding.tvBrandName.getText().toString());
+        click(sheet.binding.btnSave);
+        assertTrue(search.isFinishing());
+        // The preview block, drawn into a JPEG among the app's files, is now brand 2.
+        String path = edit.getViewModel().brand2.image;
+        assertEquals(search.getExternalFilesDir("").getPath(), new File(path).getParent());
+        View shown = sheet.binding.sheetTextTitle;
+        Bitmap brand = BitmapFactory.decodeFile(path);
+        assertTrue(shown.getWidth() > 0);
+        assertEquals(shown.getWidth(), brand.getWidth());
+        assertEquals(shown.getHeight(), brand.getHeight());
+        int darkest = 255;
+        for (int x = 0; x < brand.getWidth(); x++) darkest = Math.min(darkest, Color.red(brand.getPixel(x, brand.getHeight() / 2)));
+        assertTrue("the name's letters are drawn", darkest < 128);
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.iv_brand_2).getVisibility());
+    }
+
+    @Test
+    public void deletedCompanyImageHidesBrandOne() {
+        MMKV.mmkvWithID("puzzleWorkReport").encode("BRAND_1", new EditOptionEntity("企业品牌图", "", b.getPath(), true));
+        open(a);
+        assertEquals(View.VISIBLE, page(0).requireView().findViewById(R.id.iv_brand_1).getVisibility());
+        click(page(0).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        click(edit.findViewById(R.id.cl_brand_1));
+        PuzzleCompanyBrandActivity brand = next(edit, PuzzleCompanyBrandActivity.class);
+        click(brand.findViewById(R.id.iv_delete));
+        assertEquals(View.GONE, brand.findViewById(R.id.iv_delete).getVisibility());
+        click(brand.findViewById(R.id.tv_save));
+        assertEquals(View.GONE, edit.findViewById(R.id.iv_brand_1).getVisibility());
+        click(edit.findViewById(R.id.tv_save));
+        assertEquals(View.GONE, page(0).requireView().findViewById(R.id.iv_brand_1).getVisibility());
+    }
+
+    @Test
+    public void capturePuzzleTabAndPreviewPuzzleButtonOpenThePuzzleScreen() throws Exception {
+        FakeMediaStore.install().addPhoto(a, 60);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        ShadowEnvironment.addExternalDir("external");
+        MainActivity main = start(MainActivity.class, new Intent(app, MainActivity.class));
+        CaptureFragment capture = (CaptureFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        click(capture.getBinding().tabView.getBinding().tabPuzzle);
+        puzzle = next(main, PuzzleActivity.class);
+        idle(300);
+        assertEquals(0, puzzle.getCurrentPageIndex());
+        assertEquals("工作汇报", ((TextView) page(0).requireView().findViewById(R.id.tv_title_big)).getText().toString());
+
+        click(main.findViewById(R.id.btn_album));
+        PreviewActivity preview = next(main, PreviewActivity.class);
+        idle(500);
+        click(preview.findViewById(R.id.btn_puzz));
+        next(preview, PuzzleActivity.class);
     }
 }
