@@ -1,6 +1,7 @@
 package com.zenrafen.exquisite.camera.puzzle;
 
 import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.tip;
+import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,9 @@ import com.zenrafen.exquisite.camera.album.FakeMediaStore;
 import com.zenrafen.exquisite.camera.ui.camera.CaptureFragment;
 import com.zenrafen.exquisite.camera.ui.camera.PreviewActivity;
 import com.zenrafen.exquisite.camera.ui.main.MainActivity;
+import com.zenrafen.exquisite.camera.repository.db.entity.WaterEditBean;
+import com.zenrafen.exquisite.camera.ui.water.WaterEditActivity;
+import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager;
 import com.zenrafen.exquisite.camera.extensions.FileUtils;
 import com.zenrafen.exquisite.camera.ui.puzzle.DiyImageEntity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
@@ -51,6 +55,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -510,5 +515,38 @@ public class PuzzleTest {
         idle(500);
         click(preview.findViewById(R.id.btn_puzz));
         next(preview, PuzzleActivity.class);
+    }
+
+    @Test
+    public void croppedGalleryLogoChosenFromTheWatermarkEditorBecomesTheWatermarkLogo() {
+        WaterMarkManager manager = KoinJavaComponent.get(WaterMarkManager.class);
+        waitFor(() -> !manager.selectedCodes.isEmpty());
+        WaterEditActivity editor = start(WaterEditActivity.class, new Intent(RuntimeEnvironment.getApplication(), WaterEditActivity.class)
+                .putExtra("trueTime", 0L).putExtra("isEdit", false));
+        tap(editor.findViewById(R.id.recycler_view), 0);
+        PuzzleSearchBrandActivity search = next(editor, PuzzleSearchBrandActivity.class);
+        click(search.findViewById(R.id.btn_gallery));
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(a.getPath());
+        picked.setCutPath(b.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(picked)));
+        idle(300);
+        assertTrue(search.isFinishing());
+        waitFor(() -> manager.selectedCodes.stream().anyMatch(code -> code.getType() == 0 && code.getContent().equals(b.getPath())));
+    }
+
+    @Test
+    public void backOnTheEditScreenDropsItsEdits() {
+        open(a);
+        click(page(0).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        click(edit.findViewById(R.id.cl_title));
+        PuzzleChangeOptionActivity change = next(edit, PuzzleChangeOptionActivity.class);
+        ((EditText) change.findViewById(R.id.et_title)).setText("周报");
+        click(change.findViewById(R.id.tv_save));
+        click(edit.findViewById(R.id.btn_back));
+        assertTrue(edit.isFinishing());
+        assertEquals("工作汇报", ((TextView) page(0).requireView().findViewById(R.id.tv_title_big)).getText().toString());
+        assertFalse(MMKV.mmkvWithID("puzzleWorkReport").containsKey("TITLE"));
     }
 }
