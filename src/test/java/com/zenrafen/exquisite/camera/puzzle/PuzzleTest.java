@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,6 +18,8 @@ import android.graphics.Color;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -548,5 +552,29 @@ public class PuzzleTest {
         assertTrue(edit.isFinishing());
         assertEquals("工作汇报", ((TextView) page(0).requireView().findViewById(R.id.tv_title_big)).getText().toString());
         assertFalse(MMKV.mmkvWithID("puzzleWorkReport").containsKey("TITLE"));
+    }
+
+    @Test
+    public void puzzleTabWithoutAllFilesAccessAsksForItAndOpensOnceGiven() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.CAMERA");
+        ShadowEnvironment.addExternalDir("external");
+        // All-files access as a device without it answers: the op left to the permission, not granted.
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_DEFAULT);
+        MainActivity main = start(MainActivity.class, new Intent(app, MainActivity.class));
+        CaptureFragment capture = (CaptureFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        click(capture.getBinding().tabView.getBinding().tabPuzzle);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("权限申请", ((TextView) ask.findViewById(R.id.title)).getText().toString());
+        click(ask.findViewById(R.id.btn_sure));
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+        shadowOf(main).receiveResult(settings, Activity.RESULT_OK, null);
+        idle(300);
+        next(main, PuzzleActivity.class);
     }
 }
