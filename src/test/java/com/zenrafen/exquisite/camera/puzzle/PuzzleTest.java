@@ -21,11 +21,13 @@ import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.zenrafen.exquisite.camera.R;
 import com.zenrafen.exquisite.camera.album.FakeMediaStore;
@@ -51,6 +53,8 @@ import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleChangeOptionActivity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleCompanyBrandActivity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleEditOptionActivity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleSearchBrandActivity;
+import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleSearchBrandImageListFragment;
+import com.zenrafen.exquisite.camera.views.ViewPagerFragmentAdapter;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleTextToBrandDialog;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleWorkReportFragment;
 
@@ -165,6 +169,16 @@ public class PuzzleTest {
         return start(type, intent);
     }
 
+    /** The text view under [root] that shows [text] (a tab title of an indicator). */
+    private static View titled(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = titled(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private PuzzleWorkReportFragment page(int index) {
         return puzzle.getFragments().get(index);
     }
@@ -195,6 +209,8 @@ public class PuzzleTest {
     @Test
     public void layoutTileSetsTheColumnsOfEveryPage() {
         open(a, b);
+        click(titled(puzzle.findViewById(R.id.magic_indicator), "布局"));
+        assertEquals(View.GONE, puzzle.findViewById(R.id.rv_model).getVisibility());
         tap(puzzle.findViewById(R.id.rv_layout), 2);
         for (int i = 0; i < 3; i++) {
             RecyclerView grid = page(i).requireView().findViewById(R.id.rv_diy_image);
@@ -576,5 +592,24 @@ public class PuzzleTest {
         shadowOf(main).receiveResult(settings, Activity.RESULT_OK, null);
         idle(300);
         next(main, PuzzleActivity.class);
+    }
+
+    @Test
+    public void brandTabShowsItsOwnLogosToChooseFrom() {
+        open(a);
+        click(page(0).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        click(edit.findViewById(R.id.cl_brand_2));
+        PuzzleSearchBrandActivity search = next(edit, PuzzleSearchBrandActivity.class);
+        idle(500);
+        click(titled(search.findViewById(R.id.magic_indicator), "车辆运输"));
+        ViewPager2 pager = search.findViewById(R.id.view_pager);
+        assertEquals(4, pager.getCurrentItem());
+        idle(500);
+        PuzzleSearchBrandImageListFragment tab = (PuzzleSearchBrandImageListFragment)
+                ((ViewPagerFragmentAdapter) pager.getAdapter()).getFragments().get(4);
+        RecyclerView logos = tab.requireView().findViewById(R.id.recycler_view);
+        tap(logos, 0);
+        assertEquals("IMG_RES_" + R.drawable.ic_clys_sfsy, edit.getViewModel().brand2.image);
     }
 }
