@@ -1,26 +1,42 @@
 package com.zenrafen.exquisite.camera.puzzle;
 
 import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.tip;
+import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.zenrafen.exquisite.camera.R;
+import com.zenrafen.exquisite.camera.album.FakeMediaStore;
+import com.zenrafen.exquisite.camera.ui.camera.CaptureFragment;
+import com.zenrafen.exquisite.camera.ui.camera.PreviewActivity;
+import com.zenrafen.exquisite.camera.ui.main.MainActivity;
+import com.zenrafen.exquisite.camera.repository.db.entity.WaterEditBean;
+import com.zenrafen.exquisite.camera.ui.water.WaterEditActivity;
+import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager;
 import com.zenrafen.exquisite.camera.extensions.FileUtils;
 import com.zenrafen.exquisite.camera.ui.puzzle.DiyImageEntity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
@@ -37,6 +53,9 @@ import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleChangeOptionActivity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleCompanyBrandActivity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleEditOptionActivity;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleSearchBrandActivity;
+import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleSearchBrandImageListFragment;
+import com.zenrafen.exquisite.camera.views.ViewPagerFragmentAdapter;
+import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleTextToBrandDialog;
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleWorkReportFragment;
 
 import org.junit.After;
@@ -44,11 +63,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -147,6 +169,16 @@ public class PuzzleTest {
         return start(type, intent);
     }
 
+    /** The text view under [root] that shows [text] (a tab title of an indicator). */
+    private static View titled(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = titled(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private PuzzleWorkReportFragment page(int index) {
         return puzzle.getFragments().get(index);
     }
@@ -177,6 +209,8 @@ public class PuzzleTest {
     @Test
     public void layoutTileSetsTheColumnsOfEveryPage() {
         open(a, b);
+        click(titled(puzzle.findViewById(R.id.magic_indicator), "布局"));
+        assertEquals(View.GONE, puzzle.findViewById(R.id.rv_model).getVisibility());
         tap(puzzle.findViewById(R.id.rv_layout), 2);
         for (int i = 0; i < 3; i++) {
             RecyclerView grid = page(i).requireView().findViewById(R.id.rv_diy_image);
@@ -391,6 +425,12 @@ public class PuzzleTest {
         click(change.findViewById(R.id.tv_save));
         assertEquals("拆除", ((TextView) edit.findViewById(R.id.tv_desc_work_before)).getText().toString());
         assertEquals("工作后", ((TextView) edit.findViewById(R.id.tv_desc_work_after)).getText().toString());
+        click(edit.findViewById(R.id.cl_work_after));
+        change = next(edit, PuzzleChangeOptionActivity.class);
+        ((EditText) change.findViewById(R.id.et_title)).setText("新建");
+        click(change.findViewById(R.id.tv_save));
+        assertEquals("新建", ((TextView) edit.findViewById(R.id.tv_desc_work_after)).getText().toString());
+        assertEquals("拆除", ((TextView) edit.findViewById(R.id.tv_desc_work_before)).getText().toString());
     }
 
     @Test
@@ -429,5 +469,147 @@ public class PuzzleTest {
         assertEquals(2, rows.size());
         assertEquals("自定义内容1", rows.get(0).content);
         assertEquals("三号楼", rows.get(1).content);
+    }
+
+    @Test
+    public void typedBrandNameIsDrawnToAnImageThatBecomesBrandTwo() {
+        open(a);
+        click(page(0).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        click(edit.findViewById(R.id.cl_brand_2));
+        PuzzleSearchBrandActivity search = next(edit, PuzzleSearchBrandActivity.class);
+        click(search.findViewById(R.id.btn_text));
+        PuzzleTextToBrandDialog sheet = (PuzzleTextToBrandDialog) ShadowDialog.getLatestDialog();
+        sheet.binding.etTitle.setText("ACME");
+        assertEquals("ACME", sheet.binding.tvBrandName.getText().toString());
+        click(sheet.binding.btnSave);
+        assertTrue(search.isFinishing());
+        // The preview block, drawn into a JPEG among the app's files, is now brand 2.
+        String path = edit.getViewModel().brand2.image;
+        assertEquals(search.getExternalFilesDir("").getPath(), new File(path).getParent());
+        View shown = sheet.binding.sheetTextTitle;
+        Bitmap brand = BitmapFactory.decodeFile(path);
+        assertTrue(shown.getWidth() > 0);
+        assertEquals(shown.getWidth(), brand.getWidth());
+        assertEquals(shown.getHeight(), brand.getHeight());
+        int darkest = 255;
+        for (int x = 0; x < brand.getWidth(); x++) darkest = Math.min(darkest, Color.red(brand.getPixel(x, brand.getHeight() / 2)));
+        assertTrue("the name's letters are drawn", darkest < 128);
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.iv_brand_2).getVisibility());
+    }
+
+    @Test
+    public void deletedCompanyImageHidesBrandOne() {
+        MMKV.mmkvWithID("puzzleWorkReport").encode("BRAND_1", new EditOptionEntity("企业品牌图", "", b.getPath(), true));
+        open(a);
+        assertEquals(View.VISIBLE, page(0).requireView().findViewById(R.id.iv_brand_1).getVisibility());
+        click(page(0).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        click(edit.findViewById(R.id.cl_brand_1));
+        PuzzleCompanyBrandActivity brand = next(edit, PuzzleCompanyBrandActivity.class);
+        click(brand.findViewById(R.id.iv_delete));
+        assertEquals(View.GONE, brand.findViewById(R.id.iv_delete).getVisibility());
+        click(brand.findViewById(R.id.tv_save));
+        assertEquals(View.GONE, edit.findViewById(R.id.iv_brand_1).getVisibility());
+        click(edit.findViewById(R.id.tv_save));
+        assertEquals(View.GONE, page(0).requireView().findViewById(R.id.iv_brand_1).getVisibility());
+    }
+
+    @Test
+    public void capturePuzzleTabAndPreviewPuzzleButtonOpenThePuzzleScreen() throws Exception {
+        FakeMediaStore.install().addPhoto(a, 60);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        ShadowEnvironment.addExternalDir("external");
+        MainActivity main = start(MainActivity.class, new Intent(app, MainActivity.class));
+        CaptureFragment capture = (CaptureFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        click(capture.getBinding().tabView.getBinding().tabPuzzle);
+        puzzle = next(main, PuzzleActivity.class);
+        idle(300);
+        assertEquals(0, puzzle.getCurrentPageIndex());
+        assertEquals("工作汇报", ((TextView) page(0).requireView().findViewById(R.id.tv_title_big)).getText().toString());
+
+        click(main.findViewById(R.id.btn_album));
+        PreviewActivity preview = next(main, PreviewActivity.class);
+        idle(500);
+        click(preview.findViewById(R.id.btn_puzz));
+        next(preview, PuzzleActivity.class);
+    }
+
+    @Test
+    public void croppedGalleryLogoChosenFromTheWatermarkEditorBecomesTheWatermarkLogo() {
+        WaterMarkManager manager = KoinJavaComponent.get(WaterMarkManager.class);
+        waitFor(() -> !manager.selectedCodes.isEmpty());
+        WaterEditActivity editor = start(WaterEditActivity.class, new Intent(RuntimeEnvironment.getApplication(), WaterEditActivity.class)
+                .putExtra("trueTime", 0L).putExtra("isEdit", false));
+        tap(editor.findViewById(R.id.recycler_view), 0);
+        PuzzleSearchBrandActivity search = next(editor, PuzzleSearchBrandActivity.class);
+        click(search.findViewById(R.id.btn_gallery));
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(a.getPath());
+        picked.setCutPath(b.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(picked)));
+        idle(300);
+        assertTrue(search.isFinishing());
+        waitFor(() -> manager.selectedCodes.stream().anyMatch(code -> code.getType() == 0 && code.getContent().equals(b.getPath())));
+    }
+
+    @Test
+    public void backOnTheEditScreenDropsItsEdits() {
+        open(a);
+        click(page(0).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        click(edit.findViewById(R.id.cl_title));
+        PuzzleChangeOptionActivity change = next(edit, PuzzleChangeOptionActivity.class);
+        ((EditText) change.findViewById(R.id.et_title)).setText("周报");
+        click(change.findViewById(R.id.tv_save));
+        click(edit.findViewById(R.id.btn_back));
+        assertTrue(edit.isFinishing());
+        assertEquals("工作汇报", ((TextView) page(0).requireView().findViewById(R.id.tv_title_big)).getText().toString());
+        assertFalse(MMKV.mmkvWithID("puzzleWorkReport").containsKey("TITLE"));
+    }
+
+    @Test
+    public void puzzleTabWithoutAllFilesAccessAsksForItAndOpensOnceGiven() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.CAMERA");
+        ShadowEnvironment.addExternalDir("external");
+        // All-files access as a device without it answers: the op left to the permission, not granted.
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode("android:manage_external_storage",
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_DEFAULT);
+        MainActivity main = start(MainActivity.class, new Intent(app, MainActivity.class));
+        CaptureFragment capture = (CaptureFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        click(capture.getBinding().tabView.getBinding().tabPuzzle);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("权限申请", ((TextView) ask.findViewById(R.id.title)).getText().toString());
+        click(ask.findViewById(R.id.btn_sure));
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+        shadowOf(main).receiveResult(settings, Activity.RESULT_OK, null);
+        idle(300);
+        next(main, PuzzleActivity.class);
+    }
+
+    @Test
+    public void brandTabShowsItsOwnLogosToChooseFrom() {
+        open(a);
+        click(page(0).requireView().findViewById(R.id.ll_top_area));
+        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        click(edit.findViewById(R.id.cl_brand_2));
+        PuzzleSearchBrandActivity search = next(edit, PuzzleSearchBrandActivity.class);
+        idle(500);
+        click(titled(search.findViewById(R.id.magic_indicator), "车辆运输"));
+        ViewPager2 pager = search.findViewById(R.id.view_pager);
+        assertEquals(4, pager.getCurrentItem());
+        idle(500);
+        PuzzleSearchBrandImageListFragment tab = (PuzzleSearchBrandImageListFragment)
+                ((ViewPagerFragmentAdapter) pager.getAdapter()).getFragments().get(4);
+        RecyclerView logos = tab.requireView().findViewById(R.id.recycler_view);
+        tap(logos, 0);
+        assertEquals("IMG_RES_" + R.drawable.ic_clys_sfsy, edit.getViewModel().brand2.image);
     }
 }
