@@ -30,7 +30,7 @@ internal fun CaptureFragment.updateCaptureCount(count: Int) {
             val captureAdapter = adapterHolder.captureAdapter
             val paths = captureAdapter.items
             paths.removeAt(paths.size - 1)
-            captureAdapter.notifyItemRemoved(paths.size - 1)
+            captureAdapter.notifyItemRemoved(paths.size)
             val captureAdapter2 = adapterHolder.captureAdapter2
             captureAdapter2.maxPosition--
             captureAdapter2.notifyItemRangeChanged(0, captureAdapter2.itemCount)
@@ -41,7 +41,7 @@ internal fun CaptureFragment.updateCaptureCount(count: Int) {
             val captureAdapter = adapterHolder.captureAdapter
             val paths = captureAdapter.items
             paths.add(path)
-            captureAdapter.notifyItemRangeInserted(paths.size - 1, 1)
+            captureAdapter.notifyItemRangeInserted(paths.size, 1)
             val captureAdapter2 = adapterHolder.captureAdapter2
             captureAdapter2.maxPosition++
             captureAdapter2.notifyItemRangeChanged(0, captureAdapter2.itemCount)

@@ -190,7 +190,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
         // Both preview lists are reset, the counter returns to 0, and the burst cache directory is
         // removed with its contents.
         captureAdapter.items.clear()
-        captureAdapter.notifyItemRangeChanged(0, captureAdapter.itemCount)
+        captureAdapter.notifyDataSetChanged()
         val captureAdapter2 = adapterHolder.captureAdapter2
         captureAdapter2.maxPosition = 0
         captureAdapter2.notifyItemRangeChanged(0, captureAdapter2.itemCount)
@@ -550,7 +550,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
             startCamera()
         }
         if (cameraHelper.pendingFlag) {
-            cameraHelper.recordingFlag = false
+            cameraHelper.pendingFlag = false
             locationHelper.startLocation()
         }
 

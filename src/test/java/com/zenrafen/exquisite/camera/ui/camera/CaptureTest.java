@@ -1,0 +1,187 @@
+package com.zenrafen.exquisite.camera.ui.camera;
+
+import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.click;
+import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.idle;
+import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.tip;
+import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.util.Size;
+import android.view.View;
+
+import com.zenrafen.exquisite.camera.R;
+import com.zenrafen.exquisite.camera.album.FakeMediaStore;
+import com.zenrafen.exquisite.camera.databinding.FragmentCaptureBinding;
+import com.zenrafen.exquisite.camera.extensions.FileUtils;
+import com.zenrafen.exquisite.camera.steganography.WatermarkManager;
+import com.zenrafen.exquisite.camera.ui.main.MainActivity;
+import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+
+import java.io.File;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The shutter on the capture screen (the camera device is the stand-in camera): a watermarked,
+ * coded photo in DCIM/llcamera/images; the burst strip saved as one picture; and their rules.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CaptureTest {
+
+    private MainActivity main;
+    private CaptureFragment fragment;
+
+    @After
+    public void stopKoin() throws InterruptedException {
+        if (fragment != null) fragment.getSettingViewModel$camera().updateSaveOrigin(false);
+        // DataStore edits run their transform on the main looper: let them finish before it resets.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            idle(25);
+        }
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private FragmentCaptureBinding open() {
+        FakeMediaStore.install();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        ShadowEnvironment.addExternalDir("external");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(500);
+        fragment = (CaptureFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return fragment.getBinding();
+    }
+
+    private static File photo(String name) {
+        File[] files = new File(CameraManager.IMAGES_DIR).listFiles((dir, n) -> n.startsWith(name));
+        return files == null || files.length == 0 ? null : files[0];
+    }
+
+    private static boolean scanned(File file) {
+        return file != null && ShadowMediaScannerConnection.getSavedPaths().contains(file.getPath());
+    }
+
+    /** Pixels far from the stand-in frame's plain grey: what was drawn on it (LSB changes are ±1). */
+    private static int drawn(File file) {
+        Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+        int count = 0;
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                if (Math.abs(Color.red(bitmap.getPixel(x, y)) - Color.red(Color.GRAY)) > 24) count++;
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void shutterSavesAnUprightWatermarkedPhotoWhoseCodeFindsItsWatermark() {
+        FragmentCaptureBinding binding = open();
+        click(binding.tabView.getBinding().tabCamera);
+        click(main.findViewById(R.id.btn_shutter));
+        waitFor(() -> scanned(photo("IMG_")));
+
+        File saved = photo("IMG_");
+        Bitmap bitmap = BitmapFactory.decodeFile(saved.getPath());
+        Size asked = KoinJavaComponent.<CameraManager>get(CameraManager.class).getPreviewSize();
+        // The sensor's landscape frame is turned upright to the size the capture asked for.
+        assertEquals(asked.getWidth(), bitmap.getWidth());
+        assertEquals(asked.getHeight(), bitmap.getHeight());
+        assertTrue("the watermark and 防伪码 are drawn", drawn(saved) > 200);
+        assertNull("no original kept with the setting off", photo("ORIGIN_"));
+
+        AtomicReference<String> code = new AtomicReference<>();
+        KoinJavaComponent.<WatermarkManager>get(WatermarkManager.class)
+                .checkIsAppPhoto(e -> null, (p, c) -> { code.set((String) c); return null; }, saved.getPath());
+        waitFor(() -> code.get() != null);
+        AtomicReference<Object> stored = new AtomicReference<>();
+        WaterMarkManager.searchWaterMarkCode(KoinJavaComponent.get(WaterMarkManager.class), code.get(), c -> { stored.set(c); return null; });
+        waitFor(() -> stored.get() != null);
+    }
+
+    @Test
+    public void burstFillsTheStripThenSavesItAsOnePicture() {
+        FragmentCaptureBinding binding = open();
+        click(binding.tabView.getBinding().tabPhoto);
+        // The burst's first-shot dialog takes the first photo.
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.button));
+        int must = fragment.getCameraViewModel$camera().getMustSize().getValue();
+        for (int shot = 1; shot < must; shot++) {
+            String count = "已拍" + shot + "张";
+            waitFor(() -> count.equals(binding.tvCaptureCount.getText().toString()));
+            click(main.findViewById(R.id.btn_shutter));
+        }
+        waitFor(() -> "保存成功,请去相册查看".equals(tip()));
+
+        File[] pictures = new File(CameraManager.IMAGES_DIR).listFiles((dir, n) -> n.endsWith(".jpg"));
+        assertEquals(1, pictures.length);
+        assertNotNull(BitmapFactory.decodeFile(pictures[0].getPath()));
+        // The strip is emptied and the burst's frames are gone.
+        assertEquals(1, fragment.getAdapterHolder$camera().captureAdapter.getItemCount());
+        assertFalse(new File(FileUtils.lianDir).exists());
+        assertEquals(View.GONE, binding.captureBottom.getVisibility());
+    }
+
+    @Test
+    public void redoDropsTheLastBurstShotFromTheStrip() {
+        FragmentCaptureBinding binding = open();
+        click(binding.tabView.getBinding().tabPhoto);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.button));
+        waitFor(() -> "已拍1张".equals(binding.tvCaptureCount.getText().toString()));
+        click(main.findViewById(R.id.btn_shutter));
+        waitFor(() -> "已拍2张".equals(binding.tvCaptureCount.getText().toString()));
+
+        click(main.findViewById(R.id.btn_redo));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        waitFor(() -> "已拍1张".equals(binding.tvCaptureCount.getText().toString()));
+        assertEquals(2, fragment.getAdapterHolder$camera().captureAdapter.getItemCount());
+        // The next shot takes the dropped one's place.
+        click(main.findViewById(R.id.btn_shutter));
+        waitFor(() -> "已拍2张".equals(binding.tvCaptureCount.getText().toString()));
+        assertEquals(3, fragment.getAdapterHolder$camera().captureAdapter.getItemCount());
+    }
+
+    @Test
+    public void saveOriginKeepsThePlainPhotoBesideTheWatermarkedOne() {
+        FragmentCaptureBinding binding = open();
+        main.findViewById(R.id.switch_save_origin).performClick();
+        waitFor(() -> fragment.getSettingViewModel$camera().getSaveOrigin().getValue());
+        click(binding.tabView.getBinding().tabCamera);
+        click(main.findViewById(R.id.btn_shutter));
+        waitFor(() -> scanned(photo("IMG_")) && scanned(photo("ORIGIN_IMG_")));
+        assertEquals("ORIGIN_" + photo("IMG_").getName(), photo("ORIGIN_IMG_").getName());
+        assertEquals("the original has no watermark", 0, drawn(photo("ORIGIN_IMG_")));
+    }
+
+    @Test
+    public void backFromTheLocationPermissionRestartsLocationOnce() {
+        open();
+        CameraManager camera = KoinJavaComponent.get(CameraManager.class);
+        camera.setPendingFlag(true);
+        fragment.onResume();
+        assertFalse(camera.getPendingFlag());
+    }
+}
