@@ -4,7 +4,9 @@
  * nothing, so the shutter's frame comes from here. takePicture gives a plain grey frame of the size
  * ImageCapture was asked for, as a phone's sensor gives it (mounted at 90°, 270° for the front
  * lens): landscape, JPEG-encoded, its rotation in the ImageInfo, handed to the capture callback on
- * the capture executor. The app then rotates, mirrors, watermarks and saves it itself.
+ * the capture executor. The app then rotates, mirrors, watermarks and saves it itself. record
+ * stands for the recorder: it starts at once, reports the recorded seconds once a second on the
+ * main thread, and on stop writes a short file (a few bytes a second, no frames) and finalizes.
  */
 package com.zenrafen.exquisite.camera.device
 
@@ -16,6 +18,8 @@ import android.graphics.ImageFormat
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.media.Image
+import android.os.Handler
+import android.os.Looper
 import android.util.Size
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageInfo
@@ -23,6 +27,7 @@ import androidx.camera.core.ImageProxy
 import androidx.camera.core.ImmutableImageInfo
 import androidx.camera.core.impl.TagBundle
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.nio.ByteBuffer
 import java.util.concurrent.Executor
 
@@ -44,6 +49,39 @@ object StandInCamera {
             val info = ImmutableImageInfo.create(TagBundle.emptyBundle(), System.nanoTime(), if (front) 270 else 90, Matrix(), 0)
             callback.onCaptureSuccess(JpegFrame(frame.width, frame.height, jpeg, info))
             frame.recycle()
+        }
+    }
+
+    fun record(output: File, listener: RecordListener): Recording = Recording(output, listener).also { it.start() }
+
+    interface RecordListener {
+        fun onStart()
+        fun onStatus(seconds: Int)
+        fun onFinalize(failed: Boolean)
+    }
+
+    class Recording internal constructor(private val output: File, private val listener: RecordListener) {
+        private val handler = Handler(Looper.getMainLooper())
+        private var seconds = 0
+        private val tick = object : Runnable {
+            override fun run() {
+                seconds++
+                listener.onStatus(seconds)
+                handler.postDelayed(this, 1000)
+            }
+        }
+
+        internal fun start() {
+            handler.post {
+                listener.onStart()
+                handler.postDelayed(tick, 1000)
+            }
+        }
+
+        fun stop() {
+            handler.removeCallbacks(tick)
+            val failed = !runCatching { output.writeBytes(ByteArray(16 * (seconds + 1)) { it.toByte() }) }.isSuccess
+            handler.post { listener.onFinalize(failed) }
         }
     }
 

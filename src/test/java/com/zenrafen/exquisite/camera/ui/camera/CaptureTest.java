@@ -123,6 +123,20 @@ public class CaptureTest {
     }
 
     @Test
+    public void videoTabRecordsForAsLongAsShownThenSavesTheWatermarkedVideo() {
+        FragmentCaptureBinding binding = open();
+        click(binding.tabView.getBinding().tabVideo);
+        click(main.findViewById(R.id.btn_shutter));
+        idle(2100);
+        assertEquals("00:02", binding.tvTime.getText().toString());
+        click(main.findViewById(R.id.btn_shutter));
+        waitFor(() -> scanned(photo("VID_")));
+        assertTrue(photo("VID_").length() > 0);
+        // The raw recording and the overlay are removed from the cache.
+        assertEquals(0, new File(CameraManager.CACHE_DIR).list().length);
+    }
+
+    @Test
     public void burstFillsTheStripThenSavesItAsOnePicture() {
         FragmentCaptureBinding binding = open();
         click(binding.tabView.getBinding().tabPhoto);
