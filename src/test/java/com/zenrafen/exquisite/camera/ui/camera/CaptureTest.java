@@ -1,9 +1,9 @@
 package com.zenrafen.exquisite.camera.ui.camera;
 
+import static com.zenrafen.exquisite.camera.ScreenTestKitKt.waitFor;
 import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.click;
 import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.idle;
 import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.tip;
-import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -102,7 +102,7 @@ public class CaptureTest {
         FragmentCaptureBinding binding = open();
         click(binding.tabView.getBinding().tabCamera);
         click(main.findViewById(R.id.btn_shutter));
-        waitFor(() -> scanned(photo("IMG_")));
+        waitFor("the photo is saved and scanned", () -> scanned(photo("IMG_")));
 
         File saved = photo("IMG_");
         Bitmap bitmap = BitmapFactory.decodeFile(saved.getPath());
@@ -116,10 +116,10 @@ public class CaptureTest {
         AtomicReference<String> code = new AtomicReference<>();
         KoinJavaComponent.<WatermarkManager>get(WatermarkManager.class)
                 .checkIsAppPhoto(e -> null, (p, c) -> { code.set((String) c); return null; }, saved.getPath());
-        waitFor(() -> code.get() != null);
+        waitFor("the code is read back from the pixels", () -> code.get() != null);
         AtomicReference<Object> stored = new AtomicReference<>();
         WaterMarkManager.searchWaterMarkCode(KoinJavaComponent.get(WaterMarkManager.class), code.get(), c -> { stored.set(c); return null; });
-        waitFor(() -> stored.get() != null);
+        waitFor("the code finds its stored watermark", () -> stored.get() != null);
     }
 
     @Test
@@ -130,7 +130,7 @@ public class CaptureTest {
         idle(2100);
         assertEquals("00:02", binding.tvTime.getText().toString());
         click(main.findViewById(R.id.btn_shutter));
-        waitFor(() -> scanned(photo("VID_")));
+        waitFor("the video is saved and scanned", () -> scanned(photo("VID_")));
         assertTrue(photo("VID_").length() > 0);
         // The raw recording and the overlay are removed from the cache.
         assertEquals(0, new File(CameraManager.CACHE_DIR).list().length);
@@ -145,10 +145,10 @@ public class CaptureTest {
         int must = fragment.getCameraViewModel$camera().getMustSize().getValue();
         for (int shot = 1; shot < must; shot++) {
             String count = "已拍" + shot + "张";
-            waitFor(() -> count.equals(binding.tvCaptureCount.getText().toString()));
+            waitFor("the shot is in the strip", () -> count.equals(binding.tvCaptureCount.getText().toString()));
             click(main.findViewById(R.id.btn_shutter));
         }
-        waitFor(() -> "保存成功,请去相册查看".equals(tip()));
+        waitFor("the burst picture is saved", () -> "保存成功,请去相册查看".equals(tip()));
 
         File[] pictures = new File(CameraManager.IMAGES_DIR).listFiles((dir, n) -> n.endsWith(".jpg"));
         assertEquals(1, pictures.length);
@@ -164,17 +164,17 @@ public class CaptureTest {
         FragmentCaptureBinding binding = open();
         click(binding.tabView.getBinding().tabPhoto);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.button));
-        waitFor(() -> "已拍1张".equals(binding.tvCaptureCount.getText().toString()));
+        waitFor("the first shot", () -> "已拍1张".equals(binding.tvCaptureCount.getText().toString()));
         click(main.findViewById(R.id.btn_shutter));
-        waitFor(() -> "已拍2张".equals(binding.tvCaptureCount.getText().toString()));
+        waitFor("the second shot", () -> "已拍2张".equals(binding.tvCaptureCount.getText().toString()));
 
         click(main.findViewById(R.id.btn_redo));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
-        waitFor(() -> "已拍1张".equals(binding.tvCaptureCount.getText().toString()));
+        waitFor("the redo", () -> "已拍1张".equals(binding.tvCaptureCount.getText().toString()));
         assertEquals(2, fragment.getAdapterHolder$camera().captureAdapter.getItemCount());
         // The next shot takes the dropped one's place.
         click(main.findViewById(R.id.btn_shutter));
-        waitFor(() -> "已拍2张".equals(binding.tvCaptureCount.getText().toString()));
+        waitFor("the shot after the redo", () -> "已拍2张".equals(binding.tvCaptureCount.getText().toString()));
         assertEquals(3, fragment.getAdapterHolder$camera().captureAdapter.getItemCount());
     }
 
@@ -182,10 +182,10 @@ public class CaptureTest {
     public void saveOriginKeepsThePlainPhotoBesideTheWatermarkedOne() {
         FragmentCaptureBinding binding = open();
         main.findViewById(R.id.switch_save_origin).performClick();
-        waitFor(() -> fragment.getSettingViewModel$camera().getSaveOrigin().getValue());
+        waitFor("the setting is on", () -> fragment.getSettingViewModel$camera().getSaveOrigin().getValue());
         click(binding.tabView.getBinding().tabCamera);
         click(main.findViewById(R.id.btn_shutter));
-        waitFor(() -> scanned(photo("IMG_")) && scanned(photo("ORIGIN_IMG_")));
+        waitFor("both photos are saved and scanned", () -> scanned(photo("IMG_")) && scanned(photo("ORIGIN_IMG_")));
         assertEquals("ORIGIN_" + photo("IMG_").getName(), photo("ORIGIN_IMG_").getName());
         assertEquals("the original has no watermark", 0, drawn(photo("ORIGIN_IMG_")));
     }
