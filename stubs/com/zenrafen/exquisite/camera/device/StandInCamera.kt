@@ -65,9 +65,10 @@ object StandInCamera {
         private var seconds = 0
         private val tick = object : Runnable {
             override fun run() {
+                // The next tick is due before the listener hears this one, so a stop it makes holds.
+                handler.postDelayed(this, 1000)
                 seconds++
                 listener.onStatus(seconds)
-                handler.postDelayed(this, 1000)
             }
         }
 

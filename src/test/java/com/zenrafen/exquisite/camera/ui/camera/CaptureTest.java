@@ -17,6 +17,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.util.Size;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zenrafen.exquisite.camera.R;
 import com.zenrafen.exquisite.camera.album.FakeMediaStore;
@@ -132,8 +133,24 @@ public class CaptureTest {
         click(main.findViewById(R.id.btn_shutter));
         waitFor("the video is saved and scanned", () -> scanned(photo("VID_")));
         assertTrue(photo("VID_").length() > 0);
-        // The raw recording and the overlay are removed from the cache.
-        assertEquals(0, new File(CameraManager.CACHE_DIR).list().length);
+        waitFor("the raw recording and the overlay are removed from the cache",
+                () -> new File(CameraManager.CACHE_DIR).list().length == 0);
+    }
+
+    @Test
+    public void aVideoStopsByItselfAtSixtyMinutesAndIsSaved() {
+        FragmentCaptureBinding binding = open();
+        click(binding.tabView.getBinding().tabVideo);
+        click(main.findViewById(R.id.btn_shutter));
+        CameraViewModel camera = fragment.getCameraViewModel$camera();
+        for (int minute = 0; minute < 65 && camera.getRecordState().getValue() == 2; minute++) idle(60_000);
+        assertEquals(3600, (int) camera.getRecordDuration().getValue());
+        waitFor("the video is saved and scanned", () -> scanned(photo("VID_")));
+        // The tip comes before the watermark step's progress dialog.
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> {
+            TextView tip = dialog.findViewById(R.id.qmui_tip_content_id);
+            return tip != null && "已达到最大时长60分钟，自动结束录像！".equals(tip.getText().toString());
+        }));
     }
 
     @Test
