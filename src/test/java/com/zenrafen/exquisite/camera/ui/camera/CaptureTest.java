@@ -12,9 +12,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.util.Size;
 import android.view.View;
 import android.widget.TextView;
@@ -35,24 +41,48 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The shutter on the capture screen (the camera device is the stand-in camera): a watermarked,
- * coded photo in DCIM/llcamera/images; the burst strip saved as one picture; and their rules.
+ * coded photo in DCIM/llcamera/images, opened on the photo screen; a watermarked video; the burst
+ * strip saved as one picture; and their rules.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = CaptureTest.Scanner.class)
 public class CaptureTest {
 
     private MainActivity main;
     private CaptureFragment fragment;
+    private Intent opened;
+
+    /** The media scanner as on a device: each path is listed in the media store and the listener hears its Uri. */
+    @Implements(MediaScannerConnection.class)
+    public static class Scanner {
+        static final Set<String> scanned = ConcurrentHashMap.newKeySet();
+        static FakeMediaStore store;
+
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
+                MediaScannerConnection.OnScanCompletedListener callback) {
+            for (String path : paths) {
+                long id = store.addFile(new File(path));
+                scanned.add(path);
+                if (callback != null) callback.onScanCompleted(path, ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), id));
+            }
+        }
+    }
 
     @After
     public void stopKoin() throws InterruptedException {
@@ -66,7 +96,8 @@ public class CaptureTest {
     }
 
     private FragmentCaptureBinding open() {
-        FakeMediaStore.install();
+        Scanner.store = FakeMediaStore.install();
+        Scanner.scanned.clear();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
                 "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA");
@@ -83,7 +114,15 @@ public class CaptureTest {
     }
 
     private static boolean scanned(File file) {
-        return file != null && ShadowMediaScannerConnection.getSavedPaths().contains(file.getPath());
+        return file != null && Scanner.scanned.contains(file.getPath());
+    }
+
+    /** The photo screen the capture screen opened, once it has. */
+    private boolean photoScreenOpened() {
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            if (next.getComponent().getClassName().equals(PhotoActivity.class.getName())) opened = next;
+        }
+        return opened != null;
     }
 
     /** Pixels far from the stand-in frame's plain grey: what was drawn on it (LSB changes are ±1). */
@@ -121,6 +160,12 @@ public class CaptureTest {
         AtomicReference<Object> stored = new AtomicReference<>();
         WaterMarkManager.searchWaterMarkCode(KoinJavaComponent.get(WaterMarkManager.class), code.get(), c -> { stored.set(c); return null; });
         waitFor("the code finds its stored watermark", () -> stored.get() != null);
+
+        waitFor("the photo screen opens", this::photoScreenOpened);
+        assertFalse(opened.getBooleanExtra(PhotoActivity.IS_VIDEO, false));
+        Uri uri = opened.getParcelableExtra(PhotoActivity.MEDIA_URI);
+        assertNotNull(uri);
+        assertFalse(Robolectric.buildActivity(PhotoActivity.class, opened).setup().get().isFinishing());
     }
 
     @Test
@@ -135,6 +180,8 @@ public class CaptureTest {
         assertTrue(photo("VID_").length() > 0);
         waitFor("the raw recording and the overlay are removed from the cache",
                 () -> new File(CameraManager.CACHE_DIR).list().length == 0);
+        waitFor("the video opens", this::photoScreenOpened);
+        assertTrue(opened.getBooleanExtra(PhotoActivity.IS_VIDEO, false));
     }
 
     @Test
