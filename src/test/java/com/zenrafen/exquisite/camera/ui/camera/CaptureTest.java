@@ -41,6 +41,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -63,6 +64,7 @@ import java.util.concurrent.atomic.AtomicReference;
 @Config(shadows = CaptureTest.Scanner.class)
 public class CaptureTest {
 
+    private ActivityController<MainActivity> screen;
     private MainActivity main;
     private CaptureFragment fragment;
     private Intent opened;
@@ -102,7 +104,8 @@ public class CaptureTest {
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
                 "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA");
         ShadowEnvironment.addExternalDir("external");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
         idle(500);
         fragment = (CaptureFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         return fragment.getBinding();
@@ -258,8 +261,9 @@ public class CaptureTest {
     public void backFromTheLocationPermissionRestartsLocationOnce() {
         open();
         CameraManager camera = KoinJavaComponent.get(CameraManager.class);
+        // Set on leaving for the location permission screen; the resume on return restarts location.
         camera.setPendingFlag(true);
-        fragment.onResume();
+        screen.pause().resume();
         assertFalse(camera.getPendingFlag());
     }
 }
