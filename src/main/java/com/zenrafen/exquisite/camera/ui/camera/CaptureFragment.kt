@@ -492,7 +492,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
         val maxExposure = range.upper
 
         // 计算曝光值
-        val step = 50 / maxExposure
+        val step = 50 / maxExposure.coerceAtLeast(1)
         val exposureValue = (progress - 50) / step
 
         // The camera is only told about a new index when the computed value differs from the last

@@ -20,6 +20,7 @@ import com.zenrafen.exquisite.camera.extensions.setVisible
 import com.zenrafen.exquisite.camera.ui.camera.CaptureFragment
 import com.zenrafen.exquisite.camera.views.CircleView
 import ui.clicks.ThrottledClickListener
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
 @SuppressLint("ClickableViewAccessibility")
@@ -134,6 +135,9 @@ class RightMenuView(context: Context, attrs: AttributeSet) : FrameLayout(context
             // coming to this listener.
             true
         }
+        // The drag zoom (1x to 10x along the slider) is RightMenuTouchListener's, which takes the
+        // menu's touches in place of the handler above.
+        binding.rightMenu.setOnTouchListener(RightMenuTouchListener(binding, Ref.FloatRef(), Ref.FloatRef(), Ref.BooleanRef(), touchSlop, context, this))
     }
 
     /**
