@@ -3,10 +3,10 @@ package com.zenrafen.exquisite.camera.ui.camera
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * Suspends while showFlash keeps emitting; cancel the calling coroutine to stop.
+ * Suspends while flashEnabled keeps emitting; cancel the calling coroutine to stop.
  */
 internal suspend fun collectFlashState(fragment: CaptureFragment) {
-    fragment.cameraViewModel.showFlash.collectLatest {
+    fragment.cameraViewModel.flashEnabled.collectLatest {
         // Keeps the flow collected; each value is ignored.
     }
 }
