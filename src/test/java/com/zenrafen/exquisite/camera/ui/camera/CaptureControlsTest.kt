@@ -224,6 +224,36 @@ class CaptureControlsTest {
         assertEquals("2x", menu.tv2xSelected.text.toString())
     }
 
+    /** Drags the zoom slider by [by] of its length (up is positive) and lets go. */
+    private fun dragSlider(f: CaptureFragment, from: Float, by: Float) {
+        val menu = f.binding.rightMenu.binding
+        val slider = menu.dragView
+        val x = menu.clShow.left + slider.left + slider.width / 2f
+        val y = menu.clShow.top + slider.top + slider.height * (1 - from)
+        touch(menu.rightMenu, MotionEvent.ACTION_DOWN, x, y, 0)
+        touch(menu.rightMenu, MotionEvent.ACTION_MOVE, x, y - slider.height * by, 50)
+        touch(menu.rightMenu, MotionEvent.ACTION_UP, x, y - slider.height * by, 100)
+    }
+
+    @Test
+    fun sliderUpperHalfSpans2To10xAndTheMenuMarksTheNearestButton() {
+        val f = screen()
+        f.cameraHelper.camera = SentToCamera(Range(-4, 4)).camera
+        val menu = f.binding.rightMenu.binding
+        val slider = menu.dragView
+        slider.draw(Canvas(Bitmap.createBitmap(slider.width, slider.height, Bitmap.Config.ARGB_8888)))
+
+        dragSlider(f, 0f, 0.75f)
+        assertEquals(6f, f.cameraHelper.zoomRatio)
+        waitFor("10x marked with the zoom") { menu.view10x.visibility == View.GONE }
+        assertEquals("6.0x", menu.tv10xSelected.text.toString())
+
+        // The next drag goes on from where the last one ended: back down to the bottom is 1x.
+        dragSlider(f, 0.75f, -0.75f)
+        assertEquals(1f, f.cameraHelper.zoomRatio)
+        waitFor("1x marked") { menu.view1x.visibility == View.GONE }
+    }
+
     @Test
     fun tappingThePreviewFocusesThereAndTheBarSetsTheExposure() {
         val f = screen()
