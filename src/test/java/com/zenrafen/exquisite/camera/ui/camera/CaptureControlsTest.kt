@@ -58,21 +58,45 @@ class CaptureControlsTest {
     }
 
     private lateinit var main: MainActivity
-    private lateinit var fragment: CaptureFragment
 
-    private fun screen(vararg permissions: String = ALL): CaptureFragment {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+    /** The capture screen with the camera, media and all-files access held. */
+    private fun screen(): CaptureFragment {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         ShadowEnvironment.addExternalDir("external")
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(300)
-        fragment = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as CaptureFragment
-        return fragment
+        return main.supportFragmentManager.findFragmentById(R.id.fragment_container) as CaptureFragment
     }
 
     private fun click(view: View) {
         idle(300)
         view.performClick()
         idle(50)
+    }
+
+    private fun touch(view: View, action: Int, x: Float, y: Float, at: Long) {
+        val event = MotionEvent.obtain(0, at, action, x, y, 0)
+        view.dispatchTouchEvent(event)
+        event.recycle()
+    }
+
+    /** Drawing the slider once (as on a screen) puts its mark at the bottom end. */
+    private fun drawSlider(f: CaptureFragment) {
+        val slider = f.binding.rightMenu.binding.dragView
+        slider.draw(Canvas(Bitmap.createBitmap(slider.width, slider.height, Bitmap.Config.ARGB_8888)))
+    }
+
+    /** Drags the zoom slider from [from] by [by] of its length (up is positive) and lets go. */
+    private fun dragSlider(f: CaptureFragment, from: Float, by: Float) {
+        val menu = f.binding.rightMenu.binding
+        val slider = menu.dragView
+        val x = menu.clShow.left + slider.left + slider.width / 2f
+        val y = menu.clShow.top + slider.top + slider.height * (1 - from)
+        touch(menu.rightMenu, MotionEvent.ACTION_DOWN, x, y, 0)
+        touch(menu.rightMenu, MotionEvent.ACTION_MOVE, x, y - slider.height * by, 50)
+        touch(menu.rightMenu, MotionEvent.ACTION_UP, x, y - slider.height * by, 100)
     }
 
     /** A camera that records what it is sent: zoom ratios, exposure indexes, metering requests. */
@@ -188,12 +212,6 @@ class CaptureControlsTest {
         }
     }
 
-    private fun touch(view: View, action: Int, x: Float, y: Float, at: Long) {
-        val event = MotionEvent.obtain(0, at, action, x, y, 0)
-        view.dispatchTouchEvent(event)
-        event.recycle()
-    }
-
     @Test
     fun zoomButtonsAndTheSliderSetTheZoomAndItsLabel() {
         val f = screen()
@@ -204,18 +222,13 @@ class CaptureControlsTest {
         assertEquals(10f, f.cameraHelper.zoomRatio)
         assertEquals("setZoomRatio(10.0)", camera.sent.last())
 
-        // Drawn once, the slider starts at its bottom end (1x); dragging it halfway up gives 2x.
-        val slider = menu.dragView
-        slider.draw(Canvas(Bitmap.createBitmap(slider.width, slider.height, Bitmap.Config.ARGB_8888)))
-        val x = menu.clShow.left + slider.left + slider.width / 2f
-        val bottom = menu.clShow.top + slider.bottom - 1f
-        touch(menu.rightMenu, MotionEvent.ACTION_DOWN, x, bottom, 0)
-        touch(menu.rightMenu, MotionEvent.ACTION_MOVE, x, bottom - slider.height / 2f, 50)
+        // The slider starts at its bottom end (1x); dragging it halfway up gives 2x.
+        drawSlider(f)
+        dragSlider(f, 0f, 0.5f)
         assertEquals("2.0x", f.binding.textFocus.text.toString())
         assertEquals(View.VISIBLE, f.binding.textFocus.visibility)
         assertEquals(2f, f.cameraHelper.zoomRatio)
         assertEquals("setZoomRatio(2.0)", camera.sent.last())
-        touch(menu.rightMenu, MotionEvent.ACTION_UP, x, bottom - slider.height / 2f, 100)
 
         // 2 s after the drag the label hides and the menu marks 2x as the current zoom.
         waitFor("zoom label hidden, 2x marked") {
@@ -224,25 +237,12 @@ class CaptureControlsTest {
         assertEquals("2x", menu.tv2xSelected.text.toString())
     }
 
-    /** Drags the zoom slider by [by] of its length (up is positive) and lets go. */
-    private fun dragSlider(f: CaptureFragment, from: Float, by: Float) {
-        val menu = f.binding.rightMenu.binding
-        val slider = menu.dragView
-        val x = menu.clShow.left + slider.left + slider.width / 2f
-        val y = menu.clShow.top + slider.top + slider.height * (1 - from)
-        touch(menu.rightMenu, MotionEvent.ACTION_DOWN, x, y, 0)
-        touch(menu.rightMenu, MotionEvent.ACTION_MOVE, x, y - slider.height * by, 50)
-        touch(menu.rightMenu, MotionEvent.ACTION_UP, x, y - slider.height * by, 100)
-    }
-
     @Test
     fun sliderUpperHalfSpans2To10xAndTheMenuMarksTheNearestButton() {
         val f = screen()
         f.cameraHelper.camera = SentToCamera(Range(-4, 4)).camera
         val menu = f.binding.rightMenu.binding
-        val slider = menu.dragView
-        slider.draw(Canvas(Bitmap.createBitmap(slider.width, slider.height, Bitmap.Config.ARGB_8888)))
-
+        drawSlider(f)
         dragSlider(f, 0f, 0.75f)
         assertEquals(6f, f.cameraHelper.zoomRatio)
         waitFor("10x marked with the zoom") { menu.view10x.visibility == View.GONE }
@@ -331,8 +331,3 @@ class CaptureControlsTest {
         assertEquals(PuzzleActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }
-
-private val ALL = arrayOf(
-    Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-    Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
-)
