@@ -349,9 +349,10 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
 
 
     // The mirror button turns the mirroring of front-camera photos off and on (TakePhotoCallback
-    // mirrors them unless cameraHelper.flag is set).
+    // mirrors them unless cameraHelper.flag is set): it flips the stored selfie-mirror setting,
+    // which cameraHelper.flag follows (collectFlow).
     fun onMirrorClick() {
-        cameraHelper.flag = !cameraHelper.flag
+        settingViewModel.updateSelfieMirror(cameraHelper.flag)
     }
 
     override fun startCamera() {

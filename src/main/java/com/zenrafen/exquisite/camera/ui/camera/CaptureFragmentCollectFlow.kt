@@ -130,6 +130,9 @@ internal fun CoroutineScope.collectFlow(fragment: CaptureFragment) {
     launch { fragment.collectWaterEdits() }
     launch { fragment.collectWaterMarks() }
     launch { fragment.collectSaveOrigin() }
+    // The settings' 自拍镜像 (selfie mirror, on by default) and the mirror button: off keeps
+    // front-camera photos as the sensor sees them.
+    launch { fragment.settingViewModel.selfieMirror.collectLatest { fragment.cameraHelper.flag = !it } }
     launch { fragment.cameraViewModel.showFocusMenu.collectLatest { fragment.updateFocusMenu(it) } }
     // Each saved photo or video reloads the album strip.
     launch { fragment.mainViewModel.refreshTrigger.collect { fragment.albumViewModel.incrementRefreshCounter() } }

@@ -7,6 +7,7 @@ import android.util.Range
 import android.view.MotionEvent
 import android.view.Surface
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraControl
@@ -144,12 +145,16 @@ class CaptureControlsTest {
         click(top.btnChange)
         assertEquals(CameraSelector.DEFAULT_BACK_CAMERA, f.cameraHelper.cameraSelector)
 
-        // TakePhotoCallback mirrors front-camera photos unless the flag is set.
-        val mirror = f.binding.bottomMenu.binding.btnMirror
-        click(mirror)
-        assertTrue(f.cameraHelper.flag)
-        click(mirror)
-        assertFalse(f.cameraHelper.flag)
+        // TakePhotoCallback mirrors front-camera photos unless the flag is set. The mirror button
+        // and the settings' selfie-mirror switch (on by default) are one setting.
+        waitFor("mirrored by default") { !f.cameraHelper.flag }
+        click(f.binding.bottomMenu.binding.btnMirror)
+        waitFor("not mirrored") { f.cameraHelper.flag }
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val mirror = settings.findViewById<CompoundButton>(R.id.switch_mirror)!!
+        waitFor("the switch shows it") { !mirror.isChecked }
+        mirror.performClick()
+        waitFor("mirrored again") { !f.cameraHelper.flag }
     }
 
     @Test
