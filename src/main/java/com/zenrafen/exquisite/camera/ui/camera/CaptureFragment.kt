@@ -349,9 +349,10 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
 
 
     // The mirror button turns the mirroring of front-camera photos off and on (TakePhotoCallback
-    // mirrors them unless cameraHelper.flag is set).
+    // mirrors them unless cameraHelper.flag is set): it flips the stored selfie-mirror setting,
+    // which cameraHelper.flag follows (collectFlow).
     fun onMirrorClick() {
-        cameraHelper.flag = !cameraHelper.flag
+        settingViewModel.updateSelfieMirror(cameraHelper.flag)
     }
 
     override fun startCamera() {
@@ -492,7 +493,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
         val maxExposure = range.upper
 
         // 计算曝光值
-        val step = 50 / maxExposure
+        val step = 50 / maxExposure.coerceAtLeast(1)
         val exposureValue = (progress - 50) / step
 
         // The camera is only told about a new index when the computed value differs from the last
