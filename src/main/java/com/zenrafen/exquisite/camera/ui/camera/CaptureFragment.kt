@@ -127,9 +127,12 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
                 val targetMode = if (currentMode == 1) 0 else 1
                 mainViewModel.setCaptureMode(targetMode)
             }
+            // Cancel asks first: leaving drops the unsaved burst.
             btnCaptureCancel.setDebouncedClickListener {
-                cancelCapture()
+                ExitConfirmListener(this@CaptureFragment).invoke(it)
             }
+            // The count to shoot opens the burst sheet (columns and count).
+            mustSizeTv.setDebouncedClickListener(SheetDialogListener(this@CaptureFragment))
             // The confirm button saves the burst puzzle (it needs at least two photos).
             btnCaptureOk.setDebouncedClickListener(CaptureSaveListener(this@CaptureFragment))
 
