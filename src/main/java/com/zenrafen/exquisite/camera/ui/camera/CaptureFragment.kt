@@ -626,6 +626,9 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
         // finish moving before the new ratio applies.
         binding.translateTop.setOnAnimationEndListener {
             cameraHelper.aspectType = type
+            // Then the menus' backgrounds for the shape and a camera restart, which builds the
+            // capture for the new shape.
+            CalculateHeightStyleAction(this@CaptureFragment, type).invoke()
         }
         binding.translateBottom.animateHeight(visibleTop)
     }
