@@ -6,7 +6,8 @@
  * lens): landscape, JPEG-encoded, its rotation in the ImageInfo, handed to the capture callback on
  * the capture executor. The app then rotates, mirrors, watermarks and saves it itself. record
  * stands for the recorder: it starts at once, reports the recorded seconds once a second on the
- * main thread, and on stop writes a short file (a few bytes a second, no frames) and finalizes.
+ * main thread (not while paused: pause and resume as CameraX's Recording), and on stop writes a
+ * short file (a few bytes a second, no frames) and finalizes.
  */
 package com.zenrafen.exquisite.camera.device
 
@@ -77,6 +78,22 @@ object StandInCamera {
                 listener.onStart()
                 handler.postDelayed(tick, 1000)
             }
+        }
+
+        private var paused = false
+
+        /** The seconds stop counting; the part of a second under way is dropped. */
+        fun pause() {
+            if (paused) return
+            paused = true
+            handler.removeCallbacks(tick)
+        }
+
+        /** The seconds count on from where the pause held them. */
+        fun resume() {
+            if (!paused) return
+            paused = false
+            handler.postDelayed(tick, 1000)
         }
 
         fun stop() {
