@@ -80,18 +80,33 @@ public class BurstTest {
         return null;
     }
 
+    /** The sheet's layout choice at [position] (0 单列 … 3 四列). */
+    private static View layout(View sheet, int position) {
+        RecyclerView layouts = sheet.findViewById(R.id.rv_layout);
+        layouts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
+        layouts.layout(0, 0, 1080, layouts.getMeasuredHeight());
+        return layouts.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The pictures saved in DCIM/llcamera/images. */
+    private static int pictures() {
+        String[] names = new File(CameraManager.IMAGES_DIR).list((dir, n) -> n.endsWith(".jpg"));
+        return names == null ? 0 : names.length;
+    }
+
+    private static String count(View sheet) {
+        return ((TextView) sheet.findViewById(R.id.lian_num)).getText().toString();
+    }
+
     @Test
     public void theSheetsColumnsAndCountShapeTheSavedBurstPicture() {
         firstShot();
         click(binding.mustSizeTv);
         View sheet = sheet().requireView();
-        RecyclerView layouts = sheet.findViewById(R.id.rv_layout);
-        layouts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
-        layouts.layout(0, 0, 1080, layouts.getMeasuredHeight());
-        click(layouts.findViewHolderForAdapterPosition(1).itemView); // 双列
+        click(layout(sheet, 1)); // 双列
         for (int i = 0; i < 5; i++) click(sheet.findViewById(R.id.btn_sheet_sub));
-        assertEquals("3", ((TextView) sheet.findViewById(R.id.lian_num)).getText().toString());
+        assertEquals("3", count(sheet));
         click(sheet.findViewById(R.id.btn_sheet_cancel));
         assertEquals(null, sheet());
         assertEquals("3", binding.mustSizeTv.getText().toString());
@@ -101,11 +116,40 @@ public class BurstTest {
         shots(2);
         click(main.findViewById(R.id.btn_shutter));
         waitFor("the burst picture is saved at the third shot", () -> "保存成功,请去相册查看".equals(tip()));
-        File[] pictures = new File(CameraManager.IMAGES_DIR).listFiles((dir, n) -> n.endsWith(".jpg"));
-        assertEquals(1, pictures.length);
-        Bitmap picture = BitmapFactory.decodeFile(pictures[0].getPath());
+        assertEquals(1, pictures());
+        Bitmap picture = BitmapFactory.decodeFile(new File(CameraManager.IMAGES_DIR).listFiles()[0].getPath());
         // Two columns of 3:4 cells: the three shots take two rows of half-width cells.
         assertEquals(picture.getWidth() * 4 / 3f, picture.getHeight(), 6);
+    }
+
+    @Test
+    public void oneShotMakesNoPictureAndTheSheetKeepsItsCountsWithinTwoToTwelve() {
+        firstShot();
+        click(binding.btnCaptureOk);
+        assertEquals("至少两张照片拼图", tip());
+        assertEquals(0, pictures());
+
+        click(binding.mustSizeTv);
+        View sheet = sheet().requireView();
+        click(layout(sheet, 2)); // 三列
+        assertEquals("9", count(sheet));
+        assertEquals("拍摄9张自动完成拼图", ((TextView) sheet.findViewById(R.id.text_tip)).getText().toString());
+        click(layout(sheet, 3)); // 四列
+        assertEquals("12", count(sheet));
+        click(sheet.findViewById(R.id.btn_sheet_add));
+        assertEquals("最多选择十二张照片", tip());
+        assertEquals("12", count(sheet));
+        click(layout(sheet, 0)); // 单列
+        assertEquals("8", count(sheet));
+        for (int i = 0; i < 7; i++) click(sheet.findViewById(R.id.btn_sheet_sub));
+        assertEquals("最少选择两张照片", tip());
+        assertEquals("2", count(sheet));
+
+        // Reopened, the sheet keeps the picked count rather than the layout's.
+        click(sheet.findViewById(R.id.btn_sheet_cancel));
+        click(binding.mustSizeTv);
+        assertEquals("2", count(sheet().requireView()));
+        assertEquals("2", binding.mustSizeTv.getText().toString());
     }
 
     @Test
