@@ -40,11 +40,16 @@ public class SaveTest {
         return Robolectric.buildActivity(SaveActivity.class, intent).setup().get();
     }
 
-    @Test
-    public void saveListsTheShotAndFinishes() throws Exception {
+    private static File newShot() throws Exception {
         FakeMediaStore.install();
         File shot = new File(FileUtils.ensureImagesDir(), "shot.jpg");
         FakeMediaStore.writeJpeg(shot);
+        return shot;
+    }
+
+    @Test
+    public void saveListsTheShotAndFinishes() throws Exception {
+        File shot = newShot();
         SaveActivity save = open(shot);
         click(save.findViewById(R.id.btn_save));
         waitFor(save::isFinishing);
@@ -58,9 +63,7 @@ public class SaveTest {
 
     @Test
     public void backDiscardsTheShot() throws Exception {
-        FakeMediaStore.install();
-        File shot = new File(FileUtils.ensureImagesDir(), "shot.jpg");
-        FakeMediaStore.writeJpeg(shot);
+        File shot = newShot();
         SaveActivity save = open(shot);
         click(save.findViewById(R.id.btn_back));
         assertTrue(save.isFinishing());

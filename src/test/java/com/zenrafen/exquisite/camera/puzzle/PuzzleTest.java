@@ -179,6 +179,13 @@ public class PuzzleTest {
         return null;
     }
 
+    /** Opens the puzzle screen on one photo, then the first page's field editing screen. */
+    private PuzzleEditOptionActivity openEditScreen() {
+        open(a);
+        click(page(0).requireView().findViewById(R.id.ll_top_area));
+        return next(puzzle, PuzzleEditOptionActivity.class);
+    }
+
     private PuzzleWorkReportFragment page(int index) {
         return puzzle.getFragments().get(index);
     }
@@ -239,9 +246,7 @@ public class PuzzleTest {
 
     @Test
     public void titleEditedThroughTheEditScreensShowsOnTheReportPage() {
-        open(a);
-        click(page(0).requireView().findViewById(R.id.ll_top_area));
-        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        PuzzleEditOptionActivity edit = openEditScreen();
         click(edit.findViewById(R.id.cl_title));
         PuzzleChangeOptionActivity change = next(edit, PuzzleChangeOptionActivity.class);
         EditText field = change.findViewById(R.id.et_title);
@@ -291,9 +296,7 @@ public class PuzzleTest {
 
     @Test
     public void hiddenFieldLeavesTheReportPageOnSave() {
-        open(a);
-        click(page(0).requireView().findViewById(R.id.ll_top_area));
-        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        PuzzleEditOptionActivity edit = openEditScreen();
         click(edit.findViewById(R.id.cb_title));
         assertEquals("已经隐藏", ((TextView) edit.findViewById(R.id.tv_desc_title)).getText().toString());
         click(edit.findViewById(R.id.tv_save));
@@ -302,9 +305,7 @@ public class PuzzleTest {
 
     @Test
     public void pickedDateReachesTheReportPage() {
-        open(a);
-        click(page(0).requireView().findViewById(R.id.ll_top_area));
-        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        PuzzleEditOptionActivity edit = openEditScreen();
         click(edit.findViewById(R.id.cl_date));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar first = Calendar.getInstance();
@@ -323,9 +324,7 @@ public class PuzzleTest {
 
     @Test
     public void customOptionAddedOnTheEditScreenIsListedOnTheReportPage() {
-        open(a);
-        click(page(0).requireView().findViewById(R.id.ll_top_area));
-        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        PuzzleEditOptionActivity edit = openEditScreen();
         click(edit.findViewById(R.id.tv_add_diy_option));
         PuzzleAddDiyOptionActivity add = next(edit, PuzzleAddDiyOptionActivity.class);
         ((EditText) add.findViewById(R.id.et_title)).setText("地点");
@@ -341,9 +340,7 @@ public class PuzzleTest {
 
     @Test
     public void themeColourPickedOnTheEditScreenPaintsTheTitle() {
-        open(a);
-        click(page(0).requireView().findViewById(R.id.ll_top_area));
-        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        PuzzleEditOptionActivity edit = openEditScreen();
         tap(edit.findViewById(R.id.rv_theme_color), 2);
         click(edit.findViewById(R.id.tv_save));
         assertEquals(Color.parseColor("#2D9A4E"),
@@ -352,9 +349,7 @@ public class PuzzleTest {
 
     @Test
     public void bundledLogoChosenOnTheSearchScreenBecomesBrandTwo() {
-        open(a);
-        click(page(0).requireView().findViewById(R.id.ll_top_area));
-        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        PuzzleEditOptionActivity edit = openEditScreen();
         click(edit.findViewById(R.id.cl_brand_2));
         PuzzleSearchBrandActivity search = next(edit, PuzzleSearchBrandActivity.class);
         idle(500);
@@ -395,9 +390,7 @@ public class PuzzleTest {
 
     @Test
     public void croppedCompanyImageBecomesBrandOne() {
-        open(a);
-        click(page(0).requireView().findViewById(R.id.ll_top_area));
-        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        PuzzleEditOptionActivity edit = openEditScreen();
         click(edit.findViewById(R.id.cl_brand_1));
         PuzzleCompanyBrandActivity brand = next(edit, PuzzleCompanyBrandActivity.class);
         click(brand.findViewById(R.id.iv_image));
@@ -435,9 +428,7 @@ public class PuzzleTest {
 
     @Test
     public void emptyTextIsRejected() {
-        open(a);
-        click(page(0).requireView().findViewById(R.id.ll_top_area));
-        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        PuzzleEditOptionActivity edit = openEditScreen();
         click(edit.findViewById(R.id.cl_title));
         PuzzleChangeOptionActivity change = next(edit, PuzzleChangeOptionActivity.class);
         ((EditText) change.findViewById(R.id.et_title)).setText("");
@@ -455,9 +446,7 @@ public class PuzzleTest {
 
     @Test
     public void customOptionEditedInPlaceKeepsItsRow() {
-        open(a);
-        click(page(0).requireView().findViewById(R.id.ll_top_area));
-        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        PuzzleEditOptionActivity edit = openEditScreen();
         tap(edit.findViewById(R.id.rv_option), 1);
         PuzzleAddDiyOptionActivity change = next(edit, PuzzleAddDiyOptionActivity.class);
         EditText content = change.findViewById(R.id.et_content);
@@ -473,9 +462,7 @@ public class PuzzleTest {
 
     @Test
     public void typedBrandNameIsDrawnToAnImageThatBecomesBrandTwo() {
-        open(a);
-        click(page(0).requireView().findViewById(R.id.ll_top_area));
-        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        PuzzleEditOptionActivity edit = openEditScreen();
         click(edit.findViewById(R.id.cl_brand_2));
         PuzzleSearchBrandActivity search = next(edit, PuzzleSearchBrandActivity.class);
         click(search.findViewById(R.id.btn_text));
@@ -557,9 +544,7 @@ public class PuzzleTest {
 
     @Test
     public void backOnTheEditScreenDropsItsEdits() {
-        open(a);
-        click(page(0).requireView().findViewById(R.id.ll_top_area));
-        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        PuzzleEditOptionActivity edit = openEditScreen();
         click(edit.findViewById(R.id.cl_title));
         PuzzleChangeOptionActivity change = next(edit, PuzzleChangeOptionActivity.class);
         ((EditText) change.findViewById(R.id.et_title)).setText("周报");
@@ -596,9 +581,7 @@ public class PuzzleTest {
 
     @Test
     public void brandTabShowsItsOwnLogosToChooseFrom() {
-        open(a);
-        click(page(0).requireView().findViewById(R.id.ll_top_area));
-        PuzzleEditOptionActivity edit = next(puzzle, PuzzleEditOptionActivity.class);
+        PuzzleEditOptionActivity edit = openEditScreen();
         click(edit.findViewById(R.id.cl_brand_2));
         PuzzleSearchBrandActivity search = next(edit, PuzzleSearchBrandActivity.class);
         idle(500);
