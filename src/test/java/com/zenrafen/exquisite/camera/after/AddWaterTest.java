@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -39,7 +38,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,13 +53,7 @@ public class AddWaterTest {
     }
 
     private static File photo(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff608040);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-        return file;
+        return FakeMediaStore.writeJpeg(new File(RuntimeEnvironment.getApplication().getFilesDir(), name), 600, 600, 0xff608040);
     }
 
     /** 确认添加 on the add screen for [intent]'s photos; returns once the results screen shows. */

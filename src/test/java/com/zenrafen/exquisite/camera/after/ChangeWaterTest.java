@@ -36,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -63,11 +62,7 @@ public class ChangeWaterTest {
     /** An app photo as the app makes it: its addWatermark over a shot keeps the original under the code. */
     private File appPhoto(FakeMediaStore store) throws Exception {
         File shot = new File(RuntimeEnvironment.getApplication().getFilesDir(), "shot.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff406080);
-        try (FileOutputStream out = new FileOutputStream(shot)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
+        FakeMediaStore.writeJpeg(shot, 600, 600, 0xff406080);
         boolean[] saved = new boolean[1];
         lsb.addWatermark(shot.getPath(), "", 0f, 0f, Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888),
                 KoinJavaComponent.<WaterMarkManager>get(WaterMarkManager.class).createWaterMarkEntity(), true, new ResultListener() {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.pm.ConfigurationInfo;
-import android.graphics.Bitmap;
 
 import com.zenrafen.exquisite.camera.R;
 import com.zenrafen.exquisite.camera.album.AlbumTestSupport;
@@ -29,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -48,11 +46,7 @@ public class EditTest {
     public void saveWritesANewCodedPhotoAndFinishes() throws Exception {
         FakeMediaStore.install();
         File source = new File(RuntimeEnvironment.getApplication().getFilesDir(), "edit.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff406080);
-        try (FileOutputStream out = new FileOutputStream(source)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
+        FakeMediaStore.writeJpeg(source, 600, 600, 0xff406080);
         // GPUImage asks for OpenGL ES 2 before it starts.
         ConfigurationInfo gl = new ConfigurationInfo();
         gl.reqGlEsVersion = 0x20000;

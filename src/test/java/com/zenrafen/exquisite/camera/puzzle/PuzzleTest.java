@@ -73,7 +73,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -115,13 +114,7 @@ public class PuzzleTest {
     }
 
     private File photo(String name) throws Exception {
-        File file = new File(images, name);
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3366cc);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
+        return FakeMediaStore.writeJpeg(new File(images, name), 40, 30, 0xff3366cc);
     }
 
     private static void idle(long millis) {
