@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +18,6 @@ import com.zenrafen.exquisite.camera.R;
 import com.zenrafen.exquisite.camera.album.FakeMediaStore;
 import com.zenrafen.exquisite.camera.extensions.FileUtils;
 import com.zenrafen.exquisite.camera.steganography.WatermarkManager;
-import com.zenrafen.exquisite.camera.steganography.WatermarkPayload;
 import com.zenrafen.exquisite.camera.ui.album.AlbumActivity;
 import com.zenrafen.exquisite.camera.ui.camera.ClearWaterFragment;
 
@@ -35,9 +33,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-
-import kotlin.Unit;
 
 /** Album 去水印 on an app photo: its code finds the original kept under it, shown and saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,16 +49,7 @@ public class ClearWaterTest {
         FakeMediaStore store = FakeMediaStore.install();
         File coded = new File(FileUtils.ensureImagesDir(), "coded.jpg");
         WatermarkManager lsb = KoinJavaComponent.get(WatermarkManager.class);
-        Bitmap source = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
-        source.eraseColor(0xff808080);
-        WatermarkManager.encodeMessage(new WatermarkPayload("CODE42", lsb.secretKey, source), payload -> {
-            try (FileOutputStream out = new FileOutputStream(coded)) {
-                ((WatermarkPayload) payload).outputBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            return Unit.INSTANCE;
-        });
+        FakeMediaStore.writeCodedPng(coded, "CODE42", lsb.secretKey);
         store.addFile(coded);
         File original = new File(RuntimeEnvironment.getApplication().getFilesDir(), "images/CODE42.jpg");
         FakeMediaStore.writeJpeg(original);

@@ -2,11 +2,8 @@ package com.zenrafen.exquisite.camera.after;
 
 import static org.junit.Assert.assertEquals;
 
-import android.graphics.Bitmap;
-
 import com.zenrafen.exquisite.camera.album.FakeMediaStore;
 import com.zenrafen.exquisite.camera.steganography.WatermarkManager;
-import com.zenrafen.exquisite.camera.steganography.WatermarkPayload;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import kotlin.Unit;
 
@@ -35,18 +31,7 @@ public class VerifyTest {
     }
 
     private File coded(String name, String key) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-        Bitmap source = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
-        source.eraseColor(0xff808080);
-        WatermarkManager.encodeMessage(new WatermarkPayload("CODE42", key, source), payload -> {
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                ((WatermarkPayload) payload).outputBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            return Unit.INSTANCE;
-        });
-        return file;
+        return FakeMediaStore.writeCodedPng(new File(RuntimeEnvironment.getApplication().getFilesDir(), name), "CODE42", key);
     }
 
     private String answer(File photo) {

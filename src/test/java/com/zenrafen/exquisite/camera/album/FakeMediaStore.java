@@ -11,6 +11,8 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 
 import com.zenrafen.exquisite.camera.extensions.FileUtils;
+import com.zenrafen.exquisite.camera.steganography.WatermarkManager;
+import com.zenrafen.exquisite.camera.steganography.WatermarkPayload;
 
 import org.robolectric.Robolectric;
 
@@ -20,6 +22,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import javax.imageio.ImageIO;
+
+import kotlin.Unit;
 
 /**
  * Test fixture: the device's MediaStore "files" table in an in-memory SQLite database, registered
@@ -64,6 +68,21 @@ public class FakeMediaStore extends ContentProvider {
         bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        return file;
+    }
+
+    /** Writes a grey 400×400 photo carrying [code] in its pixels under [key], as a lossless PNG. */
+    public static File writeCodedPng(File file, String code, String key) throws IOException {
+        Bitmap source = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        source.eraseColor(0xff808080);
+        Bitmap[] coded = new Bitmap[1];
+        WatermarkManager.encodeMessage(new WatermarkPayload(code, key, source), payload -> {
+            coded[0] = ((WatermarkPayload) payload).outputBitmap;
+            return Unit.INSTANCE;
+        });
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            coded[0].compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
     }

@@ -14,7 +14,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,7 +24,6 @@ import com.zenrafen.exquisite.camera.R;
 import com.zenrafen.exquisite.camera.dialog.WaterProgressDialog;
 import com.zenrafen.exquisite.camera.extensions.FileUtils;
 import com.zenrafen.exquisite.camera.steganography.WatermarkManager;
-import com.zenrafen.exquisite.camera.steganography.WatermarkPayload;
 import com.zenrafen.exquisite.camera.ui.album.AlbumActivity;
 import com.zenrafen.exquisite.camera.ui.album.AlbumItem;
 import com.zenrafen.exquisite.camera.ui.album.ContentItem;
@@ -44,10 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
-
-import kotlin.Unit;
 
 /**
  * The album's watermark-code jobs over a photo carrying an app code in its pixels (encoded with the
@@ -65,16 +60,7 @@ public class WatermarkCodeTest {
     public void photos() throws Exception {
         FakeMediaStore store = FakeMediaStore.install();
         WatermarkManager lsb = KoinJavaComponent.get(WatermarkManager.class);
-        Bitmap source = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
-        source.eraseColor(0xff808080);
-        Bitmap[] out = new Bitmap[1];
-        WatermarkManager.encodeMessage(new WatermarkPayload("CODE42", lsb.secretKey, source), payload -> {
-            out[0] = ((WatermarkPayload) payload).outputBitmap;
-            return Unit.INSTANCE;
-        });
-        try (FileOutputStream stream = new FileOutputStream(coded)) {
-            out[0].compress(Bitmap.CompressFormat.PNG, 100, stream);
-        }
+        FakeMediaStore.writeCodedPng(coded, "CODE42", lsb.secretKey);
         coded.setLastModified(System.currentTimeMillis() - 60_000);
         store.addFile(coded);
         store.addPhoto(plain, 120);
