@@ -1,20 +1,27 @@
 package com.zenrafen.exquisite.camera.after;
 
 import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.click;
+import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.row;
 import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.pm.ConfigurationInfo;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrafen.exquisite.camera.R;
 import com.zenrafen.exquisite.camera.album.AlbumTestSupport;
 import com.zenrafen.exquisite.camera.album.FakeMediaStore;
 import com.zenrafen.exquisite.camera.extensions.FileUtils;
 import com.zenrafen.exquisite.camera.steganography.WatermarkManager;
+import com.zenrafen.exquisite.camera.stickerview.StickerView;
 import com.zenrafen.exquisite.camera.ui.camera.EditActivity;
 
 import org.junit.After;
@@ -32,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The edit screen, opened as PreviewFragment's edit button does, saves a new photo carrying a fresh code. */
+/** The edit screen, opened as PreviewFragment's edit button does, saves a new photo carrying a fresh code (with a picked filter too). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditTest {
@@ -44,18 +51,38 @@ public class EditTest {
 
     @Test
     public void saveWritesANewCodedPhotoAndFinishes() throws Exception {
+        saveHasANewCode(openEdit());
+    }
+
+    /** 滤镜: the menu shows its thumbnails; a picked filter replaces the shown photo, which then saves as a new coded photo. */
+    @Test
+    public void aFilterPickedFromTheMenuIsSaved() throws Exception {
+        EditActivity edit = openEdit();
+        click(edit.findViewById(R.id.btn_filter));
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.filter_menu).getVisibility());
+        RecyclerView filters = edit.findViewById(R.id.filter_view);
+        assertNotNull(((ImageView) row(filters, 5).findViewById(R.id.show_view)).getDrawable());
+        StickerView photo = edit.findViewById(R.id.sticker_view);
+        Bitmap original = photo.getOriginBitmap();
+        click(row(filters, 5).findViewById(R.id.show_view));
+        assertEquals(View.VISIBLE, row(filters, 5).findViewById(R.id.check_view).getVisibility());
+        assertNotSame(original, photo.getOriginBitmap());
+        saveHasANewCode(edit);
+    }
+
+    /** The edit screen, opened as PreviewFragment's edit button does. */
+    private EditActivity openEdit() throws Exception {
         FakeMediaStore.install();
         File source = new File(RuntimeEnvironment.getApplication().getFilesDir(), "edit.jpg");
         FakeMediaStore.writeJpeg(source, 600, 600, 0xff406080);
-        // GPUImage asks for OpenGL ES 2 before it starts.
-        ConfigurationInfo gl = new ConfigurationInfo();
-        gl.reqGlEsVersion = 0x20000;
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setDeviceConfigurationInfo(gl);
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         EditActivity.Companion.editPhoto(caller, source.getPath());
         EditActivity edit = Robolectric.buildActivity(EditActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         AlbumTestSupport.idle(1000);
+        return edit;
+    }
 
+    private void saveHasANewCode(EditActivity edit) {
         File images = new File(FileUtils.ensureImagesDir());
         List<File> before = Arrays.asList(images.listFiles());
         click(edit.findViewById(R.id.btn_save));

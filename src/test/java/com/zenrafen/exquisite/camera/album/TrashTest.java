@@ -14,6 +14,7 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -130,11 +131,12 @@ public class TrashTest {
     }
 
     @Test
-    public void singlePhotoPreviewRestores() {
+    public void singlePhotoPreviewShowsThePhotoAndRestores() {
         open();
         click(row(grid(), 0));
         Fragment shown = trash.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(shown instanceof ResumePhotoFragment);
+        waitFor(() -> ((ImageView) shown.requireView().findViewById(R.id.preview)).getDrawable() != null);
         click(shown.requireView().findViewById(R.id.btn_resume));
         waitFor(() -> restored().isFile() && !fresh.exists());
         assertEquals("恢复成功", tip());
