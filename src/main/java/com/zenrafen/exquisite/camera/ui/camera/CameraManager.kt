@@ -52,6 +52,12 @@ class CameraManager(private val context: Context) {
     /** The frame shape; the capture resolution follows it from the next bind on. */
     var aspectType = AspectType.RATIO_3_4
 
+    /**
+     * The settings' 照片分辨率 (photoRadio): 1 一般 1600*1200, 2 高清 2560*1920 (also when none is
+     * stored), 3 超清 4160*3120; the capture resolution follows it from the next bind on.
+     */
+    var photoRadio = 2
+
     /** False keeps the flash off whatever flashMode says. */
     var flashEnabled = true
 
@@ -80,8 +86,9 @@ class CameraManager(private val context: Context) {
     private var zoomScale = 1f
 
     /**
-     * The target capture size in portrait coordinates: the screen width by the frame shape's
-     * height, or the preview stream's size when usePreviewResolution is set and known.
+     * The target capture size in portrait coordinates: the chosen resolution's short side by the
+     * frame shape's height (the chosen size itself in 3:4), or the preview stream's size when
+     * usePreviewResolution is set and known.
      */
     fun getPreviewSize(): Size {
         if (usePreviewResolution) {
@@ -91,12 +98,12 @@ class CameraManager(private val context: Context) {
             }
         }
         val metrics = context.resources.displayMetrics
-        val width = minOf(metrics.widthPixels, metrics.heightPixels)
+        val width = when (photoRadio) { 1 -> 1200; 3 -> 3120; else -> 1920 }
         val height = when (aspectType) {
             AspectType.RATIO_1_1 -> width
             AspectType.RATIO_3_4 -> (width * 4f / 3f).roundToInt()
             AspectType.RATIO_9_16 -> (width * 16f / 9f).roundToInt()
-            AspectType.RATIO_FILL -> maxOf(metrics.widthPixels, metrics.heightPixels)
+            AspectType.RATIO_FILL -> width * maxOf(metrics.widthPixels, metrics.heightPixels) / minOf(metrics.widthPixels, metrics.heightPixels)
         }
         return Size(width, height)
     }

@@ -51,6 +51,7 @@ internal fun CoroutineScope.collectFlow(fragment: CaptureFragment) {
                 ?.setVisible(state == 0 || state == -1)
             b.root.findViewById<View>(ViewIds.btn_aspect2)
                 ?.setVisible(state == 0 || state == -1)
+            b.bottomMenu.updateRecordingView(state == 1 || state == 2)
             val recordControls = b.bottomMenu.binding
             // In state 1 the control shows the continue icon, and in state 2 the pause icon. Any
             // other value leaves the bottom controls unchanged.
@@ -122,6 +123,8 @@ internal fun CoroutineScope.collectFlow(fragment: CaptureFragment) {
     launch { fragment.collectTargetRotation() }
     launch { collectPreviewEnabled(fragment) }
     launch { collectCaptureShake(fragment) }
+    // The settings' 快门声音 (shutter sound), applied as the shake is.
+    launch { fragment.settingViewModel.captureVol.collectLatest { fragment.binding.bottomMenu.setCaptureVol(it) } }
     launch { collectFlashEnabled(fragment) }
     launch { collectGridVisible(fragment) }
     launch { fragment.collectSortMode() }
@@ -134,6 +137,16 @@ internal fun CoroutineScope.collectFlow(fragment: CaptureFragment) {
         fragment.locationHelper.cityFlow.collectLatest { fragment.adapterHolder.watermarkAdapter.setPrefix(it) }
     }
     launch { fragment.collectSaveOrigin() }
+    // The settings' 照片分辨率 (SettingViewModel.autoSave holds photoRadio): a new choice rebinds
+    // the camera, so the next photo has its size.
+    launch {
+        fragment.settingViewModel.autoSave.collectLatest {
+            if (it is Int && it != fragment.cameraHelper.photoRadio) {
+                fragment.cameraHelper.photoRadio = it
+                fragment.cameraHelper.bindCamera(fragment.requireActivity())
+            }
+        }
+    }
     // The settings' 自拍镜像 (selfie mirror, on by default) and the mirror button: off keeps
     // front-camera photos as the sensor sees them.
     launch { fragment.settingViewModel.selfieMirror.collectLatest { fragment.cameraHelper.flag = !it } }

@@ -228,6 +228,11 @@ class BottomMenuView: FrameLayout, KoinComponent{
         }
     }
 
+    /** The shutter sound, set as the shake is. */
+    fun setCaptureVol(needVol: Boolean) {
+        (binding.btnShutter as? ShutterButton)?.setNeedVol(needVol)
+    }
+
     companion object{
         public const val MODE_DEFAULT = 0
     }

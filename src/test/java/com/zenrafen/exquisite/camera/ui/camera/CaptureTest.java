@@ -23,15 +23,20 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Size;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.zenrafen.exquisite.camera.R;
+import com.zenrafen.exquisite.camera.RawResources;
 import com.zenrafen.exquisite.camera.album.FakeMediaStore;
 import com.zenrafen.exquisite.camera.databinding.FragmentCaptureBinding;
+import com.zenrafen.exquisite.camera.databinding.LayoutBottomMenuBinding;
 import com.zenrafen.exquisite.camera.extensions.FileUtils;
 import com.zenrafen.exquisite.camera.steganography.WatermarkManager;
 import com.zenrafen.exquisite.camera.ui.main.MainActivity;
+import com.zenrafen.exquisite.camera.ui.settings.SettingActivity;
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager;
+import com.zenrafen.exquisite.camera.views.ShutterButton;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,8 +53,12 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
@@ -57,7 +66,8 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * The shutter on the capture screen (the camera device is the stand-in camera): a watermarked,
  * coded photo in DCIM/llcamera/images, opened on the photo screen; a watermarked video; the burst
- * strip saved as one picture; and their rules.
+ * strip saved as one picture; and their rules; the settings' photo resolution and shutter sound on
+ * the shot, and the bottom menu while a video records.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,7 +98,11 @@ public class CaptureTest {
 
     @After
     public void stopKoin() throws InterruptedException {
-        if (fragment != null) fragment.getSettingViewModel$camera().updateSaveOrigin(false);
+        if (fragment != null) {
+            fragment.getSettingViewModel$camera().updateSaveOrigin(false);
+            fragment.getSettingViewModel$camera().updatePhotoRadio(2);
+            fragment.getSettingViewModel$camera().updateCaptureVol(false);
+        }
         // DataStore edits run their transform on the main looper: let them finish before it resets.
         for (int i = 0; i < 20; i++) {
             Thread.sleep(25);
@@ -102,7 +116,7 @@ public class CaptureTest {
         Scanner.scanned.clear();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
-                "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+                "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         ShadowEnvironment.addExternalDir("external");
         screen = Robolectric.buildActivity(MainActivity.class).setup();
         main = screen.get();
@@ -255,6 +269,79 @@ public class CaptureTest {
         waitFor("both photos are saved and scanned", () -> scanned(photo("IMG_")) && scanned(photo("ORIGIN_IMG_")));
         assertEquals("ORIGIN_" + photo("IMG_").getName(), photo("ORIGIN_IMG_").getName());
         assertEquals("the original has no watermark", 0, drawn(photo("ORIGIN_IMG_")));
+    }
+
+    /** The settings screen, as the drawer's 设置 opens it over the camera screen. */
+    private static SettingActivity settings() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        idle(300);
+        return settings;
+    }
+
+    /** The shutter's photo in the 拍照打卡 tab, once saved: its size. */
+    private Size shoot() {
+        File[] before = new File(CameraManager.IMAGES_DIR).listFiles();
+        int count = before == null ? 0 : before.length;
+        click(main.findViewById(R.id.btn_shutter));
+        waitFor("the photo is saved and scanned", () -> new File(CameraManager.IMAGES_DIR).list().length > count
+                && Scanner.scanned.size() > count);
+        File[] files = new File(CameraManager.IMAGES_DIR).listFiles();
+        Arrays.sort(files);
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(files[files.length - 1].getPath(), bounds);
+        return new Size(bounds.outWidth, bounds.outHeight);
+    }
+
+    @Test
+    public void thePhotoResolutionChosenInTheSettingsSizesTheNextPhoto() {
+        FragmentCaptureBinding binding = open();
+        click(binding.tabView.getBinding().tabCamera);
+        SettingActivity settings = settings();
+        click(settings.findViewById(R.id.btn_photo_resolution));
+        click(settings.findViewById(R.id.checkbox3));
+        waitFor("一般 is stored", () -> Integer.valueOf(1).equals(fragment.getSettingViewModel$camera().getAutoSave().getValue()));
+        assertEquals(new Size(1200, 1600), shoot());
+        click(settings.findViewById(R.id.checkbox2));
+        waitFor("高清 is stored", () -> Integer.valueOf(2).equals(fragment.getSettingViewModel$camera().getAutoSave().getValue()));
+        assertEquals(new Size(1920, 2560), shoot());
+    }
+
+    @Test
+    public void theShutterSoundPlaysOnAShotWithTheSettingOnAndNotWithItOff() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        FragmentCaptureBinding binding = open();
+        click(binding.tabView.getBinding().tabCamera);
+        CompoundButton sound = settings().findViewById(R.id.switch_vol);
+        sound.setChecked(true);
+        waitFor("the setting is on", () -> fragment.getSettingViewModel$camera().getCaptureVol().getValue());
+        shoot();
+        assertEquals(1, players.size());
+        assertEquals(RawResources.camera_click, players.get(0).getSourceResId());
+        // Played through (a second), the player is released.
+        idle(1000);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+
+        sound.setChecked(false);
+        waitFor("the setting is off", () -> !fragment.getSettingViewModel$camera().getCaptureVol().getValue());
+        shoot();
+        assertEquals(1, players.size());
+    }
+
+    @Test
+    public void whileAVideoRecordsTheShutterShowsItAndTheAlbumPlaceUserAndWatermarkButtonsAreOff() {
+        LayoutBottomMenuBinding menu = open().bottomMenu.getBinding();
+        click(fragment.getBinding().tabView.getBinding().tabVideo);
+        View[] buttons = {menu.btnAlbum, menu.btnLocal, menu.btnUser, menu.btnWater};
+        click(menu.btnShutter);
+        assertEquals(ShutterButton.RecordType.RECORDING, ((ShutterButton) menu.btnShutter).getState());
+        for (View button : buttons) assertFalse(button.isEnabled());
+        click(menu.btnShutter);
+        waitFor("the video is saved and scanned", () -> scanned(photo("VID_")));
+        assertEquals(ShutterButton.RecordType.CAPTURE, ((ShutterButton) menu.btnShutter).getState());
+        for (View button : buttons) assertTrue(button.isEnabled());
     }
 
     @Test
