@@ -1,5 +1,6 @@
 package com.zenrafen.exquisite.camera.lsb
 
+import android.graphics.Bitmap
 import com.zenrafen.exquisite.camera.steganography.WatermarkManager
 import com.zenrafen.exquisite.camera.steganography.WatermarkPayload
 import kotlinx.coroutines.CoroutineScope
@@ -8,10 +9,11 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 /**
- * Saves only the encoded image, with no separate original copy. The outcome goes to manager.marker
+ * Saves the original under the code and the encoded image. The outcome goes to manager.marker
  * instead of a listener.
  */
 class AddWatermarkToOriginPhotoCallback(
+    private val originalBitmap: Bitmap,
     private val file: File,
     private val manager: WatermarkManager,
     private val code: String,
@@ -28,6 +30,7 @@ class AddWatermarkToOriginPhotoCallback(
 
             CoroutineScope(Dispatchers.IO).launch {
                 addWatermarkToOriginPhotoSave(
+                    originalBitmap,
                     encodedImage,
                     file,
                     manager,

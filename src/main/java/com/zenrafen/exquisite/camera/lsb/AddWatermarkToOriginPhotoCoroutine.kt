@@ -7,9 +7,10 @@ import com.zenrafen.exquisite.camera.steganography.WatermarkManager
 import java.io.File
 
 /**
- * The only save path that writes no original copy under the code.
+ * Saves the original under the code, as the other save paths do, then the encoded image.
  */
 internal suspend fun addWatermarkToOriginPhotoSave(
+    originalBitmap: Bitmap,
     encodedImage: Bitmap,
     file: File,
     manager: WatermarkManager,
@@ -20,6 +21,9 @@ internal suspend fun addWatermarkToOriginPhotoSave(
     imageHeight: Int,
     prefix: String
 ) {
+    // 保存原图
+    FileUtils.saveBitmapAsJpg(originalBitmap, File(FileUtils.getInternalImagesDir(manager.context), "$code.jpg"))
+
     // 保存编码后的图片
     val success = FileUtils.saveBitmapAsPng(encodedImage, file)
     if (!success) {

@@ -342,7 +342,7 @@ public final class WatermarkManager implements KoinComponent {
                 updatedBitmap.recycle();
             }
         } else {
-            encodeMessage(new WatermarkPayload(randomString, this.secretKey, updatedBitmap), new AddWatermarkToOriginPhotoCallback(file, this, randomString, margin, dateTop - this.margin, width, height, prefix));
+            encodeMessage(new WatermarkPayload(randomString, this.secretKey, updatedBitmap), new AddWatermarkToOriginPhotoCallback(originalBitmap, file, this, randomString, margin, dateTop - this.margin, width, height, prefix));
         }
     }
 

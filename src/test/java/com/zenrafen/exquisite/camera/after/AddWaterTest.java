@@ -107,7 +107,7 @@ public class AddWaterTest {
 
         click(add.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView().findViewById(R.id.btn_save));
         waitFor(() -> {
-            File[] saved = new File(FileUtils.ensureImagesDir()).listFiles((dir, name) -> name.startsWith("addwater"));
+            File[] saved = new File(FileUtils.ensureImagesDir()).listFiles((dir, name) -> name.startsWith("addwater") && new File(dir, name).isFile());
             return saved != null && saved.length == 2;
         });
     }

@@ -23,6 +23,7 @@ import com.zenrafen.exquisite.camera.steganography.WatermarkManager;
 import com.zenrafen.exquisite.camera.ui.album.AlbumActivity;
 import com.zenrafen.exquisite.camera.ui.album.AlbumFragment;
 import com.zenrafen.exquisite.camera.ui.camera.EditPreviewFragment;
+import com.zenrafen.exquisite.camera.ui.main.MainActivity;
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager;
 
 import org.junit.After;
@@ -40,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Album recognition, then a tap on the app photo: its original opens under the stored watermark; save codes it anew. Without its original it is refused. */
+/** Album recognition, then a tap on the app photo (one the editor saved too): its original opens under the stored watermark; save codes it anew. Without its original it is refused. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChangeWaterTest {
@@ -82,7 +83,7 @@ public class ChangeWaterTest {
     }
 
     /** The album's 批量加水印 recognition, then a tap on the app photo. */
-    private AlbumActivity recogniseAndTap() {
+    public static AlbumActivity recogniseAndTap() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         AlbumActivity.Companion.start(0, caller);
         AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
@@ -100,14 +101,19 @@ public class ChangeWaterTest {
         return album;
     }
 
+    /** The change-watermark screen the tap opened, once its watermark is drawn over the photo. */
+    public static EditPreviewFragment changeScreen(AlbumActivity album) {
+        waitFor(() -> album.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof EditPreviewFragment);
+        EditPreviewFragment edit = (EditPreviewFragment) album.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        waitFor(() -> edit.requireView().findViewById(R.id.water_model_dotted).getWidth() > 0);
+        return edit;
+    }
+
     @Test
     public void changesTheWatermarkOfAnAppPhoto() throws Exception {
         String first = code(appPhoto(FakeMediaStore.install()));
-        AlbumActivity album = recogniseAndTap();
-        waitFor(() -> album.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof EditPreviewFragment);
-        EditPreviewFragment edit = (EditPreviewFragment) album.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        EditPreviewFragment edit = changeScreen(recogniseAndTap());
         assertEquals(new File(RuntimeEnvironment.getApplication().getFilesDir(), "images/" + first + ".jpg").getPath(), edit.getImageUri());
-        waitFor(() -> edit.requireView().findViewById(R.id.water_model_dotted).getWidth() > 0);
 
         List<File> before = Arrays.asList(images.listFiles());
         click(edit.requireView().findViewById(R.id.btn_save));
@@ -118,6 +124,16 @@ public class ChangeWaterTest {
         String second = code(after.get(0));
         assertNotEquals(first, second);
         assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "images/" + second + ".jpg").exists());
+    }
+
+    @Test
+    public void changesTheWatermarkOfAPhotoSavedFromTheEditor() throws Exception {
+        FakeMediaStore.install();
+        // The camera screen, the app's home, stays open under the editor and the album.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        EditTest.editAndSave();
+        click(changeScreen(recogniseAndTap()).requireView().findViewById(R.id.btn_save));
+        waitFor(() -> "保存成功".equals(tip()));
     }
 
     @Test

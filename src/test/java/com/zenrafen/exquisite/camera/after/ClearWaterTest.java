@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrafen.exquisite.camera.R;
@@ -44,16 +43,8 @@ public class ClearWaterTest {
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    @Test
-    public void clearFindsTheOriginalByCodeAndSavesIt() throws Exception {
-        FakeMediaStore store = FakeMediaStore.install();
-        File coded = new File(FileUtils.ensureImagesDir(), "coded.jpg");
-        WatermarkManager lsb = KoinJavaComponent.get(WatermarkManager.class);
-        FakeMediaStore.writeCodedPng(coded, "CODE42", lsb.secretKey);
-        store.addFile(coded);
-        File original = new File(RuntimeEnvironment.getApplication().getFilesDir(), "images/CODE42.jpg");
-        FakeMediaStore.writeJpeg(original);
-
+    /** The album's 去水印 on its only photo, then 下一步: the clear screen it opens. */
+    public static ClearWaterFragment clearTheOnlyPhoto() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         AlbumActivity.Companion.start(0, caller);
         AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
@@ -69,8 +60,21 @@ public class ClearWaterTest {
         click(album.findViewById(R.id.btn_save));
         idle(700);
         waitFor(() -> album.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ClearWaterFragment);
-        Fragment shown = album.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        assertEquals(original.getPath(), ((ClearWaterFragment) shown).getImagePath());
+        return (ClearWaterFragment) album.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void clearFindsTheOriginalByCodeAndSavesIt() throws Exception {
+        FakeMediaStore store = FakeMediaStore.install();
+        File coded = new File(FileUtils.ensureImagesDir(), "coded.jpg");
+        WatermarkManager lsb = KoinJavaComponent.get(WatermarkManager.class);
+        FakeMediaStore.writeCodedPng(coded, "CODE42", lsb.secretKey);
+        store.addFile(coded);
+        File original = new File(RuntimeEnvironment.getApplication().getFilesDir(), "images/CODE42.jpg");
+        FakeMediaStore.writeJpeg(original);
+
+        ClearWaterFragment shown = clearTheOnlyPhoto();
+        assertEquals(original.getPath(), shown.getImagePath());
 
         File[] before = new File(FileUtils.ensureImagesDir()).listFiles();
         click(shown.requireView().findViewById(R.id.btn_save));

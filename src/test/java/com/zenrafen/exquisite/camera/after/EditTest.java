@@ -42,9 +42,8 @@ public class EditTest {
         GlobalContext.INSTANCE.stopKoin();
     }
 
-    @Test
-    public void saveWritesANewCodedPhotoAndFinishes() throws Exception {
-        FakeMediaStore.install();
+    /** The edit screen opened on a new photo, as PreviewFragment's edit button does, then 保存: the photo it saved. */
+    static File editAndSave() throws Exception {
         File source = new File(RuntimeEnvironment.getApplication().getFilesDir(), "edit.jpg");
         FakeMediaStore.writeJpeg(source, 600, 600, 0xff406080);
         // GPUImage asks for OpenGL ES 2 before it starts.
@@ -63,13 +62,20 @@ public class EditTest {
         List<File> saved = new ArrayList<>(Arrays.asList(images.listFiles()));
         saved.removeAll(before);
         assertEquals(1, saved.size());
+        return saved.get(0);
+    }
+
+    @Test
+    public void saveWritesANewCodedPhotoAndFinishes() throws Exception {
+        FakeMediaStore.install();
+        File saved = editAndSave();
         // The saved photo carries a new code; the original is kept under it in filesDir/images.
         String[] code = new String[1];
         WatermarkManager lsb = KoinJavaComponent.get(WatermarkManager.class);
         lsb.checkIsAppPhoto(e -> null, (p, c) -> {
             code[0] = (String) c;
             return null;
-        }, saved.get(0).getPath());
+        }, saved.getPath());
         assertEquals(10, code[0].length());
         assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "images/" + code[0] + ".jpg").exists());
     }

@@ -74,6 +74,10 @@ public class PreviewTest {
         assertTrue(a.exists());
         // A photo without the app's code is not kept in the trash.
         assertFalse(new File(app.getFilesDir(), "trash/b.jpg").exists());
+        // Deleting the last photo empties the pager too.
+        click(preview.findViewById(R.id.btn_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        waitFor(() -> pager.getAdapter().getItemCount() == 0);
     }
 
     @Test

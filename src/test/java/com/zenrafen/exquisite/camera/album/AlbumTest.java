@@ -126,7 +126,7 @@ public class AlbumTest {
     }
 
     @Test
-    public void bucketMenuFiltersByBucket() throws Exception {
+    public void bucketMenuFiltersByBucketAndTheTitleLeadsBackToAll() throws Exception {
         store.addPhoto(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/d.jpg"), 30);
         open(0);
         click(album.findViewById(R.id.text_title));
@@ -146,6 +146,14 @@ public class AlbumTest {
         assertEquals(List.of("今天(1)", "d.jpg"), paths());
         assertEquals("Camera", ((TextView) album.findViewById(R.id.text_title)).getText().toString());
         assertEquals(View.GONE, album.findViewById(R.id.media_menu).getVisibility());
+        // The title leads back to every photo; a tap beside the menu closes it.
+        click(album.findViewById(R.id.text_title));
+        waitFor(() -> items().size() == 6);
+        assertEquals("全部图片", ((TextView) album.findViewById(R.id.text_title)).getText().toString());
+        click(album.findViewById(R.id.layout_bg));
+        idle(400);
+        assertEquals(View.GONE, album.findViewById(R.id.media_menu).getVisibility());
+        assertEquals(6, items().size());
     }
 
     @Test

@@ -140,8 +140,8 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
     }
 
     private fun setListener() {
-        binding.textTitle.setDebouncedClickListener { handleTitleAction() }
-        mediaBinding.layoutBg.setDebouncedClickListener { hideMediaMenu() }
+        binding.textTitle.setDebouncedClickListener(AlbumFragmentSetListener1(this))
+        mediaBinding.layoutBg.setDebouncedClickListener(AlbumFragmentSetListener2(this))
 
         binding.btnEdit.setDebouncedClickListener { toggleEditMode(DEFAULT_MODE) }
 
@@ -369,7 +369,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
      */
     private fun hideMediaMenu() {
         // Visibility becomes GONE only when the fade ends. Until then the menu is still VISIBLE,
-        // so handleBackAction and handleTitleAction still treat it as open.
+        // so handleBackAction and updateMediaMenuVisible still treat it as open.
         mediaBinding.mediaMenu.animate()
             .alpha(0f)
             .setDuration(300)

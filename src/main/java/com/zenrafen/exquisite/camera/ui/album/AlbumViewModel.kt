@@ -196,11 +196,7 @@ class AlbumViewModel : ViewModel(), KoinComponent {
                     val f = File(it)
                     val random = java.util.UUID.randomUUID().toString().replace("-", "").take(6)
                     val newPath = FileUtils.ensureImagesDir() + "${File.separator}addwater" + random + ".jpg"
-                    FileHelper.copyFileToFolderWithoutCallback(
-                        f,
-                        context,
-                        File(newPath)
-                    )
+                    f.copyTo(File(newPath))
                 }
                 // onSuccess fires once for the whole batch, from the scanner callback after all
                 // copies.

@@ -94,17 +94,18 @@ class EditPreviewFragment : BaseFragment<FragmentWaterEditPreviewBinding>(), Koi
                 this@EditPreviewFragment.waterMarkCode = it
                 this@EditPreviewFragment.selectedWaterId = it.id
                 waterViewModel.updateWaterCode(it)
-                val time = it.time.time
-                val headAdapter = waterMarkAdapterHolder.headAdapter
-                headAdapter.timestamp = time
-                headAdapter.notifyDataSetChanged()
-                val waterMarkAdapter = waterMarkAdapterHolder.watermarkAdapter
-                waterMarkAdapter.time = time
-                // Passes a payload so bound items can do a partial rebind instead of a full one.
-                waterMarkAdapter.notifyItemRangeChanged(0, waterMarkAdapter.itemCount, 4)
-                waterMarkAdapterHolder.watermarkAdapter.setPrefix(it.prefix)
-                // Binding views are touched on Main, while the search itself runs on Default.
+                // The adapters (shared with the camera screen's list) and binding views are touched
+                // on Main, while the search itself runs on Default.
                 lifecycleScope.launch(Dispatchers.Main) {
+                    val time = it.time.time
+                    val headAdapter = waterMarkAdapterHolder.headAdapter
+                    headAdapter.timestamp = time
+                    headAdapter.notifyDataSetChanged()
+                    val waterMarkAdapter = waterMarkAdapterHolder.watermarkAdapter
+                    waterMarkAdapter.time = time
+                    // Passes a payload so bound items can do a partial rebind instead of a full one.
+                    waterMarkAdapter.notifyItemRangeChanged(0, waterMarkAdapter.itemCount, 4)
+                    waterMarkAdapterHolder.watermarkAdapter.setPrefix(it.prefix)
                     binding.recyclerWaterHide.adapter = waterMarkAdapterHolder.concatAdapter
                     binding.recyclerWaterHide.layoutManager = LinearLayoutManager(requireContext())
                     // This list is captured into a bitmap, so item animations could otherwise be

@@ -109,9 +109,7 @@ class PreviewFragment : BaseFragment<FragmentWaterPreviewBinding>(), KoinCompone
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
                     albumViewModel.mergedList.collectLatest { list ->
-                        if (list.isNotEmpty()) {
-                            adapter.submitList(list.map { it.path })
-                        }
+                        adapter.submitList(list.map { it.path })
                     }
                 }
 

@@ -26,6 +26,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zenrafen.exquisite.camera.R;
+import com.zenrafen.exquisite.camera.after.ChangeWaterTest;
+import com.zenrafen.exquisite.camera.after.ClearWaterTest;
 import com.zenrafen.exquisite.camera.album.FakeMediaStore;
 import com.zenrafen.exquisite.camera.databinding.FragmentCaptureBinding;
 import com.zenrafen.exquisite.camera.extensions.FileUtils;
@@ -56,7 +58,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The shutter on the capture screen (the camera device is the stand-in camera): a watermarked,
- * coded photo in DCIM/llcamera/images, opened on the photo screen; a watermarked video; the burst
+ * coded photo in DCIM/llcamera/images, opened on the photo screen, its original kept under its code
+ * for the album's change and clear; a watermarked video; the burst
  * strip saved as one picture; and their rules.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +131,24 @@ public class CaptureTest {
         return opened != null;
     }
 
+    /** A photo taken on the camera tab, once saved and scanned. */
+    private File shot() {
+        FragmentCaptureBinding binding = open();
+        click(binding.tabView.getBinding().tabCamera);
+        click(main.findViewById(R.id.btn_shutter));
+        waitFor("the photo is saved and scanned", () -> scanned(photo("IMG_")));
+        return photo("IMG_");
+    }
+
+    /** The code read back from [file]'s pixels. */
+    private static String code(File file) {
+        AtomicReference<String> code = new AtomicReference<>();
+        KoinJavaComponent.<WatermarkManager>get(WatermarkManager.class)
+                .checkIsAppPhoto(e -> null, (p, c) -> { code.set((String) c); return null; }, file.getPath());
+        waitFor("the code is read back from the pixels", () -> code.get() != null);
+        return code.get();
+    }
+
     /** Pixels far from the stand-in frame's plain grey: what was drawn on it (LSB changes are ±1). */
     private static int drawn(File file) {
         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
@@ -142,12 +163,7 @@ public class CaptureTest {
 
     @Test
     public void shutterSavesAnUprightWatermarkedPhotoWhoseCodeFindsItsWatermark() {
-        FragmentCaptureBinding binding = open();
-        click(binding.tabView.getBinding().tabCamera);
-        click(main.findViewById(R.id.btn_shutter));
-        waitFor("the photo is saved and scanned", () -> scanned(photo("IMG_")));
-
-        File saved = photo("IMG_");
+        File saved = shot();
         Bitmap bitmap = BitmapFactory.decodeFile(saved.getPath());
         Size asked = KoinJavaComponent.<CameraManager>get(CameraManager.class).getPreviewSize();
         // The sensor's landscape frame is turned upright to the size the capture asked for.
@@ -156,12 +172,8 @@ public class CaptureTest {
         assertTrue("the watermark and 防伪码 are drawn", drawn(saved) > 200);
         assertNull("no original kept with the setting off", photo("ORIGIN_"));
 
-        AtomicReference<String> code = new AtomicReference<>();
-        KoinJavaComponent.<WatermarkManager>get(WatermarkManager.class)
-                .checkIsAppPhoto(e -> null, (p, c) -> { code.set((String) c); return null; }, saved.getPath());
-        waitFor("the code is read back from the pixels", () -> code.get() != null);
         AtomicReference<Object> stored = new AtomicReference<>();
-        WaterMarkManager.searchWaterMarkCode(KoinJavaComponent.get(WaterMarkManager.class), code.get(), c -> { stored.set(c); return null; });
+        WaterMarkManager.searchWaterMarkCode(KoinJavaComponent.get(WaterMarkManager.class), code(saved), c -> { stored.set(c); return null; });
         waitFor("the code finds its stored watermark", () -> stored.get() != null);
 
         waitFor("the photo screen opens", this::photoScreenOpened);
@@ -169,6 +181,15 @@ public class CaptureTest {
         Uri uri = opened.getParcelableExtra(PhotoActivity.MEDIA_URI);
         assertNotNull(uri);
         assertFalse(Robolectric.buildActivity(PhotoActivity.class, opened).setup().get().isFinishing());
+    }
+
+    @Test
+    public void aShotKeepsItsOriginalUnderItsCodeForChangeAndClear() {
+        String code = code(shot());
+        String original = new File(main.getFilesDir(), "images/" + code + ".jpg").getPath();
+        // Album → 批量加水印 → recognition → tap opens it under its watermark; 去水印 finds it too.
+        assertEquals(original, ChangeWaterTest.changeScreen(ChangeWaterTest.recogniseAndTap()).getImageUri());
+        assertEquals(original, ClearWaterTest.clearTheOnlyPhoto().getImagePath());
     }
 
     @Test
