@@ -51,12 +51,14 @@ public class EditTest {
 
     @Test
     public void saveWritesANewCodedPhotoAndFinishes() throws Exception {
-        saveHasANewCode(openEdit());
+        FakeMediaStore.install();
+        hasANewCode(editAndSave());
     }
 
     /** 滤镜: the menu shows its thumbnails; a picked filter replaces the shown photo, which then saves as a new coded photo. */
     @Test
     public void aFilterPickedFromTheMenuIsSaved() throws Exception {
+        FakeMediaStore.install();
         EditActivity edit = openEdit();
         click(edit.findViewById(R.id.btn_filter));
         assertEquals(View.VISIBLE, edit.findViewById(R.id.filter_menu).getVisibility());
@@ -67,12 +69,11 @@ public class EditTest {
         click(row(filters, 5).findViewById(R.id.show_view));
         assertEquals(View.VISIBLE, row(filters, 5).findViewById(R.id.check_view).getVisibility());
         assertNotSame(original, photo.getOriginBitmap());
-        saveHasANewCode(edit);
+        hasANewCode(save(edit));
     }
 
     /** The edit screen, opened as PreviewFragment's edit button does. */
-    private EditActivity openEdit() throws Exception {
-        FakeMediaStore.install();
+    private static EditActivity openEdit() throws Exception {
         File source = new File(RuntimeEnvironment.getApplication().getFilesDir(), "edit.jpg");
         FakeMediaStore.writeJpeg(source, 600, 600, 0xff406080);
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -82,7 +83,12 @@ public class EditTest {
         return edit;
     }
 
-    private void saveHasANewCode(EditActivity edit) {
+    /** The edit screen opened on a new photo, then 保存: the photo it saved. */
+    static File editAndSave() throws Exception {
+        return save(openEdit());
+    }
+
+    private static File save(EditActivity edit) {
         File images = new File(FileUtils.ensureImagesDir());
         List<File> before = Arrays.asList(images.listFiles());
         click(edit.findViewById(R.id.btn_save));
@@ -90,13 +96,17 @@ public class EditTest {
         List<File> saved = new ArrayList<>(Arrays.asList(images.listFiles()));
         saved.removeAll(before);
         assertEquals(1, saved.size());
+        return saved.get(0);
+    }
+
+    private void hasANewCode(File saved) {
         // The saved photo carries a new code; the original is kept under it in filesDir/images.
         String[] code = new String[1];
         WatermarkManager lsb = KoinJavaComponent.get(WatermarkManager.class);
         lsb.checkIsAppPhoto(e -> null, (p, c) -> {
             code[0] = (String) c;
             return null;
-        }, saved.get(0).getPath());
+        }, saved.getPath());
         assertEquals(10, code[0].length());
         assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "images/" + code[0] + ".jpg").exists());
     }
