@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -149,9 +149,17 @@ public class CaptureTest {
     private File shot() {
         FragmentCaptureBinding binding = open();
         click(binding.tabView.getBinding().tabCamera);
+        return shoot();
+    }
+
+    /** A photo taken with the shutter on the open screen, once saved and scanned. */
+    private File shoot() {
+        Set<String> before = new HashSet<>(Scanner.scanned);
         click(main.findViewById(R.id.btn_shutter));
-        waitFor("the photo is saved and scanned", () -> scanned(photo("IMG_")));
-        return photo("IMG_");
+        waitFor("the photo is saved and scanned", () -> Scanner.scanned.size() > before.size());
+        Set<String> added = new HashSet<>(Scanner.scanned);
+        added.removeAll(before);
+        return new File(added.iterator().next());
     }
 
     /** The code read back from [file]'s pixels. */
@@ -299,18 +307,11 @@ public class CaptureTest {
         return settings;
     }
 
-    /** The shutter's photo in the 拍照打卡 tab, once saved: its size. */
-    private Size shoot() {
-        File[] before = new File(CameraManager.IMAGES_DIR).listFiles();
-        int count = before == null ? 0 : before.length;
-        click(main.findViewById(R.id.btn_shutter));
-        waitFor("the photo is saved and scanned", () -> new File(CameraManager.IMAGES_DIR).list().length > count
-                && Scanner.scanned.size() > count);
-        File[] files = new File(CameraManager.IMAGES_DIR).listFiles();
-        Arrays.sort(files);
+    /** A photo's size, read from its header. */
+    private static Size size(File photo) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(files[files.length - 1].getPath(), bounds);
+        BitmapFactory.decodeFile(photo.getPath(), bounds);
         return new Size(bounds.outWidth, bounds.outHeight);
     }
 
@@ -322,10 +323,10 @@ public class CaptureTest {
         click(settings.findViewById(R.id.btn_photo_resolution));
         click(settings.findViewById(R.id.checkbox3));
         waitFor("一般 is stored", () -> Integer.valueOf(1).equals(fragment.getSettingViewModel$camera().getAutoSave().getValue()));
-        assertEquals(new Size(1200, 1600), shoot());
+        assertEquals(new Size(1200, 1600), size(shoot()));
         click(settings.findViewById(R.id.checkbox2));
         waitFor("高清 is stored", () -> Integer.valueOf(2).equals(fragment.getSettingViewModel$camera().getAutoSave().getValue()));
-        assertEquals(new Size(1920, 2560), shoot());
+        assertEquals(new Size(1920, 2560), size(shoot()));
     }
 
     @Test
