@@ -1,5 +1,6 @@
 package com.zenrafen.exquisite.camera.after;
 
+import static com.zenrafen.exquisite.camera.ScreenTestKitKt.waitFor;
 import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.click;
 import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.idle;
 import static com.zenrafen.exquisite.camera.album.AlbumTestSupport.tip;
@@ -103,9 +104,10 @@ public class ChangeWaterTest {
 
     /** The change-watermark screen the tap opened, once its watermark is drawn over the photo. */
     public static EditPreviewFragment changeScreen(AlbumActivity album) {
-        waitFor(() -> album.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof EditPreviewFragment);
+        // ScreenTestKit's wait (5 s, not 2): a camera shot (2560×1920 by default) is slow to read back under load.
+        waitFor("the change screen opens", () -> album.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof EditPreviewFragment);
         EditPreviewFragment edit = (EditPreviewFragment) album.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        waitFor(() -> edit.requireView().findViewById(R.id.water_model_dotted).getWidth() > 0);
+        waitFor("the watermark is drawn", () -> edit.requireView().findViewById(R.id.water_model_dotted).getWidth() > 0);
         return edit;
     }
 
