@@ -1,5 +1,7 @@
 package androidx.camera.core.processing;
 
+import android.util.Log;
+
 import androidx.camera.core.DynamicRange;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
@@ -65,7 +67,7 @@ public final class a_2 implements Runnable {
                 s9_2.A(surfaceProvider, "$surfaceProvider");
                 try {
                     // Blocks until the provider future completes. A failed or cancelled future
-                    // throws here, and the catch below ends setup silently.
+                    // throws here, and the catch below logs it and ends setup.
                     Object result = listenableFutureHolder.get();
                     cameraManager.cameraProvider = (ProcessCameraProvider) result;
                     Preview preview = new Preview.Builder().build();
@@ -90,7 +92,8 @@ public final class a_2 implements Runnable {
                     // assigned before it.
                     cameraManager.bindCamera(fragmentActivity);
                     return;
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    Log.e("CameraManager", "Camera setup failed", e);
                     return;
                 }
             case 3:
