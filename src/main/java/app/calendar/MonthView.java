@@ -117,6 +117,7 @@ public final class MonthView extends ViewGroup {
 			return;
 		}
 
+		this.dividerLayout.dividerIndex = 0;
 		// 第一行前面空出的宽度
 		int cellLeft = 0;
 		// The first row starts after offset empty cells. For example, offset 3 puts day 0 at 3 ×
@@ -251,8 +252,8 @@ public final class MonthView extends ViewGroup {
 				final var divider = this.dividerLayout;
 				final int dividerIndex = divider.dividerIndex;
 				final View[] dividers = divider.dividers;
-				// dividerIndex only grows here. Once it reaches the array length, rows stack with
-				// no line between them.
+				// dividerIndex grows here and is reset at the start of each layout pass. Once it
+				// reaches the array length, rows stack with no line between them.
 				if (dividerIndex < dividers.length) {
 					final int lineBottom = divider.dividerHeight + cellTop;
 					dividers[dividerIndex].layout(0, cellTop, divider.dividerWidth, lineBottom);
@@ -287,6 +288,7 @@ public final class MonthView extends ViewGroup {
 	public final void onMeasure(final int widthMeasureSpec,
                                    final int heightMeasureSpec) {
 		if (this.getValue() == null) {
+			this.setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), 0);
 			return;
 		}
 		final var widthSize = MeasureSpec.getSize(widthMeasureSpec);
