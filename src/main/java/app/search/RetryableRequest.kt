@@ -26,7 +26,7 @@ abstract class RetryableRequest(
     var responseInfo: String? = ""
 
     init {
-        ServiceSettings.getInstance().soTimeOut
+        soTimeout = ServiceSettings.getInstance().soTimeOut
         connectionTimeout = ServiceSettings.getInstance().connectionTimeOut
     }
 
