@@ -77,13 +77,13 @@ public final class ColorPickTouchListener implements View.OnTouchListener {
                         throw null;
                     }
 
-                    if (pixelX <= bitmap.getWidth()) {
+                    if (pixelX < bitmap.getWidth()) {
                         if ((bitmap = picker.pickerBitmap) == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bitmap");
                             throw null;
                         }
 
-                        if (pixelY <= bitmap.getHeight()) {
+                        if (pixelY < bitmap.getHeight()) {
                             if ((bitmap = picker.pickerBitmap) == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bitmap");
                                 throw null;
