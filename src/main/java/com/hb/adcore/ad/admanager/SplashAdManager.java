@@ -30,6 +30,7 @@ public class SplashAdManager {
     public static String splashAdID = AdCore.getInstance().getAdCoreConfig().adInfoProvider.splashAdID;
 
     public CSJSplashAd mSplashAd;
+    private CSJSplashAd mShownSplashAd;
     private long loadTime;
 
     /**
@@ -220,6 +221,7 @@ public class SplashAdManager {
             }
         }
         // Cleared on both branches so the same ad is never shown twice.
+        mShownSplashAd = mSplashAd;
         mSplashAd = null;
         if (AppConfigUtil.getAppConfig().splashAdPreload == 1) {
             // A preload passes a null container and callback, so after render the ad stays in
@@ -245,5 +247,9 @@ public class SplashAdManager {
         if (mSplashAd != null && mSplashAd.getMediationManager() != null) {
             mSplashAd.getMediationManager().destroy();
         }
+        if (mShownSplashAd != null && mShownSplashAd.getMediationManager() != null) {
+            mShownSplashAd.getMediationManager().destroy();
+        }
+        mShownSplashAd = null;
     }
 }
