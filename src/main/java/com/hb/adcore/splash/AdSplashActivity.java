@@ -555,7 +555,7 @@ public abstract class AdSplashActivity extends BaseSplashActivity {
                 // gives 3000, so about 30 % of launches load two splash ads.
                 int doubleSplash = AppConfigUtil.getAppConfig().doubleSplash * 100;
                 int randomInt = new Random().nextInt(10000);
-                if (randomInt <= doubleSplash) {
+                if (randomInt < doubleSplash) {
                     //双开屏
                     loadSplash(true);
                 } else {
@@ -571,6 +571,10 @@ public abstract class AdSplashActivity extends BaseSplashActivity {
      */
     private void loadSplash(boolean isDouble) {
         AdCoreLogUtil.e("AdCore", "loadSplash------------->");
+        if (splashAdView == null) {
+            jumpToMain();
+            return;
+        }
         // In double mode, closing the first ad loads a second single splash. The native slot 3 ad
         // is requested only when a single splash shows. A failed load enters the app.
         ADCommonManager.getInstance().oneKeyLoadSplash(AdSplashActivity.this, splashAdView.findSplashContainer(), new SplashCallback() {
