@@ -102,6 +102,11 @@ public final class LocationManager implements org.koin.core.component.KoinCompon
             AMapLocationClient.updatePrivacyAgree(this.context, true);
 
             try {
+                AMapLocationClient previousClient = this.locationClient;
+                if (previousClient != null) {
+                    this.locationClient = null;
+                    previousClient.onDestroy();
+                }
                 this.locationClient = new AMapLocationClient(this.context);
                 this.clientOption = new AMapLocationClientOption();
                 AMapLocationClientOption option = this.clientOption;
