@@ -165,12 +165,12 @@ public abstract class FileUtils {
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            // Quality 100; returns false only on an IOException, including when the file can't be
-            // opened.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            // Quality 100; returns false when compression fails or on an IOException, including when
+            // the file can't be opened.
+            boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
-            return true;
+            return compressed;
         } catch (IOException e) {
             Log.e("dadada", "saveBitmapAsJpg: " + e);
             e.printStackTrace();
@@ -224,7 +224,12 @@ public abstract class FileUtils {
         Integer num = null;
         try {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(str);
+            try {
+                mediaMetadataRetriever.setDataSource(str);
+            } catch (RuntimeException e) {
+                mediaMetadataRetriever.release();
+                throw e;
+            }
             // Option 2 is OPTION_CLOSEST_SYNC; the size comes from that decoded frame at time 0.
             Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime(0L, 2);
             Integer valueOf = frameAtTime != null ? Integer.valueOf(frameAtTime.getWidth()) : null;
