@@ -7,9 +7,10 @@ internal class SavePhotoByOriginAndDelete(
     private val onSuccess: () -> Unit
 ) : (Uri?) -> Unit {
     /**
-     * Deletes the path and reports success whether or not the Uri is null.
+     * Deletes the path and reports success only when the Uri is not null.
      */
     override operator fun invoke(uri: Uri?) {
+        if (uri == null) return
         FileUtils.deleteFile(path)
         onSuccess()
     }
