@@ -239,7 +239,7 @@ public final class WatermarkManager implements KoinComponent {
             rowsCount++;
         }
         Log.d(BitmapUtils.logTag, "Size width "+photoWith+" size height "+photoHeight);
-        Bitmap returnBitmap = Bitmap.createBitmap(photoWith, photoHeight, Bitmap.Config.ARGB_4444);
+        Bitmap returnBitmap = Bitmap.createBitmap(photoWith, photoHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(returnBitmap);
         int g=0;
         for (int col = 0; col < columnsCount; col++) {
@@ -377,17 +377,17 @@ public final class WatermarkManager implements KoinComponent {
 
     public final LinkedHashMap checkPhotoList(ArrayList result) {
         LinkedHashMap imageTags = new LinkedHashMap();
-        try {
-            Iterator it = result.iterator();
-            while (it.hasNext()) {
-                String original = (String) it.next();
+        Iterator it = result.iterator();
+        while (it.hasNext()) {
+            String original = (String) it.next();
+            try {
                 Bitmap rawBitmap = BitmapFactory.decodeFile(original);
                 Intrinsics.checkNotNull(rawBitmap);
                 decodeMessage(new WatermarkPayload(this.secretKey, rawBitmap),
                         new CheckPhotoListCallback(imageTags, original));
+            } catch (Exception ex) {
+                Log.e(this.tag, "checkPhotoList: error "+ex);
             }
-        } catch (Exception ex) {
-            Log.e(this.tag, "checkPhotoList: error "+ex);
         }
         return imageTags;
     }
