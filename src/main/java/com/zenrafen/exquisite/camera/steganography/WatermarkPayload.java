@@ -37,7 +37,7 @@ public final class WatermarkPayload {
             this.hashedKey = convertKeyTo128bit(secret_key);
             this.sourceBitmap = sourceBitmap;
 
-            SecretKeySpec sks = new SecretKeySpec(hashedKey.getBytes(kotlin.text.Charsets.UTF_8), "AES");
+            SecretKeySpec sks = aesKey(hashedKey);
             Cipher cipher = Cipher.getInstance("AES");
             Intrinsics.checkNotNullExpressionValue(cipher, "getInstance(...)");
             cipher.init(Cipher.ENCRYPT_MODE, sks);
@@ -102,10 +102,16 @@ public final class WatermarkPayload {
         return key.substring(0, 16);
     }
 
+    // AES takes keys of 16, 24 or 32 bytes; 16 characters that encode to another length are cut to 16 bytes
+    private static SecretKeySpec aesKey(String hashedKey) {
+        byte[] bytes = hashedKey.getBytes(kotlin.text.Charsets.UTF_8);
+        return new SecretKeySpec(bytes.length == 24 || bytes.length == 32 ? bytes : Arrays.copyOf(bytes, 16), "AES");
+    }
+
     // Base64-decodes and AES-decrypts a message; an empty string when the key is wrong
     public static String decryptMessage(String encryptedMessage, String hashedKey) {
         try {
-            SecretKeySpec sks = new SecretKeySpec(hashedKey.getBytes(kotlin.text.Charsets.UTF_8), "AES");
+            SecretKeySpec sks = aesKey(hashedKey);
             Cipher cipher = Cipher.getInstance("AES");
             cipher.init(Cipher.DECRYPT_MODE, sks);
             return new String(cipher.doFinal(Base64.decode(encryptedMessage, 0)), kotlin.text.Charsets.UTF_8);
