@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Message
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebSettings
 import com.qmuiteam.qmui.util.QMUIDeviceHelper
 import com.qmuiteam.qmui.util.QMUIPackageHelper
@@ -107,6 +108,15 @@ class SimpleBrowserActivity : BaseActivity() {
         // The loading view is shown even when no url is loaded.
         if (url.isNotEmpty()) webView.loadUrl(url)
         binding.loadingView.visibility = View.VISIBLE
+    }
+
+    override fun onDestroy() {
+        if (::webView.isInitialized) {
+            webView.stopLoading()
+            (webView.parent as? ViewGroup)?.removeView(webView)
+            webView.destroy()
+        }
+        super.onDestroy()
     }
 
     private var pageTitle: String? = null
