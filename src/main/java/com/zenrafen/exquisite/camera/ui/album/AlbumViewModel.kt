@@ -228,8 +228,8 @@ class AlbumViewModel : ViewModel(), KoinComponent {
     fun deleteCheck(context: Context) {
         if (mergedList.value.isEmpty()) return
         if (currentIndex >= mergedList.value.size) return
+        val path = mergedList.value.getOrNull(currentIndex)?.path ?: return
         viewModelScope.launch(Dispatchers.IO) {
-            val path = mergedList.value[currentIndex].path
             val file = File(path)
             if (!file.exists()) return@launch
             // The first callback deletes without a trash copy; the second copies to trash before
