@@ -42,19 +42,17 @@ class MediaDirectoryAdapter(val onMediaItemClick: (BucketInfo) -> Unit) :
   override fun onBindViewHolder(holder: MediaDirectoryViewHolder, position: Int) {
     val item = getItem(position)
     val coverMedia = item.coverItem
-    // Only videos and images are bound
-    if (!(MimeTypeFilter.matches(coverMedia.mimeType, "video/*") || coverMedia.isImage())) {
-      return
-    }
+    // Only videos and images get a cover image; the rest of the row is bound for every bucket.
+    val isMedia = MimeTypeFilter.matches(coverMedia.mimeType, "video/*") || coverMedia.isImage()
 
     with(holder.binding) {
       // 加载封面
-      val thumbnail = coverMedia.loadThumbnail(holder.itemView.context)
+      val thumbnail = if (isMedia) coverMedia.loadThumbnail(holder.itemView.context) else null
       if (thumbnail != null) {
         cover.load(thumbnail)
       } else {
-        // Without a thumbnail, the cover's file path is loaded directly.
-        cover.load(Uri.parse(coverMedia.path))
+        // Without a thumbnail, the cover's file path is loaded directly, or the cover is cleared for other types.
+        cover.load(if (isMedia) Uri.parse(coverMedia.path) else null)
       }
       title.text = item.name
       val selected = item.bucketId == selectedDirectoryId
