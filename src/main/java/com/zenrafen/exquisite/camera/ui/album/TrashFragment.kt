@@ -228,6 +228,7 @@ class TrashFragment : BaseFragment<FragmentTrashBinding>(), AlbumAdapterCallback
                                 )
                             }
                         } else {
+                            this@TrashFragment.selectMode = false
                             if (adapter.isSelect) {
                                 adapter.isSelect = false
                                 adapter.isEditing = false
