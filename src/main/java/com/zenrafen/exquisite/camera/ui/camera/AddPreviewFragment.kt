@@ -231,9 +231,9 @@ class AddPreviewFragment : BaseFragment<FragmentWaterAddPreviewBinding>(), KoinC
                             // animation, using the preview's current measured size.
                             delay(150)
                             withContext(Dispatchers.Main) {
-                                // A scale of 1 is the untouched state, so the scale is only set
-                                // when it differs.
-                                if (waterViewModel.scaleX != 1f) {
+                                // The scale is only set when it differs from the view's current
+                                // scale.
+                                if (binding.waterModelDotted.scaleX != waterViewModel.scaleX) {
                                     binding.waterModelDotted.apply { pivotX = 0f; pivotY = 0f; scaleX = waterViewModel.scaleX; scaleY = waterViewModel.scaleX }
                                 }
                                 binding.waterModelDotted.enableDragAndDrop(
