@@ -299,10 +299,12 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
                     override fun onScanCompleted(path: String?, uri: Uri?) {
                         // A circular thumbnail on btnLian appears only in the save-locally mode.
                         if (captureState.saveLocally) {
-                            binding.btnLian.load(path) {
-                                transformations(CircleCropTransformation())
+                            lifecycleScope.launch(Dispatchers.Main) {
+                                binding.btnLian.load(path) {
+                                    transformations(CircleCropTransformation())
+                                }
+                                binding.btnLian.isVisible = true
                             }
-                            binding.btnLian.isVisible = true
                         }
                         mainViewModel.capturingFlag = true
                         mainViewModel.recyclerRefreshTrigger()
@@ -361,6 +363,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
     override fun startCamera() {
         val activity = requireActivity()
         val surfaceProvider = binding.preview.getProvider()
+        val oldExecutor = cameraHelper.cameraExecutor
         cameraHelper.cameraExecutor = Executors.newFixedThreadPool(8)
         val cameraProviderFuture = ProcessCameraProvider.getInstance(activity)
         // The provider future completes asynchronously. The listener runs on the main executor, so
@@ -369,6 +372,7 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
             cameraHelper.cameraProvider = cameraProviderFuture.get()
             cameraHelper.surfaceProvider = surfaceProvider
             cameraHelper.bindCamera(activity)
+            oldExecutor?.shutdown()
         }, ContextCompat.getMainExecutor(activity))
     }
 
