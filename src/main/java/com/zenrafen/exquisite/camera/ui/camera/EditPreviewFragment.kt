@@ -172,6 +172,7 @@ class EditPreviewFragment : BaseFragment<FragmentWaterEditPreviewBinding>(), Koi
 
                     override fun onText(exception: String) {
                         lifecycleScope.launch(Dispatchers.Main) {
+                            progressDialog.dismiss()
                             showTipFromFragment(this@EditPreviewFragment, exception)
                         }
                     }
@@ -254,6 +255,8 @@ class EditPreviewFragment : BaseFragment<FragmentWaterEditPreviewBinding>(), Koi
                                 // corner (its x/y). A value of 1f leaves the overlay unscaled.
                                 if (waterViewModel.scaleX != 1f) {
                                     binding.waterModelDotted.apply { pivotX = 0f; pivotY = 0f; scaleX = waterViewModel.scaleX; scaleY = waterViewModel.scaleX }
+                                } else {
+                                    binding.waterModelDotted.apply { scaleX = 1f; scaleY = 1f }
                                 }
                                 binding.waterModelDotted.enableDragAndDrop(
                                     binding.preview.width,
