@@ -15,12 +15,14 @@ class LocationActivity : BaseActivity() {
     val binding =
       ActivityCommonBinding.inflate(layoutInflater)
     setContentView(binding.root)
-    // Runs synchronously and does not throw if state is already saved; replace swaps out any
-    // fragment restored on recreation, so only one remains.
-    supportFragmentManager.beginTransaction().replace(
-      R.id.fragment_container,
-      SelectPlaceFragment()
-    ).commitNowAllowingStateLoss()
+    // Runs synchronously and does not throw if state is already saved; on recreation the
+    // restored fragment and back stack are kept.
+    if (savedInstanceState == null) {
+      supportFragmentManager.beginTransaction().replace(
+        R.id.fragment_container,
+        SelectPlaceFragment()
+      ).commitNowAllowingStateLoss()
+    }
   }
 
   override fun onDestroy() {
