@@ -201,6 +201,7 @@ class SearchPlaceAdapter(callback: FragmentIndexPair) :
                     root.layoutParams =
                         ConstraintLayout.LayoutParams(-1, -2)
                     root.requestLayout()
+                    root.setVisible(true)
                     // This overrides the INVISIBLE state set above, so outside edit mode the
                     // checkbox marks only the selected row.
                     checkbox.setVisible(isSelected)
