@@ -125,7 +125,7 @@ abstract class BaseDialogFragment<T : ViewBinding> : DialogFragment() {
     final override fun show(manager: FragmentManager, tag: String?) {
         // Any reflection error is only printed; the dialog is still added below.
         try {
-            DialogFragment::class.java.getConstructor().newInstance().apply {
+            this@BaseDialogFragment.apply {
                 DialogFragment::class.java.getDeclaredField("mDismissed").run {
                     isAccessible = true
                     set(this@apply, false)
