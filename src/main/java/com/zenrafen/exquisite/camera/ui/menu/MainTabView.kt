@@ -156,6 +156,11 @@ class MainTabView @JvmOverloads constructor(
             if(this.tab == TAB_PHOTO) {
                 slideOut()
             }
+            if (this.tab == TAB_PUZZLE)
+                binding.llSlide.animate().apply {
+                    translationX(-STICK_HEIGHT * context.resources.displayMetrics.density)
+                    duration = 200
+                }.start()
         }
         else {
             if (this.tab == TAB_CAMERA)
@@ -170,6 +175,16 @@ class MainTabView @JvmOverloads constructor(
                     // anything else means photo to camera (0).
                     translationX(when(current) {
                         2 -> STICK_HEIGHT
+                        else -> 0f
+                    } * context.resources.displayMetrics.density)
+                    duration = 200
+                }.start()
+
+            if (this.tab == TAB_PUZZLE)
+                binding.llSlide.animate().apply {
+                    // current is 3 when puzzle goes to video (+72 dp), otherwise puzzle to camera (0).
+                    translationX(when(current) {
+                        3 -> STICK_HEIGHT
                         else -> 0f
                     } * context.resources.displayMetrics.density)
                     duration = 200
