@@ -183,10 +183,10 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
     }
 
     override fun onViewReady() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Both collectors start on every resume and are cancelled when the fragment drops
             // below RESUMED.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
                     // collectLatest cancels the running block when a newer value arrives, even
                     // during the delay. In that case the steps after the delay are skipped for the
