@@ -135,6 +135,8 @@ class WaterMarkAdapter(@JvmField var time: Long = System.currentTimeMillis(), pr
             } else {
                 binding.content.text = entity.content
             }
+            binding.line.visibility = View.GONE
+            binding.lineSpace.visibility = View.GONE
             // Modes not listed here apply no style of their own and keep whatever the recycled
             // view last showed.
             when (mode) {
@@ -237,10 +239,12 @@ class WaterMarkAdapter(@JvmField var time: Long = System.currentTimeMillis(), pr
                     }
                 }
                 2 -> {
+                    binding.point.visibility = View.VISIBLE
                     binding.point.setImageResource(DrawableResources.bg_point_blue)
                     setWhiteTextColors()
                 }
                 3 -> {
+                    binding.point.visibility = View.VISIBLE
                     binding.point.setImageResource(DrawableResources.bg_point_blue)
                     setWhiteTextColors()
                 }
@@ -328,6 +332,7 @@ class WaterMarkAdapter(@JvmField var time: Long = System.currentTimeMillis(), pr
                 }
                 //黄点 白字
                 17 -> {
+                    binding.point.visibility = View.VISIBLE
                     binding.point.setImageResource(DrawableResources.bg_point_yellow)
                     setWhiteTextColors()
                 }
@@ -494,7 +499,7 @@ class WaterMarkAdapter(@JvmField var time: Long = System.currentTimeMillis(), pr
                             binding.content.setTextColor(itemView.context.getColor(ColorRes.contentColor))
                             binding.content.text = "请输入${entity.title}"
                         } else {
-                            binding.content.setTextColor(itemView.context.getColor(ColorRes.white))
+                            binding.content.setTextColor(binding.title.currentTextColor)
                         }
                     }
                 }
