@@ -45,7 +45,7 @@ class CaptureViewHolder(val binding: LayoutWaterHeadCaptureBinding) :
             val date = entity.waterEditBeans.firstOrNull { it.type == 6 }
             val sb = StringBuilder()
             val body = DateUtils.formatDateWithWeek(time)
-            val footer =  date?.content
+            val footer =  date?.content.orEmpty()
             tvDateTime.text = sb.append(body).append(" ").append(footer).toString()
             tvDateTime.setTextColor(ContextCompat.getColor(itemView.context, ColorRes.white))
             // Empty or "none" keeps the white set above; any other value must parse with
