@@ -47,7 +47,7 @@ class Common1ViewHolder(val binding: LayoutWaterHeadCommon1Binding) :
             // English, before localizeWeekday maps it.
             val sdf = SimpleDateFormat("EEE", Locale.getDefault()).format(Date(time))
             // Weekday and the type 6 text share one view, separated by a single space.
-            tvWeekAndContent.text = DateUtils.localizeWeekday(sdf) + " " + date?.content
+            tvWeekAndContent.text = DateUtils.localizeWeekday(sdf) + " " + date?.content.orEmpty()
             // Reset to white on every bind so recycled views drop an earlier custom color.
             tvTime.setTextColor(ContextCompat.getColor(itemView.context,ColorRes.white))
             tvDate.setTextColor(ContextCompat.getColor(itemView.context,ColorRes.white))
