@@ -45,6 +45,11 @@ class Project2ViewHolder(val binding: LayoutWaterHeadProject2Binding) :
             layout.background =
                 ContextCompat.getDrawable(itemView.context, R.drawable.bg_card_layout_tran_80)
             tvTitle.text = "工程记录"
+            binding.viewWaterDivide.visibility = View.VISIBLE
+            binding.circleWaterView.visibility = View.GONE
+            textWaterContent2.visibility = View.VISIBLE
+            textWaterContent1.visibility = View.VISIBLE
+            textWaterTitle2.visibility = View.VISIBLE
             tvContentName.text = "工程名称："
             textWaterTitle2.text = "施工单位："
             // find yields null when no bean has this title. Null is not equal to "", so the filled
