@@ -36,6 +36,9 @@ class SignInViewHolder(val binding: LayoutWaterHeadSigninBinding) :
         val tvTime=binding.tvTime
         val tvMonth=binding.textDate
         val imgSign=binding.ivLogo2
+        line.visibility = View.GONE
+        imgSign.visibility = View.GONE
+        tvMonth.visibility = View.VISIBLE
         // Ids 0 to 4 select a style. Any other id leaves tvTime's text and style untouched, and
         // only the custom color below applies.
         when (id) {
