@@ -60,9 +60,8 @@ class DefaultDecoration(context: Context) : RecyclerView.ItemDecoration() {
         // before the linear ones or grids would be treated as plain lists.
         if (lm is StaggeredGridLayoutManager) {
             spanCount = lm.spanCount
-            // This throws if the view at this position is not currently attached to the layout
-            // manager.
-            val layoutParams = lm.findViewByPosition(position)!!.layoutParams as StaggeredGridLayoutManager.LayoutParams
+            // The span index is read from the layout params of the view being measured.
+            val layoutParams = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
             val lane = layoutParams.spanIndex + 1 // 当前第几列
             val orientation = lm.orientation
             if (orientation == LinearLayoutManager.VERTICAL) {
@@ -175,7 +174,7 @@ class DefaultDecoration(context: Context) : RecyclerView.ItemDecoration() {
                 if (lm is GridLayoutManager) {
                     spanIndex = lm.spanSizeLookup.getSpanIndex(position, spanCount)
                 } else if (lm is StaggeredGridLayoutManager) {
-                    val layoutParams = lm.findViewByPosition(position)!!.layoutParams as StaggeredGridLayoutManager.LayoutParams
+                    val layoutParams = view.layoutParams as StaggeredGridLayoutManager.LayoutParams
                     spanIndex = layoutParams.spanIndex
                 } else {
                     spanIndex = 0
