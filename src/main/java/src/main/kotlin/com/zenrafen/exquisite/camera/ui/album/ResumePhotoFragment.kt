@@ -68,10 +68,10 @@ class ResumePhotoFragment : BaseFragment<FragmentResumePhotoBinding>(), KoinComp
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch(Dispatchers.IO) {
                     // Run the decoded photo through a filter off the main thread, then show the result
-                    val bitmap = BitmapFactory.decodeFile(filePath)
+                    val bitmap = BitmapFactory.decodeFile(filePath) ?: return@launch
                     val gpuImage = jp.co.cyberagent.android.gpuimage.GPUImage(requireContext())
-                    // decodeFile returns null for an empty or unreadable path. The renderer then
-                    // gets no image, only the filter.
+                    // decodeFile returns null for an empty or unreadable path. Nothing is
+                    // filtered or shown then.
                     gpuImage.setImage(bitmap)
                     val gpuImageFilter = jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter()
                     gpuImageFilter.setContrast(1f)
