@@ -109,6 +109,11 @@ public class TrashTest {
         assertEquals(View.VISIBLE, trash.findViewById(R.id.edit_action_bar_bottom).getVisibility());
         click(trash.findViewById(R.id.btn_all));
         assertEquals("已选(1)", ((TextView) trash.findViewById(R.id.select_title)).getText().toString());
+        // Cancelled and entered again, 全选 selects every photo again.
+        click(trash.findViewById(R.id.btn_cancel));
+        click(trash.findViewById(R.id.btn_edit));
+        click(trash.findViewById(R.id.btn_all));
+        assertEquals("已选(1)", ((TextView) trash.findViewById(R.id.select_title)).getText().toString());
         click(trash.findViewById(R.id.btn_delete));
         click(confirm("是否删除照片"));
         waitFor(() -> "删除成功".equals(tip()));

@@ -152,6 +152,18 @@ public class BurstTest {
         assertEquals("2", binding.mustSizeTv.getText().toString());
     }
 
+    /** Undoing the only shot empties the strip, so the next shot counts as the first. */
+    @Test
+    public void undoingTheOnlyShotStartsTheCountAgain() {
+        firstShot();
+        click(main.findViewById(R.id.btn_redo));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
+        shots(0);
+        click(main.findViewById(R.id.btn_shutter));
+        shots(1);
+        assertEquals(2, fragment.getAdapterHolder$camera().captureAdapter.getItemCount());
+    }
+
     @Test
     public void cancellingTheBurstAsksFirstThenDropsItsShots() {
         firstShot();
