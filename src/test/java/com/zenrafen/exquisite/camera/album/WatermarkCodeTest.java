@@ -42,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 /**
@@ -64,11 +65,15 @@ public class WatermarkCodeTest {
         coded.setLastModified(System.currentTimeMillis() - 60_000);
         store.addFile(coded);
         store.addPhoto(plain, 120);
+        // The newest file is not a picture; recognition passes over it to the photos.
+        File broken = new File(FileUtils.ensureImagesDir(), "broken.jpg");
+        Files.write(broken.toPath(), new byte[]{1, 2, 3});
+        store.addFile(broken);
 
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         AlbumActivity.Companion.start(0, caller);
         album = Robolectric.buildActivity(AlbumActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-        waitFor(() -> items().size() == 3);
+        waitFor(() -> items().size() == 4);
     }
 
     @After
