@@ -48,7 +48,7 @@ import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import android.location.LocationManager as AndroidLocationManager
 
-/** Location (issue 8): fixes come from Android's LocationManager as on a device (the AMap stand-in reads it). */
+/** Location: fixes come from Android's LocationManager as on a device (the AMap stand-in reads it). */
 @RunWith(RobolectricTestRunner::class)
 class LocationTest {
 

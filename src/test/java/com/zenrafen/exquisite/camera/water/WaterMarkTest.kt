@@ -56,7 +56,7 @@ import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleSearchBrandActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 
-/** Watermarks (issue 7): choosing a template, editing its fields, and the code hidden in a photo. */
+/** Watermarks: choosing a template, editing its fields, and the code hidden in a photo. */
 @RunWith(RobolectricTestRunner::class)
 class WaterMarkTest {
 
