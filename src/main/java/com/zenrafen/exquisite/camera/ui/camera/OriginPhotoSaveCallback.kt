@@ -19,8 +19,7 @@ internal class OriginPhotoSaveCallback(
                 // so the background save reads no fragment or view state.
                 val context = requireContext()
 
-                @Suppress("CAST_NEVER_SUCCEEDS")
-                val locationText = locationHelper.cityFlow.value as String
+                val locationText = locationHelper.cityFlow.value
                 val scaleX = waterHelper.scaleX
                 // The settings "hide logo" and "hide verification code", and a new 10-character
                 // code for the LSB mark and the visible 防伪码.
