@@ -71,7 +71,7 @@ class CameraManager(private val context: Context) {
     var pendingFlag = false
 
     /** The shutter countdown in ms: 0, 5000 or 10000. */
-    var unusedInt = 0
+    var countdownMillis = 0
 
     /** True keeps front-camera photos as the sensor sees them (not mirrored). */
     var flag = false

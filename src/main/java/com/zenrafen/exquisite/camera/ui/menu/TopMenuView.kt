@@ -102,21 +102,21 @@ class TopMenuView @JvmOverloads constructor(
         // Manager uses plain clicks, so it opens without the camera check that the buttons below
         // go through.
         binding.btnManager.setDebouncedClickListener {
-            val captureFgAs = menuInterface as CaptureFragment?
-            if (captureFgAs != null) {
-                captureFgAs.settingViewModel.updateSlideMenuVisible(true)
+            val captureFragment = menuInterface as CaptureFragment?
+            if (captureFragment != null) {
+                captureFragment.settingViewModel.updateSlideMenuVisible(true)
             }
         }
         setThrottledClick(this, binding.btnFlash) {
             // 获取当前闪光灯模式，并选择下一次的闪光灯模式:
-            val captureFgAs = menuInterface as CaptureFragment?
-            if (captureFgAs != null) {
-                val captureBinding = captureFgAs.binding
-                val cameraHelper = captureFgAs.cameraHelper
-                val activity = captureFgAs.requireActivity()
+            val captureFragment = menuInterface as CaptureFragment?
+            if (captureFragment != null) {
+                val captureBinding = captureFragment.binding
+                val cameraHelper = captureFragment.cameraHelper
+                val activity = captureFragment.requireActivity()
                 // Following the icons, the cycle is auto (0) → off (2) → on (1) → auto. Any
                 // unknown mode falls back to 2, which shows the off icon.
-                val CaptureFgAsNewBinding = cameraHelper.flashMode.let {
+                val newFlashMode = cameraHelper.flashMode.let {
                     when (it) {
                         0 -> 2
                         1 -> 0
@@ -126,12 +126,12 @@ class TopMenuView @JvmOverloads constructor(
                 }
                 // The new mode is stored before bindCamera runs, and the camera is rebound on
                 // every press.
-                cameraHelper.flashMode = CaptureFgAsNewBinding
+                cameraHelper.flashMode = newFlashMode
                 cameraHelper.bindCamera(activity)
                 val tvFlash: View = captureBinding.topMenu.binding.btnFlash
                 when (tvFlash) {
                     is AppCompatButton -> {
-                        when (CaptureFgAsNewBinding) {
+                        when (newFlashMode) {
                             0 -> tvFlash.setCompoundDrawablesWithIntrinsicBounds(
                                 0, DrawableResources.icon_flash_auto, 0, 0
                             )
@@ -147,7 +147,7 @@ class TopMenuView @JvmOverloads constructor(
                     }
 
                     is ImageView -> {
-                        when (CaptureFgAsNewBinding) {
+                        when (newFlashMode) {
                             0 -> tvFlash.setImageResource(DrawableResources.icon_flash_auto)
                             1 -> tvFlash.setImageResource(DrawableResources.icon_flash_on)
                             else -> tvFlash.setImageResource(DrawableResources.icon_flash_off)
@@ -158,21 +158,21 @@ class TopMenuView @JvmOverloads constructor(
             }
         }
         setThrottledClick(this, binding.btnTime) {
-            val captureFgAs = menuInterface as CaptureFragment?
-            if (captureFgAs != null) {
-                val captureBinding = captureFgAs.binding
-                val cameraHelper = captureFgAs.cameraHelper
+            val captureFragment = menuInterface as CaptureFragment?
+            if (captureFragment != null) {
+                val captureBinding = captureFragment.binding
+                val cameraHelper = captureFragment.cameraHelper
                 // Steps 0 → 5000 → 10000 → 0. Any other stored value resets to 0.
-                val CaptureFgAsNewInt = when (cameraHelper.unusedInt) {
+                val newCountdownMillis = when (cameraHelper.countdownMillis) {
                     0 -> 5000
                     5000 -> 10000
                     else -> 0
                 }
-                cameraHelper.unusedInt = CaptureFgAsNewInt
+                cameraHelper.countdownMillis = newCountdownMillis
                 val tvTime: View = captureBinding.topMenu.binding.btnTime
                 when (tvTime) {
                     is AppCompatButton -> {
-                        when (CaptureFgAsNewInt) {
+                        when (newCountdownMillis) {
                             5000 -> tvTime.setCompoundDrawablesWithIntrinsicBounds(
                                 0, DrawableResources.icon_time_5, 0, 0
                             )
@@ -188,7 +188,7 @@ class TopMenuView @JvmOverloads constructor(
                     }
 
                     is ImageView -> {
-                        when (CaptureFgAsNewInt) {
+                        when (newCountdownMillis) {
                             5000 -> tvTime.setImageResource(DrawableResources.icon_time_5)
                             10000 -> tvTime.setImageResource(DrawableResources.icon_time_10)
                             15000 -> tvTime.setImageResource(DrawableResources.icon_time_15)
@@ -201,23 +201,23 @@ class TopMenuView @JvmOverloads constructor(
             }
         }
         setThrottledClick(this, binding.btnAspect) {
-            val captureFgAs = menuInterface as CaptureFragment?
-            if (captureFgAs != null) {
-                val captureBinding = captureFgAs.binding
-                val cameraHelper = captureFgAs.cameraHelper
+            val captureFragment = menuInterface as CaptureFragment?
+            if (captureFragment != null) {
+                val captureBinding = captureFragment.binding
+                val cameraHelper = captureFragment.cameraHelper
                 // This when is exhaustive over AspectType, so a new ratio won't compile until it
                 // is added here and in updateAspectIcon.
-                val CaptureFgAsNewAspectType = when (cameraHelper.aspectType) {
+                val newAspectType = when (cameraHelper.aspectType) {
                     // Order of the cycle: 1:1 → 3:4 → 9:16 → fill → 1:1.
                     AspectType.RATIO_1_1 -> AspectType.RATIO_3_4
                     AspectType.RATIO_3_4 -> AspectType.RATIO_9_16
                     AspectType.RATIO_9_16 -> AspectType.RATIO_FILL
                     AspectType.RATIO_FILL -> AspectType.RATIO_1_1
                 }
-                cameraHelper.aspectType = CaptureFgAsNewAspectType
+                cameraHelper.aspectType = newAspectType
                 // Routing through updateAspectIcon keeps the icon and the host's ratio changing
                 // together.
-                captureBinding.topMenu.updateAspectIcon(CaptureFgAsNewAspectType)
+                captureBinding.topMenu.updateAspectIcon(newAspectType)
             }
         }
         setThrottledClick(this, binding.btnChange) {
@@ -228,10 +228,10 @@ class TopMenuView @JvmOverloads constructor(
         // btn_water is optional and not in the binding. The safe call leaves it unwired when the
         // layout lacks it.
         view.findViewById<View>(ViewIds.btn_water)?.setDebouncedClickListener {
-            val captureFgAs = menuInterface as CaptureFragment?
-            if (captureFgAs != null) {
-                val supportFragmentManager = captureFgAs.requireActivity().supportFragmentManager
-                val waterFragment = captureFgAs.waterFragment
+            val captureFragment = menuInterface as CaptureFragment?
+            if (captureFragment != null) {
+                val supportFragmentManager = captureFragment.requireActivity().supportFragmentManager
+                val waterFragment = captureFragment.waterFragment
                 waterFragment.show(supportFragmentManager, waterFragment.tag)
             }
         }

@@ -177,7 +177,7 @@ class CaptureControlsTest {
         val f = screen()
         val time = f.binding.topMenu.binding.btnTime
         click(time)
-        assertEquals(5000, f.cameraHelper.unusedInt)
+        assertEquals(5000, f.cameraHelper.countdownMillis)
         assertEquals(R.drawable.icon_time_5, shadowOf(time.compoundDrawables[1]).createdFromResId)
 
         click(f.binding.bottomMenu.binding.btnShutter)
@@ -191,7 +191,7 @@ class CaptureControlsTest {
 
         click(time)
         click(time)
-        assertEquals(0, f.cameraHelper.unusedInt)
+        assertEquals(0, f.cameraHelper.countdownMillis)
     }
 
     @Test
