@@ -43,15 +43,15 @@ public final class WatermarkPayload {
             cipher.init(Cipher.ENCRYPT_MODE, sks);
             byte[] encryptedBytes = cipher.doFinal(message.getBytes(kotlin.text.Charsets.UTF_8));
             Intrinsics.checkNotNullExpressionValue(encryptedBytes, "doFinal(...)");
-            String cryptoOkToar = Arrays.toString(encryptedBytes);
-            Intrinsics.checkNotNullExpressionValue(cryptoOkToar, "toString(...)");
-            Log.d("crypto", "Encrypted  in crypto (mine): " + cryptoOkToar + "string: " + Base64.encodeToString(cipher.doFinal(message.getBytes(kotlin.text.Charsets.UTF_8)), 0));
+            String encryptedBytesText = Arrays.toString(encryptedBytes);
+            Intrinsics.checkNotNullExpressionValue(encryptedBytesText, "toString(...)");
+            Log.d("crypto", "Encrypted  in crypto (mine): " + encryptedBytesText + "string: " + Base64.encodeToString(cipher.doFinal(message.getBytes(kotlin.text.Charsets.UTF_8)), 0));
             Log.d("crypto", "Encrypted  in crypto (theirs): " + Arrays.toString(cipher.doFinal(message.getBytes(kotlin.text.Charsets.UTF_8))) + "string : " + new String(encryptedBytes, kotlin.text.Charsets.UTF_8));
-            byte cryptoOk1[] = cipher.doFinal(message.getBytes(kotlin.text.Charsets.UTF_8));
-            Intrinsics.checkNotNullExpressionValue(cryptoOk1, "doFinal(...)");
-            String encryptedCryptoOrLipool = Base64.encodeToString(cryptoOk1, 0);
-            Intrinsics.checkNotNullExpressionValue(encryptedCryptoOrLipool, "encodeToString(...)");
-            this.encryptedMessage = encryptedCryptoOrLipool;
+            byte messageCipherBytes[] = cipher.doFinal(message.getBytes(kotlin.text.Charsets.UTF_8));
+            Intrinsics.checkNotNullExpressionValue(messageCipherBytes, "doFinal(...)");
+            String encryptedBase64 = Base64.encodeToString(messageCipherBytes, 0);
+            Intrinsics.checkNotNullExpressionValue(encryptedBase64, "encodeToString(...)");
+            this.encryptedMessage = encryptedBase64;
 
             this.encoded = false;
             this.decoded = false;
