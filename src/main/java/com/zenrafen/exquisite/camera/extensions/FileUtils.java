@@ -194,25 +194,25 @@ public abstract class FileUtils {
         }
     }
 
-    public static final boolean copyPhotoAndDelete(Context context, String str, Function0 function0) {
-        Intrinsics.checkNotNullParameter(str, "path");
-        Intrinsics.checkNotNullParameter(function0, "onSuccess");
-        File file = new File(str);
+    public static final boolean copyPhotoAndDelete(Context context, String path, Function0 onSuccess) {
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        File file = new File(path);
         // A missing source does nothing, and onSuccess is never called.
         if (file.exists()) {
             // The copy goes into the images directory under its own name ("name (n).jpg" when
             // taken).
-            String q = ensureImagesDir();
-            return com.zenrafen.exquisite.camera.filemanager.helper.FileUtils.copyFileToFolder(file, context, new File(q), new SavePhotoByOriginAndDelete(str, function0));
+            String imagesDir = ensureImagesDir();
+            return com.zenrafen.exquisite.camera.filemanager.helper.FileUtils.copyFileToFolder(file, context, new File(imagesDir), new SavePhotoByOriginAndDelete(path, onSuccess));
         }
         return false;
     }
 
-    public static final void scanFileWithCallback(Context context, String str, Function1 function1) {
+    public static final void scanFileWithCallback(Context context, String path, Function1 onScanCompleted) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(str, "path");
-        Intrinsics.checkNotNullParameter(function1, "onScanCompleted");
-        new SingleMediaScanner(context, new File(str), function1);
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(onScanCompleted, "onScanCompleted");
+        new SingleMediaScanner(context, new File(path), onScanCompleted);
     }
 
     public static void scanFile(Context context, String str) {

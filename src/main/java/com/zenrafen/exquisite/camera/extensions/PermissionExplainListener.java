@@ -18,11 +18,11 @@ public final class PermissionExplainListener implements RequestCallback {
     public final Dialog $permissionExplainPopup;
     public final int kind;
 
-    public PermissionExplainListener(QMUIBaseDialog permissionExplainPopup, Function0 onPermissionGranted, Function0 function0, int i) {
+    public PermissionExplainListener(QMUIBaseDialog permissionExplainPopup, Function0 onPermissionGranted, Function0 onOnlyCamera, int i) {
         this.kind = i;
         this.$permissionExplainPopup = permissionExplainPopup;
         this.$onPermissionGranted = onPermissionGranted;
-        this.$onOnlyCamera = function0;
+        this.$onOnlyCamera = onOnlyCamera;
     }
 
     @Override

@@ -119,23 +119,23 @@ public abstract class PermissionHelper {
      * The mediator is built with PermissionX.init(fragment), so this request is tied
      * to the fragment rather than to its activity.
      */
-    public static final void requestCameraPermission(Fragment fragment, final Function0 function0) {
+    public static final void requestCameraPermission(Fragment fragment, final Function0 onPermissionGranted) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         QMUIBaseDialog createPermissionExplainDialog = PermissionExplainDialogs.createPermissionExplainDialog(requireContext, "摄像头权限", "获取摄像头权限是为了实现拍照打卡等功能");
         createPermissionExplainDialog.show();
-        PermissionMediator dualSlotHolder = PermissionX.init(fragment);
-        PermissionBuilder buildPermissionRequest = dualSlotHolder.permissions(new ArrayList<>(Arrays.asList("android.permission.CAMERA")));
+        PermissionMediator permissionMediator = PermissionX.init(fragment);
+        PermissionBuilder buildPermissionRequest = permissionMediator.permissions(new ArrayList<>(Arrays.asList("android.permission.CAMERA")));
         buildPermissionRequest.forwardToSettingsCallback = new PermissionCallback(5);
-        buildPermissionRequest.request(new PermissionGrantedListener(createPermissionExplainDialog, function0, 3));
+        buildPermissionRequest.request(new PermissionGrantedListener(createPermissionExplainDialog, onPermissionGranted, 3));
     }
 
     /**
      * The two paths differ only in the listener kind (0 or 1); both deny with PermissionCallback(5).
      * The explain text and the requested permission are the same.
      */
-    public static final void requestCameraWithCallbacks(Fragment fragment, final Function0 function0, final Function0 function02) {
+    public static final void requestCameraWithCallbacks(Fragment fragment, final Function0 onPermissionGranted, final Function0 onOnlyCamera) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         FragmentActivity requireActivity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
@@ -145,7 +145,7 @@ public abstract class PermissionHelper {
             PermissionMediator permissionHolderOf = PermissionX.init(requireActivity);
             PermissionBuilder buildPermissionRequest = permissionHolderOf.permissions(new ArrayList<>(Arrays.asList("android.permission.CAMERA")));
             buildPermissionRequest.forwardToSettingsCallback = new PermissionCallback(5);
-            buildPermissionRequest.request(new PermissionResultCallback(createPermissionExplainDialog, requireActivity, function0, function02, 0));
+            buildPermissionRequest.request(new PermissionResultCallback(createPermissionExplainDialog, requireActivity, onPermissionGranted, onOnlyCamera, 0));
             return;
         }
         QMUIBaseDialog createPermissionExplainDialog2 = PermissionExplainDialogs.createPermissionExplainDialog(requireActivity, "摄像头权限", "获取摄像头权限是为了实现拍照打卡等功能");
@@ -153,14 +153,14 @@ public abstract class PermissionHelper {
         PermissionMediator permissionHolderOf2 = PermissionX.init(requireActivity);
         PermissionBuilder buildPermissionRequest2 = permissionHolderOf2.permissions(new ArrayList<>(Arrays.asList("android.permission.CAMERA")));
         buildPermissionRequest2.forwardToSettingsCallback = new PermissionCallback(5);
-        buildPermissionRequest2.request(new PermissionResultCallback(createPermissionExplainDialog2, requireActivity, function0, function02, 1));
+        buildPermissionRequest2.request(new PermissionResultCallback(createPermissionExplainDialog2, requireActivity, onPermissionGranted, onOnlyCamera, 1));
     }
 
     /**
-     * function0 runs when access is given and function02 when it is refused. The popup is closed
-     * in both cases.
+     * onPermissionGranted runs when access is given and onOnlyCamera when it is refused. The popup
+     * is closed in both cases.
      */
-    public static final void requestStoragePermission(FragmentActivity fragmentActivity, final Function0 function0, final Function0 function02) {
+    public static final void requestStoragePermission(FragmentActivity fragmentActivity, final Function0 onPermissionGranted, final Function0 onOnlyCamera) {
         if (Build.VERSION.SDK_INT >= 33) {
             QMUIBaseDialog createPermissionExplainDialog = PermissionExplainDialogs.createPermissionExplainDialog(fragmentActivity, "文件读写权限", "获取读写权限是为了实现拍照保存等功能");
             createPermissionExplainDialog.show();
@@ -168,7 +168,7 @@ public abstract class PermissionHelper {
             // On API 33+ only media read access is requested, with no write permission in the set.
             PermissionBuilder buildPermissionRequest = permissionHolderOf.permissions(mediaPermissions);
             buildPermissionRequest.forwardToSettingsCallback = new PermissionCallback(0);
-            buildPermissionRequest.request(new PermissionExplainListener(createPermissionExplainDialog, function0, function02, 0));
+            buildPermissionRequest.request(new PermissionExplainListener(createPermissionExplainDialog, onPermissionGranted, onOnlyCamera, 0));
             return;
         }
         QMUIBaseDialog createPermissionExplainDialog2 = PermissionExplainDialogs.createPermissionExplainDialog(fragmentActivity, "文件读写权限", "获取读写权限是为了实现拍照保存等功能");
@@ -176,14 +176,14 @@ public abstract class PermissionHelper {
         PermissionMediator permissionHolderOf2 = PermissionX.init(fragmentActivity);
         PermissionBuilder buildPermissionRequest2 = permissionHolderOf2.permissions(storagePermissions);
         buildPermissionRequest2.forwardToSettingsCallback = new PermissionCallback(1);
-        buildPermissionRequest2.request(new PermissionExplainListener(createPermissionExplainDialog2, function0, function02, 1));
+        buildPermissionRequest2.request(new PermissionExplainListener(createPermissionExplainDialog2, onPermissionGranted, onOnlyCamera, 1));
     }
 
     /**
      * Location is requested as one set of three permissions. The popup closes on any result, and
-     * function0 runs only on grant.
+     * onPermissionGranted runs only on grant.
      */
-    public static final void requestLocationPermission(BaseFragment baseFragment, final Function0 function0) {
+    public static final void requestLocationPermission(BaseFragment baseFragment, final Function0 onPermissionGranted) {
         FragmentActivity requireActivity = baseFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         QMUIBaseDialog createPermissionExplainDialog = PermissionExplainDialogs.createPermissionExplainDialog(requireActivity, "手机定位权限", "获取定位权限是为了实现定位打卡等功能");
@@ -191,14 +191,14 @@ public abstract class PermissionHelper {
         PermissionMediator permissionHolderOf = PermissionX.init(requireActivity);
         PermissionBuilder buildPermissionRequest = permissionHolderOf.permissions(locationPermissions);
         buildPermissionRequest.forwardToSettingsCallback = new PermissionCallback(2);
-        buildPermissionRequest.request(new PermissionGrantedListener(createPermissionExplainDialog, function0, 0));
+        buildPermissionRequest.request(new PermissionGrantedListener(createPermissionExplainDialog, onPermissionGranted, 0));
     }
 
     /**
      * Same API split as requestStoragePermission, but only a granted callback is taken. A refusal
      * shows the media denial message and runs nothing else.
      */
-    public static final void requestMediaStoragePermission(FragmentActivity fragmentActivity, final Function0 function0) {
+    public static final void requestMediaStoragePermission(FragmentActivity fragmentActivity, final Function0 onPermissionGranted) {
         Intrinsics.checkNotNullParameter(fragmentActivity, "<this>");
         if (Build.VERSION.SDK_INT >= 33) {
             QMUIBaseDialog createPermissionExplainDialog = PermissionExplainDialogs.createPermissionExplainDialog(fragmentActivity, "文件读写权限", "获取读写权限是为了实现照片管理和拼图等功能");
@@ -206,7 +206,7 @@ public abstract class PermissionHelper {
             PermissionMediator permissionHolderOf = PermissionX.init(fragmentActivity);
             PermissionBuilder buildPermissionRequest = permissionHolderOf.permissions(mediaPermissions);
             buildPermissionRequest.forwardToSettingsCallback = new PermissionCallback(3);
-            buildPermissionRequest.request(new PermissionGrantedListener(createPermissionExplainDialog, function0, 1));
+            buildPermissionRequest.request(new PermissionGrantedListener(createPermissionExplainDialog, onPermissionGranted, 1));
             return;
         }
         QMUIBaseDialog createPermissionExplainDialog2 = PermissionExplainDialogs.createPermissionExplainDialog(fragmentActivity, "文件读写权限", "获取读写权限是为了实现照片管理和拼图等功能");
@@ -214,23 +214,23 @@ public abstract class PermissionHelper {
         PermissionMediator permissionHolderOf2 = PermissionX.init(fragmentActivity);
         PermissionBuilder buildPermissionRequest2 = permissionHolderOf2.permissions(storagePermissions);
         buildPermissionRequest2.forwardToSettingsCallback = new PermissionCallback(4);
-        buildPermissionRequest2.request(new PermissionGrantedListener(createPermissionExplainDialog2, function0, 2));
+        buildPermissionRequest2.request(new PermissionGrantedListener(createPermissionExplainDialog2, onPermissionGranted, 2));
     }
 
     /**
      * Bound to the fragment like requestCameraPermission. Kind 6 reaches the microphone message
      * through the default branch of PermissionCallback.
      */
-    public static final void requestRecordAudioPermission(Fragment fragment, final Function0 function0) {
+    public static final void requestRecordAudioPermission(Fragment fragment, final Function0 onPermissionGranted) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        Intrinsics.checkNotNullParameter(function0, "onPermissionGranted");
+        Intrinsics.checkNotNullParameter(onPermissionGranted, "onPermissionGranted");
         Context requireContext = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         QMUIBaseDialog createPermissionExplainDialog = PermissionExplainDialogs.createPermissionExplainDialog(requireContext, "麦克风权限", "获取麦克风权限是为了实现视频打卡等功能");
         createPermissionExplainDialog.show();
-        PermissionMediator dualSlotHolder = PermissionX.init(fragment);
-        PermissionBuilder buildPermissionRequest = dualSlotHolder.permissions(new ArrayList<>(Arrays.asList("android.permission.RECORD_AUDIO")));
+        PermissionMediator permissionMediator = PermissionX.init(fragment);
+        PermissionBuilder buildPermissionRequest = permissionMediator.permissions(new ArrayList<>(Arrays.asList("android.permission.RECORD_AUDIO")));
         buildPermissionRequest.forwardToSettingsCallback = new PermissionCallback(6);
-        buildPermissionRequest.request(new PermissionGrantedListener(createPermissionExplainDialog, function0, 4));
+        buildPermissionRequest.request(new PermissionGrantedListener(createPermissionExplainDialog, onPermissionGranted, 4));
     }
 }

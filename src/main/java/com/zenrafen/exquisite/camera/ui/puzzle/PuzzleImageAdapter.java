@@ -20,10 +20,10 @@ public final class PuzzleImageAdapter extends BaseQuickAdapter implements LoadMo
     }
 
     @Override
-    public void convert(BaseViewHolder shp, Object obj) {
+    public void convert(BaseViewHolder holder, Object obj) {
         int resId = ((Number) obj).intValue();
-        Intrinsics.checkNotNullParameter(shp, "holder");
-        ShapeableImageView iv = (ShapeableImageView) shp.getView(ViewIds.iv_image);
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        ShapeableImageView iv = (ShapeableImageView) holder.getView(ViewIds.iv_image);
         ViewExtensionsKt.loadImage(iv, resId, null);
         // The same value goes to all four corners, so every image gets equal rounding.
         ViewExtensionsKt.setCornerRadii(iv, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(iv.getContext(), 4), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(iv.getContext(), 4), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(iv.getContext(), 4), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(iv.getContext(), 4));
