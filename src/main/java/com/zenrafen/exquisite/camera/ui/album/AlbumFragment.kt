@@ -140,7 +140,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
     }
 
     private fun setListener() {
-        binding.textTitle.setDebouncedClickListener(AlbumFragmentSetListener1(this))
+        binding.textTitle.setDebouncedClickListener(AlbumTitleClickListener(this))
         mediaBinding.layoutBg.setDebouncedClickListener(AlbumFragmentSetListener2(this))
 
         binding.btnEdit.setDebouncedClickListener { toggleEditMode(DEFAULT_MODE) }

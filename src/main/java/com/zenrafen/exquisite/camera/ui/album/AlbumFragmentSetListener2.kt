@@ -6,7 +6,7 @@ internal class AlbumFragmentSetListener2(
     private val fragment: AlbumFragment,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        // This is the same call as AlbumFragmentSetListener1, passing an empty id instead of a
+        // This is the same call as AlbumTitleClickListener, passing an empty id instead of a
         // bucket id.
         fragment.updateMediaMenuVisible("")
     }

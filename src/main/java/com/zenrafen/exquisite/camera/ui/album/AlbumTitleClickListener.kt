@@ -2,7 +2,7 @@ package com.zenrafen.exquisite.camera.ui.album
 
 import android.view.View
 
-internal class AlbumFragmentSetListener1(
+internal class AlbumTitleClickListener(
     private val fragment: AlbumFragment,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
