@@ -141,7 +141,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
 
     private fun setListener() {
         binding.textTitle.setDebouncedClickListener(AlbumTitleClickListener(this))
-        mediaBinding.layoutBg.setDebouncedClickListener(AlbumFragmentSetListener2(this))
+        mediaBinding.layoutBg.setDebouncedClickListener(AlbumBackdropClickListener(this))
 
         binding.btnEdit.setDebouncedClickListener { toggleEditMode(DEFAULT_MODE) }
 

@@ -6,7 +6,7 @@ internal class AlbumTitleClickListener(
     private val fragment: AlbumFragment,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        // This is the same call as AlbumFragmentSetListener2, passing an empty id instead of a
+        // This is the same call as AlbumBackdropClickListener, passing an empty id instead of a
         // bucket id.
         fragment.updateMediaMenuVisible("")
     }
