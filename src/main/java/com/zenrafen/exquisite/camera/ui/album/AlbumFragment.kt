@@ -181,7 +181,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
         if (initialMode == 4) {
             binding.btnEdit.visibility = View.GONE
             toggleEditMode(4)
-            binding.btnSubmit.setDebouncedClickListener(AlbumFragmentSetListener5(this))
+            binding.btnSubmit.setDebouncedClickListener(AlbumSubmitClickListener(this))
         }
     }
 

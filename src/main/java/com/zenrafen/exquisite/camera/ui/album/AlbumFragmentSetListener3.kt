@@ -6,7 +6,7 @@ internal class AlbumFragmentSetListener3(
     private val fragment: AlbumFragment,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        // In mode 1, AlbumFragmentSetListener5 shares the selected files.
+        // In mode 1, AlbumSubmitClickListener shares the selected files.
         fragment.toggleEditMode(1)
     }
 }

@@ -6,7 +6,7 @@ internal class AlbumFragmentSetListener42(
     private val fragment: AlbumFragment,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        // In mode 4, AlbumFragmentSetListener5 opens AddPreviewActivity with the selected paths.
+        // In mode 4, AlbumSubmitClickListener opens AddPreviewActivity with the selected paths.
         fragment.toggleEditMode(4)
     }
 }

@@ -6,7 +6,7 @@ internal class AlbumFragmentSetListener43(
     private val fragment: AlbumFragment,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        // In mode 2, AlbumFragmentSetListener5 opens PuzzleActivity with the selected paths.
+        // In mode 2, AlbumSubmitClickListener opens PuzzleActivity with the selected paths.
         fragment.toggleEditMode(2)
     }
 }

@@ -6,7 +6,7 @@ internal class AlbumFragmentSetListener44(
     private val fragment: AlbumFragment,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        // Mode 5 is set before recognition starts, and AlbumFragmentSetListener5 has no branch for
+        // Mode 5 is set before recognition starts, and AlbumSubmitClickListener has no branch for
         // it.
         fragment.toggleEditMode(5)
         AlbumFragment.startWaterRecognition(fragment)

@@ -6,7 +6,7 @@ internal class AlbumFragmentSetListener45(
     private val fragment: AlbumFragment,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
-        // Mode 3 is set before recognition starts, and AlbumFragmentSetListener5 has no branch for
+        // Mode 3 is set before recognition starts, and AlbumSubmitClickListener has no branch for
         // it.
         fragment.toggleEditMode(3)
         AlbumFragment.startWaterRecognition(fragment)

@@ -6,7 +6,7 @@ import android.view.View
 import com.zenrafen.exquisite.camera.filemanager.model.FileItem
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleActivity
 
-internal class AlbumFragmentSetListener5(
+internal class AlbumSubmitClickListener(
     private val fragment: AlbumFragment,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
