@@ -3,7 +3,7 @@ package com.zenrafen.exquisite.camera.ui.album
 import android.content.Intent
 import android.view.View
 
-internal class AlbumFragmentSetListener41(
+internal class AlbumTrashClickListener(
     private val fragment: AlbumFragment,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
