@@ -2,7 +2,7 @@ package com.zenrafen.exquisite.camera.ui.album
 
 import android.view.View
 
-internal class AlbumFragmentSetListener45(
+internal class AlbumCopyCodeModeClickListener(
     private val fragment: AlbumFragment,
 ) : (View) -> Unit {
     override fun invoke(it: View) {
