@@ -105,7 +105,7 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koi
         /***
          * 底部操作栏
          */
-        bottomBinding.btnLock.setThrottledClickListener(SelectPlaceFragmentInitView4Click1(this))
+        bottomBinding.btnLock.setThrottledClickListener(SelectPlaceLockMenuClickListener(this))
         bottomBinding.btnUpdate.setThrottledClickListener(SelectPlaceFragmentInitView4Click2(this))
         bottomBinding.btnStar.setThrottledClickListener(SelectPlaceFragmentInitView4Click3(this))
 

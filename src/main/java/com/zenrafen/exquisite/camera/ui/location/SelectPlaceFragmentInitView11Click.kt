@@ -5,7 +5,7 @@ import android.view.View
 internal class SelectPlaceFragmentInitView11Click(private val fragment: SelectPlaceFragment) :
     (View) -> Unit {
     override fun invoke(p1: View) {
-        // Same action as SelectPlaceFragmentInitView4Click1.
+        // Same action as SelectPlaceLockMenuClickListener.
         fragment.updateLockMenuVisible()
     }
 }

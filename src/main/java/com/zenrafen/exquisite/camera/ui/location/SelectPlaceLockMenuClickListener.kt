@@ -2,7 +2,7 @@ package com.zenrafen.exquisite.camera.ui.location
 
 import android.view.View
 
-internal class SelectPlaceFragmentInitView4Click1(private val fragment: SelectPlaceFragment) :
+internal class SelectPlaceLockMenuClickListener(private val fragment: SelectPlaceFragment) :
     (View) -> Unit {
     override fun invoke(p1: View) {
         // Same action as SelectPlaceFragmentInitView11Click.
