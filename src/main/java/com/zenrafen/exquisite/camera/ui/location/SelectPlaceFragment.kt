@@ -106,7 +106,7 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koi
          * 底部操作栏
          */
         bottomBinding.btnLock.setThrottledClickListener(SelectPlaceLockMenuClickListener(this))
-        bottomBinding.btnUpdate.setThrottledClickListener(SelectPlaceFragmentInitView4Click2(this))
+        bottomBinding.btnUpdate.setThrottledClickListener(SelectPlaceRefreshClickListener(this))
         bottomBinding.btnStar.setThrottledClickListener(SelectPlaceFragmentInitView4Click3(this))
 
 

@@ -2,7 +2,7 @@ package com.zenrafen.exquisite.camera.ui.location
 
 import android.view.View
 
-internal class SelectPlaceFragmentInitView4Click2(private val fragment: SelectPlaceFragment) :
+internal class SelectPlaceRefreshClickListener(private val fragment: SelectPlaceFragment) :
     (View) -> Unit {
     override fun invoke(p1: View) {
         // The success message follows the loading state directly.
