@@ -107,7 +107,7 @@ class SelectPlaceFragment : BaseFragment<FragmentSelectPlacesBinding>(), org.koi
          */
         bottomBinding.btnLock.setThrottledClickListener(SelectPlaceLockMenuClickListener(this))
         bottomBinding.btnUpdate.setThrottledClickListener(SelectPlaceRefreshClickListener(this))
-        bottomBinding.btnStar.setThrottledClickListener(SelectPlaceFragmentInitView4Click3(this))
+        bottomBinding.btnStar.setThrottledClickListener(SelectPlaceCommonPlacesClickListener(this))
 
 
         // Visibility follows the permission state at creation; setMode checks it again each time a
