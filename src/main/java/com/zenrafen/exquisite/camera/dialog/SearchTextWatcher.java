@@ -12,13 +12,13 @@ import com.zenrafen.exquisite.camera.amap.LocationManager;
 import com.zenrafen.exquisite.camera.databinding.FragmentSearchPlacesBinding;
 import com.zenrafen.exquisite.camera.extensions.ViewExtensionsKt;
 import com.zenrafen.exquisite.camera.ui.location.SearchPlaceFragment;
-import com.zenrafen.exquisite.camera.ui.location.SearchPlaceFragment2;
+import com.zenrafen.exquisite.camera.ui.location.AddCommonPlaceFragment;
 
 import kotlin.collections.EmptyList;
 
 /**
  * The kind picks the target's type: 0 expects a DialogAddText, 1 a SearchPlaceFragment, any other
- * value a SearchPlaceFragment2. A mismatched target fails with a ClassCastException on the first
+ * value an AddCommonPlaceFragment. A mismatched target fails with a ClassCastException on the first
  * event.
  */
 public final class SearchTextWatcher implements TextWatcher {
@@ -71,15 +71,15 @@ public final class SearchTextWatcher implements TextWatcher {
             // type.
             default:
                   Intrinsics.checkNotNullParameter(s, "s");
-                  SearchPlaceFragment2 searchPlaceFragment2 = (SearchPlaceFragment2) target;
-                  int i2 = SearchPlaceFragment2.INITIAL_VALUE;
-                  ViewBinding viewBinding2 = searchPlaceFragment2.binding;
+                  AddCommonPlaceFragment addCommonPlaceFragment = (AddCommonPlaceFragment) target;
+                  int i2 = AddCommonPlaceFragment.INITIAL_VALUE;
+                  ViewBinding viewBinding2 = addCommonPlaceFragment.binding;
                   Intrinsics.checkNotNull(viewBinding2);
                   TextView emptyView2 = ((FragmentSearchPlacesBinding) viewBinding2).emptyView;
                   Intrinsics.checkNotNullExpressionValue(emptyView2, "emptyView");
                   ViewExtensionsKt.setVisible(emptyView2, s.length() == 0);
                   if (s.length() == 0) {
-                      ListAdapter listAdapter2 = searchPlaceFragment2.adapter;
+                      ListAdapter listAdapter2 = addCommonPlaceFragment.adapter;
                       if (listAdapter2 != null) {
                           listAdapter2.submitList(EmptyList.INSTANCE);
                           return;
@@ -88,7 +88,7 @@ public final class SearchTextWatcher implements TextWatcher {
                           throw null;
                       }
                   }
-                  LocationManager.searchPoi(searchPlaceFragment2.getLocationService(), String.valueOf(s), 0, 2);
+                  LocationManager.searchPoi(addCommonPlaceFragment.getLocationService(), String.valueOf(s), 0, 2);
                   return;
         }
     }

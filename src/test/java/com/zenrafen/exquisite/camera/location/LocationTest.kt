@@ -41,7 +41,7 @@ import android.content.pm.PackageManager
 import android.os.SystemClock
 import com.zenrafen.exquisite.camera.repository.db.entity.PoiEntity
 import com.zenrafen.exquisite.camera.ui.camera.CaptureFragment
-import com.zenrafen.exquisite.camera.ui.location.SearchPlaceFragment2
+import com.zenrafen.exquisite.camera.ui.location.AddCommonPlaceFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -254,7 +254,7 @@ class LocationTest {
         idle(300)
         activity.findViewById<View>(R.id.btn_add)!!.performClick()
         idle(300)
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is SearchPlaceFragment2)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is AddCommonPlaceFragment)
         activity.findViewById<EditText>(R.id.edit_search)!!.setText("星巴克")
         waitFor("the match is listed") { rows(activity).map { title(it) } == listOf("星巴克(中关村店)") }
 

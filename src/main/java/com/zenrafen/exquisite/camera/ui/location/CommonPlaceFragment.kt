@@ -49,7 +49,7 @@ class CommonPlaceFragment : BaseFragment<FragmentCommonPlacesBinding>(), KoinCom
                 .beginTransaction()
                 .replace(
                     ViewIds.fragment_container,
-                    SearchPlaceFragment2())
+                    AddCommonPlaceFragment())
                 .setReorderingAllowed(true)
                 .addToBackStack(null)
                 .commitAllowingStateLoss()

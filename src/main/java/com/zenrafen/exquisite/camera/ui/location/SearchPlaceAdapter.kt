@@ -29,7 +29,7 @@ import com.qmuiteam.qmui.layout.QMUIButton
 
 /**
  * callback.index decides which fragment type callback.fragment is cast to on click: 0 is
- * SearchPlaceFragment, 1 is SearchPlaceFragment2, anything else is SelectPlaceFragment. A
+ * SearchPlaceFragment, 1 is AddCommonPlaceFragment, anything else is SelectPlaceFragment. A
  * mismatched pair throws ClassCastException.
  */
 class SearchPlaceAdapter(callback: FragmentIndexPair) :
@@ -324,7 +324,7 @@ class SearchPlaceAdapter(callback: FragmentIndexPair) :
                         }
 
                         1 -> {
-                            (callback.fragment as SearchPlaceFragment2).apply {
+                            (callback.fragment as AddCommonPlaceFragment).apply {
                                 viewModel.updateStarPlaces(
                                     com.zenrafen.exquisite.camera.amap.toPoiEntity(data),
                                     finalStar

@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class SearchPlaceFragment2 : BaseFragment<FragmentSearchPlacesBinding>(), KoinComponent, LocationPoiListener {
+class AddCommonPlaceFragment : BaseFragment<FragmentSearchPlacesBinding>(), KoinComponent, LocationPoiListener {
     companion object {
         const val INITIAL_VALUE = 0
     }
