@@ -9,7 +9,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves the dao through Koin on every invoke; qualifier and parameters are passed through as
  * given.
  */
-class InputRepositoryInjectLambda1(
+class InputHistoryDaoInjector(
 	private val thisInject: KoinComponent,
 	private val qualifier: Qualifier?,
 	private val parameters: ParametersDefinition?
