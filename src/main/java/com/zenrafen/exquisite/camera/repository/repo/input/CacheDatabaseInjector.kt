@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier
 /**
  * Resolves the database through Koin on every invoke, using the qualifier and parameters as given.
  */
-class InputRepositoryInjectLambda2(
+class CacheDatabaseInjector(
 	private val thisInject: KoinComponent,
 	private val qualifier: Qualifier?,
 	private val parameters: ParametersDefinition?
