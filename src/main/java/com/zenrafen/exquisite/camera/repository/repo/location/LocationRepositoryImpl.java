@@ -21,7 +21,7 @@ public final class LocationRepositoryImpl implements LocationRepository, KoinCom
     * Resolved lazily on first access. SYNCHRONIZED mode ensures concurrent first reads build the
     * dependency only once.
     */
-   public final Lazy lazyDependency$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LocationRepositoryInjectLambda1(this, null, null));
+   public final Lazy lazyDependency$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LocationDaoInjector(this, null, null));
 
    public final LocationDao getLazyDependency() {
       return (LocationDao) this.lazyDependency$delegate.getValue();

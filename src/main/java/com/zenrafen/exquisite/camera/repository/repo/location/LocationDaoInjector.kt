@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier
 /**
  * Each invoke asks Koin again for the dao, forwarding the qualifier and parameters unchanged.
  */
-class LocationRepositoryInjectLambda1(
+class LocationDaoInjector(
 	private val thisInject: KoinComponent,
 	private val qualifier: Qualifier?,
 	private val parameters: ParametersDefinition?
