@@ -1,6 +1,7 @@
 package com.zenrafen.exquisite.camera.ui.album
 
 import android.view.View
+import com.zenrafen.exquisite.camera.ui.camera.EditActivity
 
 internal class AlbumClearWaterModeClickListener(
     private val fragment: AlbumFragment,
@@ -8,7 +9,7 @@ internal class AlbumClearWaterModeClickListener(
     override fun invoke(it: View) {
         // Mode 5 is set before recognition starts, and AlbumSubmitClickListener has no branch for
         // it.
-        fragment.toggleEditMode(5)
+        fragment.toggleEditMode(EditActivity.CLEAR_WATER_MODE)
         AlbumFragment.startWaterRecognition(fragment)
     }
 }

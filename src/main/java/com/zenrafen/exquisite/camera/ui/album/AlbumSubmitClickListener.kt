@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.zenrafen.exquisite.camera.filemanager.model.FileItem
+import com.zenrafen.exquisite.camera.ui.camera.EditActivity
 import com.zenrafen.exquisite.camera.ui.puzzle.PuzzleActivity
 
 internal class AlbumSubmitClickListener(
@@ -44,12 +45,12 @@ internal class AlbumSubmitClickListener(
                 // A null title leaves the chooser with the system's default heading.
                 contextLocal.startActivity(Intent.createChooser(shareIntent, null))
             }
-        } else if (mode == 2) {
+        } else if (mode == EditActivity.PUZZ_MODE) {
             val intent = Intent(fragment.activity, PuzzleActivity::class.java)
             val paths = fragment.editModeViewModel.selectedItemsFlow.value.mapTo(ArrayList<String>()) { it.path }
             intent.putStringArrayListExtra("diyImageListSelect", ArrayList(paths))
             fragment.startActivity(intent)
-        } else if (mode == 4 && fragment.editModeViewModel.selectedItemsFlow.value.isNotEmpty()) {
+        } else if (mode == EditActivity.ADD_WATER_MODE && fragment.editModeViewModel.selectedItemsFlow.value.isNotEmpty()) {
             val context = fragment.requireContext()
             val paths = fragment.editModeViewModel.selectedItemsFlow.value.mapTo(ArrayList<String>()) { it.path }
             val intent = Intent(context, AddPreviewActivity::class.java)
