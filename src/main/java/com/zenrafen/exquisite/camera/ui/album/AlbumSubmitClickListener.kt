@@ -16,14 +16,14 @@ internal class AlbumSubmitClickListener(
         val mode = fragment.editMode
         if (mode == 1) {
             // share the selected files
-            val editModeViewModelLocal = fragment.editModeViewModel
-            val contextLocal = fragment.requireContext()
+            val editModeViewModel = fragment.editModeViewModel
+            val context = fragment.requireContext()
             // With nothing selected, tapping does nothing instead of opening an empty chooser.
-            if (editModeViewModelLocal.selectedSnapshot.isNotEmpty()) {
+            if (editModeViewModel.selectedSnapshot.isNotEmpty()) {
                 val uriList = ArrayList<Uri>().apply {
-                    addAll(editModeViewModelLocal.selectedSnapshot.map { file -> file.contentUri })
+                    addAll(editModeViewModel.selectedSnapshot.map { file -> file.contentUri })
                 }
-                val mimeTypes = editModeViewModelLocal.selectedSnapshot.map { it.mimeType }
+                val mimeTypes = editModeViewModel.selectedSnapshot.map { it.mimeType }
                 // 1. 先过滤掉空白的类型，再放到 Set 里
                 val uniqueEffective = mimeTypes
                     .filter { !it.isBlank() }              // 去掉空字符串
@@ -43,7 +43,7 @@ internal class AlbumSubmitClickListener(
                     type = mergedType
                 }
                 // A null title leaves the chooser with the system's default heading.
-                contextLocal.startActivity(Intent.createChooser(shareIntent, null))
+                context.startActivity(Intent.createChooser(shareIntent, null))
             }
         } else if (mode == EditActivity.PUZZ_MODE) {
             val intent = Intent(fragment.activity, PuzzleActivity::class.java)
