@@ -48,7 +48,7 @@ internal class AlbumSubmitClickListener(
         } else if (mode == EditActivity.PUZZ_MODE) {
             val intent = Intent(fragment.activity, PuzzleActivity::class.java)
             val paths = fragment.editModeViewModel.selectedItemsFlow.value.mapTo(ArrayList<String>()) { it.path }
-            intent.putStringArrayListExtra("diyImageListSelect", ArrayList(paths))
+            intent.putStringArrayListExtra("diyImageListSelect", paths)
             fragment.startActivity(intent)
         } else if (mode == EditActivity.ADD_WATER_MODE && fragment.editModeViewModel.selectedItemsFlow.value.isNotEmpty()) {
             val context = fragment.requireContext()
@@ -56,7 +56,7 @@ internal class AlbumSubmitClickListener(
             val intent = Intent(context, AddPreviewActivity::class.java)
             intent.putStringArrayListExtra(
                 "addPath",
-                ArrayList(paths),
+                paths,
             )
             context.startActivity(intent)
         }
