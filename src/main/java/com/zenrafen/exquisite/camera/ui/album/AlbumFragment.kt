@@ -178,9 +178,9 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
 
         // initialMode is read only here during initView, so it must be set before the view is
         // created. With btnEdit hidden, back is the only way out of this mode.
-        if (initialMode == 4) {
+        if (initialMode == EditActivity.ADD_WATER_MODE) {
             binding.btnEdit.visibility = View.GONE
-            toggleEditMode(4)
+            toggleEditMode(EditActivity.ADD_WATER_MODE)
             binding.btnSubmit.setDebouncedClickListener(AlbumSubmitClickListener(this))
         }
     }
@@ -284,7 +284,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
                 editModeViewModel.selectedItemsFlow.collect { list ->
                     // Past the limit only the first maxCount stay selected; the adapter follows the
                     // selection so recycled tiles keep their checks.
-                    val maxCount = if (editMode == 4) 30 else 100
+                    val maxCount = if (editMode == EditActivity.ADD_WATER_MODE) 30 else 100
                     if (list.size > maxCount) {
                         ToastUtils.showTipFromFragment(this@AlbumFragment, "最多选择${maxCount}张照片")
                         editModeViewModel.updateItems(list.take(maxCount))
@@ -454,7 +454,7 @@ class AlbumFragment : BaseFragment<FragmentAlbumBinding>(), KoinComponent, Album
     fun updateSelectedCount(size: Int) {
         // Mode 4 shows a limit of 30 and all other modes show 100. This value is used only in the
         // label.
-        val maxCount = if (editMode == 4) "30" else "100"
+        val maxCount = if (editMode == EditActivity.ADD_WATER_MODE) "30" else "100"
         binding.textSelectNum.text = buildSpannedString {
             append(
                 "已选：".applySpans(
