@@ -43,7 +43,6 @@ public final class SearchTextWatcher implements TextWatcher {
             case 1:
                 Intrinsics.checkNotNullParameter(s, "s");
                 SearchPlaceFragment searchPlaceFragment = (SearchPlaceFragment) target;
-                int i = SearchPlaceFragment.defaultMode;
                 ViewBinding viewBinding = searchPlaceFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 TextView emptyView = ((FragmentSearchPlacesBinding) viewBinding).emptyView;
@@ -72,7 +71,6 @@ public final class SearchTextWatcher implements TextWatcher {
             default:
                   Intrinsics.checkNotNullParameter(s, "s");
                   AddCommonPlaceFragment addCommonPlaceFragment = (AddCommonPlaceFragment) target;
-                  int i2 = AddCommonPlaceFragment.INITIAL_VALUE;
                   ViewBinding viewBinding2 = addCommonPlaceFragment.binding;
                   Intrinsics.checkNotNull(viewBinding2);
                   TextView emptyView2 = ((FragmentSearchPlacesBinding) viewBinding2).emptyView;
