@@ -133,7 +133,7 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
         gpuImage = GPUImage(requireContext())
         binding.btnBack.setDebouncedClickListener(FinishActivityClickListener(this))
         binding.btnAddColor.setDebouncedClickListener { viewModel.setBackgroundTransform(binding.stickerView.getStickerList(), "") }
-        binding.btnSave.setDebouncedClickListener(EditFragmentInitView3(this))
+        binding.btnSave.setDebouncedClickListener(SaveEditedPhotoClickListener(this))
         binding.btnAddLine.setDebouncedClickListener { viewModel.setLineTransform(binding.stickerView.getStickerList()) }
         binding.root.findViewById<View>(R.id.btn_delete)?.setDebouncedClickListener {
             binding.stickerView.deleteSticker()

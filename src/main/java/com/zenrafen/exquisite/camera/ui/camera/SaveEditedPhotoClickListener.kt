@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * 保存照片点击
  */
-class EditFragmentInitView3(private val fragment: EditFragment) : Function1<View, Unit> {
+class SaveEditedPhotoClickListener(private val fragment: EditFragment) : Function1<View, Unit> {
 
     /**
      * Both callbacks hop to Main through lifecycleScope, so the tips touch the UI on the main
