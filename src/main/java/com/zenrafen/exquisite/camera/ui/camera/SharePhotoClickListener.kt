@@ -5,7 +5,7 @@ import android.view.View
 /**
  * 分享点击
  */
-class EditFragmentInitView4(private val fragment: EditFragment) : Function1<View, Unit> {
+class SharePhotoClickListener(private val fragment: EditFragment) : Function1<View, Unit> {
 
     override fun invoke(p1: View) {
         // requireContext throws if this fragment is detached when tapped.
