@@ -8,7 +8,7 @@ import java.io.File
 /**
  * 删除点击
  */
-class EditFragmentInitView5(private val fragment: EditFragment) : Function1<View, Unit> {
+class DeletePhotoClickListener(private val fragment: EditFragment) : Function1<View, Unit> {
 
     override fun invoke(p1: View) {
         val context = fragment.requireContext()
