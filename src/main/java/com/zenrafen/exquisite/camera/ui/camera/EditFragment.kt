@@ -139,7 +139,7 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
             binding.stickerView.deleteSticker()
         }
 
-        headerBinding.btnAddText.setDebouncedClickListener(EditFragmentInitView6_1(this))
+        headerBinding.btnAddText.setDebouncedClickListener(AddTextClickListener(this))
         headerBinding.btnAddWater.setDebouncedClickListener(EditFragmentInitView6_2(this))
         headerBinding.btnClearWater.setDebouncedClickListener(EditFragmentInitView6_3(this))
         headerBinding.btnEditWater.setDebouncedClickListener {

@@ -9,7 +9,7 @@ import sticker.StickerListener
 /**
  * 添加文字
  */
-class EditFragmentInitView6_1(private val fragment: EditFragment) : Function1<View, Unit> {
+class AddTextClickListener(private val fragment: EditFragment) : Function1<View, Unit> {
 
     override fun invoke(p1: View) {
         DialogAddText(fragment.requireContext(), -1, "", true, ArrayList(), { bitmap, markId, index, config ->
