@@ -105,7 +105,7 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
     lateinit var progressDialog: WaterProgressDialog
     private lateinit var gpuImage: GPUImage
     /**
-     * One instance is kept and shown as a sheet by btnAddWater (EditFragmentInitView6_2) and by
+     * One instance is kept and shown as a sheet by btnAddWater (SelectWatermarkClickListener) and by
      * the loading collector, so it keeps its state between opens.
      */
     internal val waterSelectFragment = WaterSelectFragment()
@@ -140,7 +140,7 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
         }
 
         headerBinding.btnAddText.setDebouncedClickListener(AddTextClickListener(this))
-        headerBinding.btnAddWater.setDebouncedClickListener(EditFragmentInitView6_2(this))
+        headerBinding.btnAddWater.setDebouncedClickListener(SelectWatermarkClickListener(this))
         headerBinding.btnClearWater.setDebouncedClickListener(EditFragmentInitView6_3(this))
         headerBinding.btnEditWater.setDebouncedClickListener {
             binding.recyclerHide.visibility =
@@ -269,7 +269,7 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
                     waterViewModel.loadingFlow.collectLatest {
                         if (it) {
                             waterViewModel.loadingFlow.value = false
-                            EditFragmentInitView6_2(this@EditFragment).invoke(binding.root)
+                            SelectWatermarkClickListener(this@EditFragment).invoke(binding.root)
                         }
                     }
                 }

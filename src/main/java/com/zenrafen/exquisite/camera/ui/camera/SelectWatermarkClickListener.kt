@@ -5,7 +5,7 @@ import android.view.View
 /**
  * 选择水印
  */
-class EditFragmentInitView6_2(private val fragment : EditFragment) : Function1<View, Unit> {
+class SelectWatermarkClickListener(private val fragment : EditFragment) : Function1<View, Unit> {
 
     override fun invoke(p1: View) {
         fragment.isLoaded = true
