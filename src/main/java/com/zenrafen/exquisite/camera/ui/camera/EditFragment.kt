@@ -141,7 +141,7 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
 
         headerBinding.btnAddText.setDebouncedClickListener(AddTextClickListener(this))
         headerBinding.btnAddWater.setDebouncedClickListener(SelectWatermarkClickListener(this))
-        headerBinding.btnClearWater.setDebouncedClickListener(EditFragmentInitView6_3(this))
+        headerBinding.btnClearWater.setDebouncedClickListener(ClearWatermarkClickListener(this))
         headerBinding.btnEditWater.setDebouncedClickListener {
             binding.recyclerHide.visibility =
                 if (binding.recyclerHide.visibility == View.VISIBLE) View.GONE else View.VISIBLE
