@@ -8,7 +8,7 @@ import com.zenrafen.exquisite.camera.dialog.WaterProgressDialog
 /**
  * 识别水印
  */
-class EditFragmentInitView6_4(private val fragment: EditFragment) : Function1<View, Unit> {
+class RecognizeWatermarkClickListener(private val fragment: EditFragment) : Function1<View, Unit> {
 
     override fun invoke(p1: View) {
         val context = fragment.requireContext()
