@@ -146,7 +146,7 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
             binding.recyclerHide.visibility =
                 if (binding.recyclerHide.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
-        headerBinding.btnAddWaterMore.setDebouncedClickListener(EditFragmentInitView6_5(this))
+        headerBinding.btnAddWaterMore.setDebouncedClickListener(BatchAddWatermarkClickListener(this))
         headerBinding.root.findViewById<View>(R.id.btn_filter)?.setDebouncedClickListener { updateFilterMenuVisible(this) }
         headerBinding.root.findViewById<View>(R.id.btn_share)?.setDebouncedClickListener(ShareImageClickListener(this))
 

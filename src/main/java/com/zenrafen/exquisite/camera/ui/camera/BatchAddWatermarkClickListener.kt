@@ -6,7 +6,7 @@ import com.zenrafen.exquisite.camera.ui.album.AlbumActivity
 /**
  * 打开相册
  */
-class EditFragmentInitView6_5(private val fragment: EditFragment) : Function1<View, Unit> {
+class BatchAddWatermarkClickListener(private val fragment: EditFragment) : Function1<View, Unit> {
 
     override fun invoke(p1: View) {
         val context = fragment.requireContext()
