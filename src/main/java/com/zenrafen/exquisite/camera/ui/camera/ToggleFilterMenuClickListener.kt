@@ -5,7 +5,7 @@ import android.view.View
 /**
  *  滤镜处理
  */
-class EditFragmentInitView6_6(private val fragment: EditFragment) : Function1<View, Unit> {
+class ToggleFilterMenuClickListener(private val fragment: EditFragment) : Function1<View, Unit> {
 
     override fun invoke(p1: View) {
         // This tap only delegates; the visibility logic lives in EditFragment.
