@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import kotlin.jvm.internal.Intrinsics;
 import com.zenrafen.exquisite.camera.steganography.AdapterManager;
 import com.zenrafen.exquisite.camera.ui.camera.CaptureItemAdapter;
-import com.zenrafen.exquisite.camera.ui.camera.CaptureItemAdapter2;
+import com.zenrafen.exquisite.camera.ui.camera.CaptureProgressAdapter;
 
 public final class CaptureCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final DialogSheetCapture sheet;
@@ -26,8 +26,8 @@ public final class CaptureCheckedListener implements CompoundButton.OnCheckedCha
         CaptureItemAdapter captureItemAdapter = adapterManager.captureAdapter;
         captureItemAdapter.headVisible = z;
         captureItemAdapter.notifyItemChanged(0);
-        CaptureItemAdapter2 captureItemAdapter2 = adapterManager.captureAdapter2;
-        captureItemAdapter2.headVisible = z;
-        captureItemAdapter2.notifyItemChanged(0);
+        CaptureProgressAdapter captureProgressAdapter = adapterManager.captureAdapter2;
+        captureProgressAdapter.headVisible = z;
+        captureProgressAdapter.notifyItemChanged(0);
     }
 }

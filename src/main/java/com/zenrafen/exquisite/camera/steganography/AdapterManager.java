@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.ConcatAdapter;
 
 import com.zenrafen.exquisite.camera.ui.camera.CaptureItemAdapter;
-import com.zenrafen.exquisite.camera.ui.camera.CaptureItemAdapter2;
+import com.zenrafen.exquisite.camera.ui.camera.CaptureProgressAdapter;
 import com.zenrafen.exquisite.camera.ui.camera.WaterMarkManagerProvider;
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkAdapter;
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkHeadAdapter;
@@ -36,7 +36,7 @@ public final class AdapterManager implements KoinComponent {
     public WaterMarkHeadAdapter headAdapter;
     public WaterMarkAdapter watermarkAdapter;
     public final CaptureItemAdapter captureAdapter;
-    public final CaptureItemAdapter2 captureAdapter2;
+    public final CaptureProgressAdapter captureAdapter2;
     /**
      * Resolved on the first getConfig call; SYNCHRONIZED makes concurrent first calls share one
      * instance.
@@ -54,7 +54,7 @@ public final class AdapterManager implements KoinComponent {
         // watermark items.
         concatAdapter = new ConcatAdapter(headAdapter, watermarkAdapter);
         captureAdapter = new CaptureItemAdapter();
-        captureAdapter2 = new CaptureItemAdapter2();
+        captureAdapter2 = new CaptureProgressAdapter();
         captureAdapter2.fillItems(8);
     }
 

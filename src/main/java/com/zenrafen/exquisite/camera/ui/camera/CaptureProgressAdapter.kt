@@ -10,7 +10,7 @@ import com.zenrafen.exquisite.camera.databinding.ItemCaptureHead2Binding
 import com.zenrafen.exquisite.camera.databinding.ItemCaptureImage2Binding
 import com.zenrafen.exquisite.camera.extensions.setVisible
 
-class CaptureItemAdapter2 : RecyclerView.Adapter<CaptureItemAdapter2.BaseCaptureViewHolder>() {
+class CaptureProgressAdapter : RecyclerView.Adapter<CaptureProgressAdapter.BaseCaptureViewHolder>() {
 
     /**
      * Holds only 0 to size-1. The adapter uses the item count, not the values.
