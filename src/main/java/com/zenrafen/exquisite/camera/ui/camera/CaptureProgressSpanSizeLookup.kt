@@ -2,7 +2,7 @@ package com.zenrafen.exquisite.camera.ui.camera
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-class CaptureSpanSizeLookup2(
+class CaptureProgressSpanSizeLookup(
     private val fragment: CaptureFragment,
     private val spanCount: Int
 ) : GridLayoutManager.SpanSizeLookup() {
