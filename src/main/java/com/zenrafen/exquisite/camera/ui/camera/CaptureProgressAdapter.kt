@@ -58,7 +58,7 @@ class CaptureProgressAdapter : RecyclerView.Adapter<CaptureProgressAdapter.BaseC
         }
 
         if (getItemViewType(position) == 1) {
-            (holder as CaptureHeadViewHolder2).binding.root.let {
+            (holder as CaptureProgressHeadViewHolder).binding.root.let {
                 // When hidden, width and height are also set to 0, so the header row collapses
                 // instead of keeping its space.
                 it.setVisible(headVisible)
@@ -85,7 +85,7 @@ class CaptureProgressAdapter : RecyclerView.Adapter<CaptureProgressAdapter.BaseC
             )
         )
         else ->
-            CaptureHeadViewHolder2(
+            CaptureProgressHeadViewHolder(
                 ItemCaptureHead2Binding.inflate(
                 LayoutInflater.from(parent.context), parent,
                 false
@@ -95,7 +95,7 @@ class CaptureProgressAdapter : RecyclerView.Adapter<CaptureProgressAdapter.BaseC
 
     abstract class BaseCaptureViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
-    class CaptureHeadViewHolder2(val binding: ItemCaptureHead2Binding) : BaseCaptureViewHolder(binding.root)
+    class CaptureProgressHeadViewHolder(val binding: ItemCaptureHead2Binding) : BaseCaptureViewHolder(binding.root)
     class CaptureItemViewHolder2(val binding: ItemCaptureImage2Binding) : BaseCaptureViewHolder(binding.root)
 
 }
