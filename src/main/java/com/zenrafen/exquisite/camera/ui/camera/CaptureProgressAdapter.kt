@@ -52,7 +52,7 @@ class CaptureProgressAdapter : RecyclerView.Adapter<CaptureProgressAdapter.BaseC
 
     override fun onBindViewHolder(holder: BaseCaptureViewHolder, position: Int) {
         if (getItemViewType(position) == 0) {
-            (holder as CaptureItemViewHolder2).binding.photo2.setVisible(
+            (holder as CaptureProgressItemViewHolder).binding.photo2.setVisible(
                 position <= maxPosition,
             )
         }
@@ -78,7 +78,7 @@ class CaptureProgressAdapter : RecyclerView.Adapter<CaptureProgressAdapter.BaseC
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseCaptureViewHolder = when (viewType) {
         0 ->
-            CaptureItemViewHolder2(
+            CaptureProgressItemViewHolder(
                 ItemCaptureImage2Binding.inflate(
                 LayoutInflater.from(parent.context), parent,
                 false
@@ -96,6 +96,6 @@ class CaptureProgressAdapter : RecyclerView.Adapter<CaptureProgressAdapter.BaseC
     abstract class BaseCaptureViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     class CaptureProgressHeadViewHolder(val binding: ItemCaptureHead2Binding) : BaseCaptureViewHolder(binding.root)
-    class CaptureItemViewHolder2(val binding: ItemCaptureImage2Binding) : BaseCaptureViewHolder(binding.root)
+    class CaptureProgressItemViewHolder(val binding: ItemCaptureImage2Binding) : BaseCaptureViewHolder(binding.root)
 
 }
