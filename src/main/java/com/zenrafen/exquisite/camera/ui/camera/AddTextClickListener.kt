@@ -11,7 +11,7 @@ import sticker.StickerListener
  */
 class AddTextClickListener(private val fragment: EditFragment) : Function1<View, Unit> {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         DialogAddText(fragment.requireContext(), -1, "", true, ArrayList(), { bitmap, markId, index, config ->
             val sticker = StickerListener(BitmapDrawable(fragment.resources, bitmap), markId = markId, index = index, config = config)
             val bg = fragment.binding.stickerView

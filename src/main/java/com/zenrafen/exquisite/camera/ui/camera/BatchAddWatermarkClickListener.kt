@@ -8,7 +8,7 @@ import com.zenrafen.exquisite.camera.ui.album.AlbumActivity
  */
 class BatchAddWatermarkClickListener(private val fragment: EditFragment) : Function1<View, Unit> {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         val context = fragment.requireContext()
         // requireContext throws if this fragment is detached when tapped.
         AlbumActivity.start(4, context)

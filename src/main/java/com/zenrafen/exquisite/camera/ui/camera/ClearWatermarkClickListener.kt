@@ -10,7 +10,7 @@ import com.zenrafen.exquisite.camera.dialog.WaterProgressDialog
  */
 class ClearWatermarkClickListener(private val fragment: EditFragment) : Function1<View, Unit> {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         val context = fragment.requireContext()
         val dialog = WaterProgressDialog(context)
         // The dialog is kept on the fragment; tapping again replaces the stored reference.

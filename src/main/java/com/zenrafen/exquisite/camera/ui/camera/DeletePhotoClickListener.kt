@@ -10,7 +10,7 @@ import java.io.File
  */
 class DeletePhotoClickListener(private val fragment: EditFragment) : Function1<View, Unit> {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         val context = fragment.requireContext()
         // Delete, rescan and finish run only on confirm; cancelling leaves the file and screen
         // untouched.

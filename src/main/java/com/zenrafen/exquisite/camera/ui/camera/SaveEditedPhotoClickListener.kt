@@ -16,7 +16,7 @@ class SaveEditedPhotoClickListener(private val fragment: EditFragment) : Functio
      * Both callbacks hop to Main through lifecycleScope, so the tips touch the UI on the main
      * thread and are cancelled if the fragment's lifecycle is destroyed.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         fragment.koinServiceLazy.value.addWatermarkToEditPhoto(
             fragment.binding.stickerView.originBitmap,
             fragment.binding.stickerView.resultBitmap,

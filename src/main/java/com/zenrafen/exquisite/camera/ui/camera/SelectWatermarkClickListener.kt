@@ -7,7 +7,7 @@ import android.view.View
  */
 class SelectWatermarkClickListener(private val fragment : EditFragment) : Function1<View, Unit> {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         fragment.isLoaded = true
         // The list is refreshed before show, so the sheet opens with current data.
         EditFragment.refreshAdapter(fragment, fragment.waterViewModel.selectedCodes)

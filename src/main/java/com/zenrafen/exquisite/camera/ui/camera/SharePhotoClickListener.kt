@@ -7,7 +7,7 @@ import android.view.View
  */
 class SharePhotoClickListener(private val fragment: EditFragment) : Function1<View, Unit> {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // requireContext throws if this fragment is detached when tapped.
         fragment.albumViewModel.sharePhoto(fragment.requireContext())
     }

@@ -7,7 +7,7 @@ import android.view.View
  */
 class ToggleFilterMenuClickListener(private val fragment: EditFragment) : Function1<View, Unit> {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // This tap only delegates; the visibility logic lives in EditFragment.
         EditFragment.updateFilterMenuVisible(fragment)
     }
