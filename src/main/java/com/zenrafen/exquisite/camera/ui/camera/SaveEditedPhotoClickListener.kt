@@ -22,12 +22,12 @@ class SaveEditedPhotoClickListener(private val fragment: EditFragment) : Functio
             fragment.binding.stickerView.resultBitmap,
             fragment.koinRepositoryLazy.value.cityFlow.value,
             fragment.viewModel.baseline.value,
-            { name: String ->
+            { savedPath: String ->
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
                     ToastUtils.showTipFromFragment(fragment, "保存成功") {
                         // The activity finishes only after the media scan reports back, so the
                         // saved file is indexed before the screen closes.
-                        FileUtils.scanFileWithCallback(fragment.requireContext(), name) {
+                        FileUtils.scanFileWithCallback(fragment.requireContext(), savedPath) {
                             fragment.requireActivity().finish()
                         }
                     }
