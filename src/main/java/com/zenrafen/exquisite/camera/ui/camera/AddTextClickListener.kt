@@ -14,10 +14,10 @@ class AddTextClickListener(private val fragment: EditFragment) : Function1<View,
     override fun invoke(view: View) {
         DialogAddText(fragment.requireContext(), -1, "", true, ArrayList(), { bitmap, markId, index, config ->
             val sticker = StickerListener(BitmapDrawable(fragment.resources, bitmap), markId = markId, index = index, config = config)
-            val bg = fragment.binding.stickerView
+            val stickerView = fragment.binding.stickerView
             // addSticker runs only once the view has been laid out; before that it is posted to
             // run after layout.
-            if (ViewCompat.isLaidOut(bg)) bg.addSticker(sticker, 1) else bg.post { bg.addSticker(sticker, 1) }
+            if (ViewCompat.isLaidOut(stickerView)) stickerView.addSticker(sticker, 1) else stickerView.post { stickerView.addSticker(sticker, 1) }
         }, {}).show()
     }
 }
