@@ -9,8 +9,7 @@ import com.zenrafen.exquisite.camera.ui.album.AlbumActivity
 class BatchAddWatermarkClickListener(private val fragment: EditFragment) : Function1<View, Unit> {
 
     override fun invoke(view: View) {
-        val context = fragment.requireContext()
         // requireContext throws if this fragment is detached when tapped.
-        AlbumActivity.start(4, context)
+        AlbumActivity.start(4, fragment.requireContext())
     }
 }

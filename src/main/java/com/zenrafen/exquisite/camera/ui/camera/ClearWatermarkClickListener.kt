@@ -11,8 +11,7 @@ import com.zenrafen.exquisite.camera.dialog.WaterProgressDialog
 class ClearWatermarkClickListener(private val fragment: EditFragment) : Function1<View, Unit> {
 
     override fun invoke(view: View) {
-        val context = fragment.requireContext()
-        val dialog = WaterProgressDialog(context)
+        val dialog = WaterProgressDialog(fragment.requireContext())
         // The dialog is kept on the fragment; tapping again replaces the stored reference.
         fragment.progressDialog = dialog
         dialog.title = "水印去除中"

@@ -11,10 +11,9 @@ import java.io.File
 class DeletePhotoClickListener(private val fragment: EditFragment) : Function1<View, Unit> {
 
     override fun invoke(view: View) {
-        val context = fragment.requireContext()
         // Delete, rescan and finish run only on confirm; cancelling leaves the file and screen
         // untouched.
-        val dialog = MessageConfirmDialog(context, onConfirm = {
+        val dialog = MessageConfirmDialog(fragment.requireContext(), onConfirm = {
             File(fragment.filePath).delete()//删除照片
             FileUtils.scanFile(fragment.requireContext(), fragment.filePath)//刷新通知系统媒体相册
             fragment.requireActivity().finish()
