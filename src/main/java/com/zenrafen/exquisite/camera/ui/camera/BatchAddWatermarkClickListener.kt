@@ -10,6 +10,6 @@ class BatchAddWatermarkClickListener(private val fragment: EditFragment) : Funct
 
     override fun invoke(view: View) {
         // requireContext throws if this fragment is detached when tapped.
-        AlbumActivity.start(4, fragment.requireContext())
+        AlbumActivity.start(EditActivity.ADD_WATER_MODE, fragment.requireContext())
     }
 }
