@@ -105,7 +105,7 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
     lateinit var progressDialog: WaterProgressDialog
     private lateinit var gpuImage: GPUImage
     /**
-     * One instance is kept and shown as a sheet by btnAddWater (EditFragmentInitView6_2) and by
+     * One instance is kept and shown as a sheet by btnAddWater (SelectWatermarkClickListener) and by
      * the loading collector, so it keeps its state between opens.
      */
     internal val waterSelectFragment = WaterSelectFragment()
@@ -133,20 +133,20 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
         gpuImage = GPUImage(requireContext())
         binding.btnBack.setDebouncedClickListener(FinishActivityClickListener(this))
         binding.btnAddColor.setDebouncedClickListener { viewModel.setBackgroundTransform(binding.stickerView.getStickerList(), "") }
-        binding.btnSave.setDebouncedClickListener(EditFragmentInitView3(this))
+        binding.btnSave.setDebouncedClickListener(SaveEditedPhotoClickListener(this))
         binding.btnAddLine.setDebouncedClickListener { viewModel.setLineTransform(binding.stickerView.getStickerList()) }
         binding.root.findViewById<View>(R.id.btn_delete)?.setDebouncedClickListener {
             binding.stickerView.deleteSticker()
         }
 
-        headerBinding.btnAddText.setDebouncedClickListener(EditFragmentInitView6_1(this))
-        headerBinding.btnAddWater.setDebouncedClickListener(EditFragmentInitView6_2(this))
-        headerBinding.btnClearWater.setDebouncedClickListener(EditFragmentInitView6_3(this))
+        headerBinding.btnAddText.setDebouncedClickListener(AddTextClickListener(this))
+        headerBinding.btnAddWater.setDebouncedClickListener(SelectWatermarkClickListener(this))
+        headerBinding.btnClearWater.setDebouncedClickListener(ClearWatermarkClickListener(this))
         headerBinding.btnEditWater.setDebouncedClickListener {
             binding.recyclerHide.visibility =
                 if (binding.recyclerHide.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
-        headerBinding.btnAddWaterMore.setDebouncedClickListener(EditFragmentInitView6_5(this))
+        headerBinding.btnAddWaterMore.setDebouncedClickListener(BatchAddWatermarkClickListener(this))
         headerBinding.root.findViewById<View>(R.id.btn_filter)?.setDebouncedClickListener { updateFilterMenuVisible(this) }
         headerBinding.root.findViewById<View>(R.id.btn_share)?.setDebouncedClickListener(ShareImageClickListener(this))
 
@@ -269,7 +269,7 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
                     waterViewModel.loadingFlow.collectLatest {
                         if (it) {
                             waterViewModel.loadingFlow.value = false
-                            EditFragmentInitView6_2(this@EditFragment).invoke(binding.root)
+                            SelectWatermarkClickListener(this@EditFragment).invoke(binding.root)
                         }
                     }
                 }

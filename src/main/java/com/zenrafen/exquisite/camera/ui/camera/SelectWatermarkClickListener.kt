@@ -5,9 +5,9 @@ import android.view.View
 /**
  * 选择水印
  */
-class EditFragmentInitView6_2(private val fragment : EditFragment) : Function1<View, Unit> {
+class SelectWatermarkClickListener(private val fragment : EditFragment) : Function1<View, Unit> {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         fragment.isLoaded = true
         // The list is refreshed before show, so the sheet opens with current data.
         EditFragment.refreshAdapter(fragment, fragment.waterViewModel.selectedCodes)

@@ -5,9 +5,9 @@ import android.view.View
 /**
  * 分享点击
  */
-class EditFragmentInitView4(private val fragment: EditFragment) : Function1<View, Unit> {
+class SharePhotoClickListener(private val fragment: EditFragment) : Function1<View, Unit> {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // requireContext throws if this fragment is detached when tapped.
         fragment.albumViewModel.sharePhoto(fragment.requireContext())
     }

@@ -8,13 +8,12 @@ import java.io.File
 /**
  * 删除点击
  */
-class EditFragmentInitView5(private val fragment: EditFragment) : Function1<View, Unit> {
+class DeletePhotoClickListener(private val fragment: EditFragment) : Function1<View, Unit> {
 
-    override fun invoke(p1: View) {
-        val context = fragment.requireContext()
+    override fun invoke(view: View) {
         // Delete, rescan and finish run only on confirm; cancelling leaves the file and screen
         // untouched.
-        val dialog = MessageConfirmDialog(context, onConfirm = {
+        val dialog = MessageConfirmDialog(fragment.requireContext(), onConfirm = {
             File(fragment.filePath).delete()//删除照片
             FileUtils.scanFile(fragment.requireContext(), fragment.filePath)//刷新通知系统媒体相册
             fragment.requireActivity().finish()

@@ -6,11 +6,10 @@ import com.zenrafen.exquisite.camera.ui.album.AlbumActivity
 /**
  * 打开相册
  */
-class EditFragmentInitView6_5(private val fragment: EditFragment) : Function1<View, Unit> {
+class BatchAddWatermarkClickListener(private val fragment: EditFragment) : Function1<View, Unit> {
 
-    override fun invoke(p1: View) {
-        val context = fragment.requireContext()
+    override fun invoke(view: View) {
         // requireContext throws if this fragment is detached when tapped.
-        AlbumActivity.start(4, context)
+        AlbumActivity.start(EditActivity.ADD_WATER_MODE, fragment.requireContext())
     }
 }

@@ -10,24 +10,24 @@ import kotlinx.coroutines.launch
 /**
  * 保存照片点击
  */
-class EditFragmentInitView3(private val fragment: EditFragment) : Function1<View, Unit> {
+class SaveEditedPhotoClickListener(private val fragment: EditFragment) : Function1<View, Unit> {
 
     /**
      * Both callbacks hop to Main through lifecycleScope, so the tips touch the UI on the main
      * thread and are cancelled if the fragment's lifecycle is destroyed.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         fragment.koinServiceLazy.value.addWatermarkToEditPhoto(
             fragment.binding.stickerView.originBitmap,
             fragment.binding.stickerView.resultBitmap,
             fragment.koinRepositoryLazy.value.cityFlow.value,
             fragment.viewModel.baseline.value,
-            { name: String ->
+            { savedPath: String ->
                 fragment.lifecycleScope.launch(Dispatchers.Main) {
                     ToastUtils.showTipFromFragment(fragment, "保存成功") {
                         // The activity finishes only after the media scan reports back, so the
                         // saved file is indexed before the screen closes.
-                        FileUtils.scanFileWithCallback(fragment.requireContext(), name) {
+                        FileUtils.scanFileWithCallback(fragment.requireContext(), savedPath) {
                             fragment.requireActivity().finish()
                         }
                     }

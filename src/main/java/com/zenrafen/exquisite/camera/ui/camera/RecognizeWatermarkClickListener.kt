@@ -8,11 +8,10 @@ import com.zenrafen.exquisite.camera.dialog.WaterProgressDialog
 /**
  * 识别水印
  */
-class EditFragmentInitView6_4(private val fragment: EditFragment) : Function1<View, Unit> {
+class RecognizeWatermarkClickListener(private val fragment: EditFragment) : Function1<View, Unit> {
 
-    override fun invoke(p1: View) {
-        val context = fragment.requireContext()
-        val dialog = WaterProgressDialog(context)
+    override fun invoke(view: View) {
+        val dialog = WaterProgressDialog(fragment.requireContext())
         // The dialog is kept on the fragment; tapping again replaces the stored reference.
         fragment.progressDialog = dialog
         dialog.title = "水印识别中"

@@ -8,11 +8,10 @@ import com.zenrafen.exquisite.camera.dialog.WaterProgressDialog
 /**
  * 去除水印
  */
-class EditFragmentInitView6_3(private val fragment: EditFragment) : Function1<View, Unit> {
+class ClearWatermarkClickListener(private val fragment: EditFragment) : Function1<View, Unit> {
 
-    override fun invoke(p1: View) {
-        val context = fragment.requireContext()
-        val dialog = WaterProgressDialog(context)
+    override fun invoke(view: View) {
+        val dialog = WaterProgressDialog(fragment.requireContext())
         // The dialog is kept on the fragment; tapping again replaces the stored reference.
         fragment.progressDialog = dialog
         dialog.title = "水印去除中"

@@ -10,7 +10,7 @@ import com.zenrafen.exquisite.camera.databinding.ItemCaptureHead2Binding
 import com.zenrafen.exquisite.camera.databinding.ItemCaptureImage2Binding
 import com.zenrafen.exquisite.camera.extensions.setVisible
 
-class CaptureItemAdapter2 : RecyclerView.Adapter<CaptureItemAdapter2.BaseCaptureViewHolder>() {
+class CaptureProgressAdapter : RecyclerView.Adapter<CaptureProgressAdapter.BaseCaptureViewHolder>() {
 
     /**
      * Holds only 0 to size-1. The adapter uses the item count, not the values.
@@ -52,13 +52,13 @@ class CaptureItemAdapter2 : RecyclerView.Adapter<CaptureItemAdapter2.BaseCapture
 
     override fun onBindViewHolder(holder: BaseCaptureViewHolder, position: Int) {
         if (getItemViewType(position) == 0) {
-            (holder as CaptureItemViewHolder2).binding.photo2.setVisible(
+            (holder as CaptureProgressItemViewHolder).binding.photo2.setVisible(
                 position <= maxPosition,
             )
         }
 
         if (getItemViewType(position) == 1) {
-            (holder as CaptureHeadViewHolder2).binding.root.let {
+            (holder as CaptureProgressHeadViewHolder).binding.root.let {
                 // When hidden, width and height are also set to 0, so the header row collapses
                 // instead of keeping its space.
                 it.setVisible(headVisible)
@@ -78,14 +78,14 @@ class CaptureItemAdapter2 : RecyclerView.Adapter<CaptureItemAdapter2.BaseCapture
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseCaptureViewHolder = when (viewType) {
         0 ->
-            CaptureItemViewHolder2(
+            CaptureProgressItemViewHolder(
                 ItemCaptureImage2Binding.inflate(
                 LayoutInflater.from(parent.context), parent,
                 false
             )
         )
         else ->
-            CaptureHeadViewHolder2(
+            CaptureProgressHeadViewHolder(
                 ItemCaptureHead2Binding.inflate(
                 LayoutInflater.from(parent.context), parent,
                 false
@@ -95,7 +95,7 @@ class CaptureItemAdapter2 : RecyclerView.Adapter<CaptureItemAdapter2.BaseCapture
 
     abstract class BaseCaptureViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
-    class CaptureHeadViewHolder2(val binding: ItemCaptureHead2Binding) : BaseCaptureViewHolder(binding.root)
-    class CaptureItemViewHolder2(val binding: ItemCaptureImage2Binding) : BaseCaptureViewHolder(binding.root)
+    class CaptureProgressHeadViewHolder(val binding: ItemCaptureHead2Binding) : BaseCaptureViewHolder(binding.root)
+    class CaptureProgressItemViewHolder(val binding: ItemCaptureImage2Binding) : BaseCaptureViewHolder(binding.root)
 
 }
