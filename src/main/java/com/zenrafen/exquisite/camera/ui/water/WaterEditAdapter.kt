@@ -203,7 +203,7 @@ class WaterEditAdapter(
                                 type = 3,
                                 value1 = "1",
                                 context = ctx,
-                                onSure = DoWithWaterEditBean1(fragment, position)
+                                onSure = NumEditCallback(fragment, position)
                             ).show()
                         }
 
