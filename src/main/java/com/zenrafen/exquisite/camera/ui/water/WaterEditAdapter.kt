@@ -217,7 +217,7 @@ class WaterEditAdapter(
                             WaterEditSheetSingleDialog(
                                 type = 5,
                                 context = ctx,
-                                onSure = DoWithWaterEditBean2(fragment, position)
+                                onSure = AltitudeEditCallback(fragment, position)
                             ).show()
                         }
 
