@@ -268,7 +268,7 @@ class WaterEditAdapter(
                                 hint,
                                 value,
                                 ctx,
-                                DoWithWaterEditBean3(fragment, position, bean)
+                                NameEditCallback(fragment, position, bean)
                             ).show()
                         }
 
