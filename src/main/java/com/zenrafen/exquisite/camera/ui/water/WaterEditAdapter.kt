@@ -283,7 +283,7 @@ class WaterEditAdapter(
                                 hint,
                                 value,
                                 ctx,
-                                DoWithWaterEditBean4(fragment, position, bean)
+                                TipEditCallback(fragment, position, bean)
                             ).show()
                         }
 
