@@ -238,7 +238,7 @@ class WaterEditAdapter(
                                     longitude,
                                     latitude,
                                     secondCtx,
-                                    DoWithWaterEditBean5(fragment)
+                                    PointEditCallback(fragment)
                                 ).show()
                             } else {
                                 // Without permission the dialog opens with empty fields and a
