@@ -252,7 +252,7 @@ class WaterEditAdapter(
                                     "",
                                     "",
                                     secondCtx,
-                                    DoWithWaterEditBean6(fragment)
+                                    PointEditWithoutPermissionCallback(fragment)
                                 ).show()
                             }
                         }
