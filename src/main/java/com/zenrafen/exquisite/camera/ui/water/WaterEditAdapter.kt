@@ -300,7 +300,7 @@ class WaterEditAdapter(
                                 value1 = hint,
                                 value2 = value,
                                 context = ctx,
-                                onSure = DoWithWaterEditBean7(fragment, position),
+                                onSure = NormalItemEditCallback(fragment, position),
                                 onDelete = DoWithWaterEditBean8(fragment, position),
                             ).show()
                         }
