@@ -301,7 +301,7 @@ class WaterEditAdapter(
                                 value2 = value,
                                 context = ctx,
                                 onSure = NormalItemEditCallback(fragment, position),
-                                onDelete = DoWithWaterEditBean8(fragment, position),
+                                onDelete = NormalItemDeleteCallback(fragment, position),
                             ).show()
                         }
 
