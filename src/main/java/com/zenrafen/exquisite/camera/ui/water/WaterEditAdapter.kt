@@ -315,7 +315,7 @@ class WaterEditAdapter(
                                 context = ctx,
                                 value1 = title,
                                 value2 = value,
-                                onSure = DoWithWaterEditBean9(fragment, position),
+                                onSure = DiyItemEditCallback(fragment, position),
                                 onDelete = DoWithWaterEditBean10(fragment, position)
                             ).show()
                         }
