@@ -316,7 +316,7 @@ class WaterEditAdapter(
                                 value1 = title,
                                 value2 = value,
                                 onSure = DiyItemEditCallback(fragment, position),
-                                onDelete = DoWithWaterEditBean10(fragment, position)
+                                onDelete = DiyItemDeleteCallback(fragment, position)
                             ).show()
                         }
 
