@@ -325,7 +325,7 @@ class WaterEditAdapter(
                             // Types with no branch above, such as 6, open a generic dialog.
                             WaterEditSheetCommonDialog(
                                 context = ctx,
-                                onSure = DoWithWaterEditBean11(fragment, position)
+                                onSure = GenericItemEditCallback(fragment, position)
                             ).show()
                         }
                     }
