@@ -19,7 +19,7 @@ class WaterEditActivity :
     companion object {
         /**
          * Opens the editor of the live watermark. trueTime is the time type-2 rows show; isEdit
-         * saves the edits in memory only (updateWaterMark2), for re-editing a photo's watermark.
+         * saves the edits in memory only (updateWaterMarkInMemory), for re-editing a photo's watermark.
          */
         @JvmStatic
         fun startEdit(context: Context, trueTime: Long, isEdit: Boolean) {

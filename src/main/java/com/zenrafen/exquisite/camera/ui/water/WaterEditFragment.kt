@@ -129,11 +129,11 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
         ViewBindings.findChildViewById<ConstraintLayout>(rootView, ViewIds.edit_bottom)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(ViewIds.edit_bottom))
 
-        // Advanced mode saves through updateWaterMark2, otherwise through updateWaterMark. Either
+        // Advanced mode saves through updateWaterMarkInMemory, otherwise through updateWaterMark. Either
         // way the activity finishes afterwards.
         saveButton.setDebouncedClickListener {
             if (isAdvancedMode) {
-                waterMarkManager.updateWaterMark2(adapter.items)
+                waterMarkManager.updateWaterMarkInMemory(adapter.items)
             } else {
                 CoroutineScope(Dispatchers.Default).launch { waterMarkManager.updateWaterMark(adapter.items) }
             }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Same copy as updateWaterMark, but nothing is saved; only a reload is triggered.
  */
-fun WaterMarkManager.updateWaterMark2(list: List<WaterEditBean>) {
+fun WaterMarkManager.updateWaterMarkInMemory(list: List<WaterEditBean>) {
     logo = weather
     alpha = rotation
     scaleX = scaleY
