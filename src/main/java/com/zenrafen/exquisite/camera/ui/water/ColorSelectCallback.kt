@@ -1,6 +1,6 @@
 package com.zenrafen.exquisite.camera.ui.water
 
-class ColorSelectCallback(private val fragment: WaterEditFragment2) : (String) -> Unit {
+class ColorSelectCallback(private val fragment: WaterStyleFragment) : (String) -> Unit {
     /**
      * Mirrors the color steps in collectFlow so the picker, watermark list and header agree.
      */

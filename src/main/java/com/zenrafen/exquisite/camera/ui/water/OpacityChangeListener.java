@@ -13,9 +13,9 @@ import com.zenrafen.exquisite.camera.databinding.FragmentWaterEdit2Binding;
  */
 public final class OpacityChangeListener implements SeekBar.OnSeekBarChangeListener {
     public final int mode;
-    public final WaterEditFragment2 fragment;
+    public final WaterStyleFragment fragment;
 
-    public OpacityChangeListener(WaterEditFragment2 fragment, int mode) {
+    public OpacityChangeListener(WaterStyleFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
@@ -25,8 +25,8 @@ public final class OpacityChangeListener implements SeekBar.OnSeekBarChangeListe
     public final void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
         switch (mode) {
             case 0: {
-                int i2 = WaterEditFragment2.DEFAULT_INDEX;
-                WaterEditFragment2 editFragment = fragment;
+                int i2 = WaterStyleFragment.DEFAULT_INDEX;
+                WaterStyleFragment editFragment = fragment;
                 ViewBinding viewBinding = editFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 FragmentWaterEdit2Binding binding = (FragmentWaterEdit2Binding) viewBinding;
@@ -39,8 +39,8 @@ public final class OpacityChangeListener implements SeekBar.OnSeekBarChangeListe
                 break;
             }
             default: {
-                int i2 = WaterEditFragment2.DEFAULT_INDEX;
-                WaterEditFragment2 editFragment = fragment;
+                int i2 = WaterStyleFragment.DEFAULT_INDEX;
+                WaterStyleFragment editFragment = fragment;
                 ViewBinding viewBinding = editFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 FragmentWaterEdit2Binding binding = (FragmentWaterEdit2Binding) viewBinding;

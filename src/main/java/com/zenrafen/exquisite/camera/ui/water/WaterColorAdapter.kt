@@ -110,7 +110,7 @@ class WaterColorAdapter(callback: FragmentIndexPair) :
 
             setDebouncedClickListener {
                 // The cast assumes the callback is a FragmentIndexPair. Index 0 must hold a
-                // WaterEditFragment and any other index a WaterEditFragment2, or the casts below
+                // WaterEditFragment and any other index a WaterStyleFragment, or the casts below
                 // throw.
                 val pair = callback as FragmentIndexPair
                 when (pair.index) {
@@ -128,7 +128,7 @@ class WaterColorAdapter(callback: FragmentIndexPair) :
                         }
                     }
                     else -> {
-                        val fragment = pair.fragment as WaterEditFragment2
+                        val fragment = pair.fragment as WaterStyleFragment
                         if (color == "colorful") {
                             fragment.showColorDialog()
                         } else {

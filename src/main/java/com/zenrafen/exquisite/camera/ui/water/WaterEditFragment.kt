@@ -140,12 +140,12 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
             requireActivity().finish()
         }
         advancedSettingsButton.setDebouncedClickListener {
-            val waterEditFragment2 = WaterEditFragment2()
+            val waterStyleFragment = WaterStyleFragment()
             // The new fragment replaces fragment_container and is added to the back stack, so Back
             // returns here. commitAllowingStateLoss lets the commit run even after state is saved,
             // but then the change may be lost on restore.
             requireActivity().supportFragmentManager.beginTransaction().let { transaction ->
-                transaction.replace(ViewIds.fragment_container, waterEditFragment2)
+                transaction.replace(ViewIds.fragment_container, waterStyleFragment)
                 transaction.setReorderingAllowed(true)
                 transaction.addToBackStack(null)
                 transaction.commitAllowingStateLoss()

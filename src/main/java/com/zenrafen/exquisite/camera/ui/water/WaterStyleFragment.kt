@@ -39,7 +39,7 @@ import org.koin.core.component.inject
  * Edits watermark size (scaleY), opacity (rotation) and color (weather) in the view model. Back
  * copies scaleX, alpha and logo over them, and Save commits through updateWaterMark.
  */
-class WaterEditFragment2: BaseFragment<FragmentWaterEdit2Binding>(), KoinComponent, LocationPoiListener {
+class WaterStyleFragment: BaseFragment<FragmentWaterEdit2Binding>(), KoinComponent, LocationPoiListener {
 
     private val locationHelper: LocationManager by inject()
 
