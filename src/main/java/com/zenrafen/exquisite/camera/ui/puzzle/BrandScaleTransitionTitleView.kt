@@ -2,10 +2,10 @@ package com.zenrafen.exquisite.camera.ui.puzzle
 
 import android.content.Context
 import android.graphics.Typeface
-import com.zenrafen.exquisite.camera.views.ColorTransitionPagerTitleView2
+import com.zenrafen.exquisite.camera.views.PaddedColorTransitionPagerTitleView
 
 class BrandScaleTransitionTitleView(context: Context) :
-    ColorTransitionPagerTitleView2(context, 10) {
+    PaddedColorTransitionPagerTitleView(context, 10) {
     /**
      * Both states use 14 sp, so only the weight changes between tabs.
      */

@@ -2,10 +2,10 @@ package com.zenrafen.exquisite.camera.ui.puzzle
 
 import android.content.Context
 import android.graphics.Typeface
-import com.zenrafen.exquisite.camera.views.ColorTransitionPagerTitleView2
+import com.zenrafen.exquisite.camera.views.PaddedColorTransitionPagerTitleView
 
 class ScaleTransitionTitleView(context: Context, mode: Int) :
-    ColorTransitionPagerTitleView2(context, mode) {
+    PaddedColorTransitionPagerTitleView(context, mode) {
     /**
      * Both states use the same 16 sp size, so a title changes only its weight and keeps its width.
      */

@@ -8,7 +8,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * A colour-transition tab title with its own side padding, [horizontalPadding] dp on each side in
  * place of the default 10 dp.
  */
-open class ColorTransitionPagerTitleView2(context: Context, horizontalPadding: Int) :
+open class PaddedColorTransitionPagerTitleView(context: Context, horizontalPadding: Int) :
     ColorTransitionPagerTitleView(context) {
     init {
         val padding = UIUtil.dip2px(context, horizontalPadding.toDouble())
