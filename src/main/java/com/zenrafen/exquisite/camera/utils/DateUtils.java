@@ -18,7 +18,7 @@ public abstract class DateUtils {
         kotlin.LazyKt.lazy(DateUtilsCommentDateFormat.INSTANCE);
         sameYearDateFormat$delegate = kotlin.LazyKt.lazy(DateUtilsSameYearDateFormat.INSTANCE);
         kotlin.LazyKt.lazy(DateUtilsDateFormat.INSTANCE);
-        kotlin.LazyKt.lazy(DateUtilsDateFormat2.INSTANCE);
+        kotlin.LazyKt.lazy(DateUtilsSlashDateFormat.INSTANCE);
         kotlin.LazyKt.lazy(DateUtilsChatDateFormat.INSTANCE);
     }
 

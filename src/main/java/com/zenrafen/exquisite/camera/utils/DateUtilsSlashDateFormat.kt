@@ -3,7 +3,7 @@ package com.zenrafen.exquisite.camera.utils
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-object DateUtilsDateFormat2 : () -> SimpleDateFormat {
+object DateUtilsSlashDateFormat : () -> SimpleDateFormat {
     /**
      * Same as the dashed date format but slash-separated; new instance.
      */
