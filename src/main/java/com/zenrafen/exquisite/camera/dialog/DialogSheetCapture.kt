@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
 import com.zenrafen.exquisite.camera.ColorRes
-import com.zenrafen.exquisite.camera.DrawableResources2
+import com.zenrafen.exquisite.camera.MipmapResources
 import com.zenrafen.exquisite.camera.LayoutResources
 import com.zenrafen.exquisite.camera.ViewIds
 import com.zenrafen.exquisite.camera.databinding.DialogSheetCaptureBinding
@@ -115,10 +115,10 @@ class DialogSheetCapture : BottomSheetFragment<DialogSheetCaptureBinding>(), Koi
         // The order of these entries defines which cameraMode value each layout stands for.
         val items = listOf(*
             arrayOf(
-                LayoutEntity("单列", DrawableResources2.icon_lian_2, DrawableResources2.icon_lian_1),
-                LayoutEntity("双列", DrawableResources2.icon_lian_4, DrawableResources2.icon_lian_3),
-                LayoutEntity("三列", DrawableResources2.icon_lian_6, DrawableResources2.icon_lian_5),
-                LayoutEntity("四列", DrawableResources2.icon_lian_8, DrawableResources2.icon_lian_7),
+                LayoutEntity("单列", MipmapResources.icon_lian_2, MipmapResources.icon_lian_1),
+                LayoutEntity("双列", MipmapResources.icon_lian_4, MipmapResources.icon_lian_3),
+                LayoutEntity("三列", MipmapResources.icon_lian_6, MipmapResources.icon_lian_5),
+                LayoutEntity("四列", MipmapResources.icon_lian_8, MipmapResources.icon_lian_7),
             )
         )
         val rv = binding.rvLayout

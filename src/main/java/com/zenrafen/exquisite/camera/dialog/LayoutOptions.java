@@ -1,7 +1,7 @@
 package com.zenrafen.exquisite.camera.dialog;
 
 import kotlin.collections.CollectionsKt;
-import com.zenrafen.exquisite.camera.DrawableResources2;
+import com.zenrafen.exquisite.camera.MipmapResources;
 
 import java.util.List;
 
@@ -13,9 +13,9 @@ public abstract class LayoutOptions {
    public static final List fourCamera;
 
     static {
-        fourCamera = CollectionsKt.listOf(new VipLayoutEntity[]{new VipLayoutEntity("单列", DrawableResources2.icon_lian_2, DrawableResources2.icon_lian_1),
-                new VipLayoutEntity("双列", DrawableResources2.icon_lian_4, DrawableResources2.icon_lian_3),
-                new VipLayoutEntity("三列", DrawableResources2.icon_lian_6, DrawableResources2.icon_lian_5),
-                new VipLayoutEntity("四列", DrawableResources2.icon_lian_8, DrawableResources2.icon_lian_7)});
+        fourCamera = CollectionsKt.listOf(new VipLayoutEntity[]{new VipLayoutEntity("单列", MipmapResources.icon_lian_2, MipmapResources.icon_lian_1),
+                new VipLayoutEntity("双列", MipmapResources.icon_lian_4, MipmapResources.icon_lian_3),
+                new VipLayoutEntity("三列", MipmapResources.icon_lian_6, MipmapResources.icon_lian_5),
+                new VipLayoutEntity("四列", MipmapResources.icon_lian_8, MipmapResources.icon_lian_7)});
     }
 }

@@ -21,7 +21,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.zenrafen.exquisite.camera.ColorRes
-import com.zenrafen.exquisite.camera.DrawableResources2
+import com.zenrafen.exquisite.camera.MipmapResources
 import com.zenrafen.exquisite.camera.LayoutResources
 import com.zenrafen.exquisite.camera.ViewIds
 import com.zenrafen.exquisite.camera.databinding.ActivityPuzzleBinding
@@ -248,9 +248,9 @@ class PuzzleActivity : BaseActivity(), KoinComponent {
 
         // 模版Adapter
         val mModelList = arrayListOf(
-            DrawableResources2.ic_puzzle_model_1,
-            DrawableResources2.ic_puzzle_model_2,
-            DrawableResources2.ic_puzzle_model_3,
+            MipmapResources.ic_puzzle_model_1,
+            MipmapResources.ic_puzzle_model_2,
+            MipmapResources.ic_puzzle_model_3,
         )
         // Three columns for three entries, so each list fills one row.
         val gridLayoutManagerModel = GridLayoutManager(this, 3)
@@ -262,18 +262,18 @@ class PuzzleActivity : BaseActivity(), KoinComponent {
         val mLayoutList = arrayListOf(
             LayoutEntity(
                 "单列",
-                DrawableResources2.ic_puzzle_layout_1_select,
-                DrawableResources2.ic_puzzle_layout_1_normal
+                MipmapResources.ic_puzzle_layout_1_select,
+                MipmapResources.ic_puzzle_layout_1_normal
             ),
             LayoutEntity(
                 "四宫格",
-                DrawableResources2.ic_puzzle_layout_2_select,
-                DrawableResources2.ic_puzzle_layout_2_normal
+                MipmapResources.ic_puzzle_layout_2_select,
+                MipmapResources.ic_puzzle_layout_2_normal
             ),
             LayoutEntity(
                 "九宫格",
-                DrawableResources2.ic_puzzle_layout_3_select,
-                DrawableResources2.ic_puzzle_layout_3_normal
+                MipmapResources.ic_puzzle_layout_3_select,
+                MipmapResources.ic_puzzle_layout_3_normal
             )
         )
         val gridLayoutManagerLayout = GridLayoutManager(this, 3)

@@ -4,7 +4,7 @@ package com.zenrafen.exquisite.camera;
  * These are resource IDs with type byte 0x0F, not the layout type 0x0C. An ID from this class
  * passed where a layout or string ID is expected names a different kind of resource.
  */
-public abstract class DrawableResources2 {
+public abstract class MipmapResources {
   /**
    * Worked example: 2131689479 is 0x7F0F0007, entry 7. The 87 fields run without gaps up to
    * icon_logo at entry 0x5D (93). In this class each ID is one more than the one before.
