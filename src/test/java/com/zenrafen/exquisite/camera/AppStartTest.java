@@ -47,10 +47,10 @@ public class AppStartTest {
 
         // initWaterMark loads the saved watermark, or template 0 on a first start, off the main thread.
         WaterMarkManager waterMarkManager = KoinJavaComponent.get(WaterMarkManager.class);
-        for (int i = 0; i < 100 && waterMarkManager.logo == null; i++) {
+        for (int i = 0; i < 100 && waterMarkManager.color == null; i++) {
             Thread.sleep(50);
         }
-        assertEquals("none", waterMarkManager.logo);
+        assertEquals("none", waterMarkManager.color);
         assertEquals(0, waterMarkManager.markId);
     }
 }

@@ -173,7 +173,7 @@ class WaterMarkTest {
             val saved = runBlocking(Dispatchers.IO) { dao.getLatestWaterMark() }
             saved != null && saved.size == 1.5f && saved.alpha == 0.5f && saved.color == "#018BFF"
         }
-        assertEquals("#018BFF", manager.logo)
+        assertEquals("#018BFF", manager.color)
     }
 
     @Test

@@ -204,8 +204,8 @@ class AddPreviewFragment : BaseFragment<FragmentWaterAddPreviewBinding>(), KoinC
                             headAdapter.notifyDataSetChanged()
                         }
 
-                        adapters.watermarkAdapter.setColor(waterViewModel.logo)
-                        adapters.headAdapter.setColor(waterViewModel.logo)
+                        adapters.watermarkAdapter.setColor(waterViewModel.color)
+                        adapters.headAdapter.setColor(waterViewModel.color)
 
                         adapters.watermarkAdapter.submitList(
                             getWaterMarkViewListById(waterViewModel.markId, waterMarks)

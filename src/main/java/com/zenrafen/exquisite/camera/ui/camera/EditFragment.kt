@@ -82,8 +82,8 @@ class EditFragment : BaseFragment<FragmentEditBinding>(), KoinComponent {
                     watermark = fragment.waterViewModel.createWaterMarkEntity()
                 }.notifyDataSetChanged()
             }
-            fragment.adapterHolder.watermarkAdapter.setColor(fragment.waterViewModel.logo)
-            fragment.adapterHolder.headAdapter.setColor(fragment.waterViewModel.logo)
+            fragment.adapterHolder.watermarkAdapter.setColor(fragment.waterViewModel.color)
+            fragment.adapterHolder.headAdapter.setColor(fragment.waterViewModel.color)
             fragment.adapterHolder.watermarkAdapter.submitList(getWaterMarkViewListById(fragment.waterViewModel.markId, flow))
             fragment.adapterHolder.watermarkAdapter.setMode(fragment.waterViewModel.markId)
             // Previews are regenerated on Dispatchers.Default to keep this work off the main

@@ -152,7 +152,7 @@ class EditPreviewFragment : BaseFragment<FragmentWaterEditPreviewBinding>(), Koi
                     waterMarkCode.time,
                     waterViewModel.scaleX,
                     waterViewModel.alpha,
-                    waterViewModel.logo,
+                    waterViewModel.color,
                     waterViewModel.selectedCodes
                 ),
                 settingViewModel.baseline.value,
@@ -228,8 +228,8 @@ class EditPreviewFragment : BaseFragment<FragmentWaterEditPreviewBinding>(), Koi
                             headAdapter.watermark = waterViewModel.createWaterMarkEntity()
                             headAdapter.notifyDataSetChanged()
                         }
-                        waterMarkAdapterHolder.watermarkAdapter.setColor(waterViewModel.logo)
-                        waterMarkAdapterHolder.headAdapter.setColor(waterViewModel.logo)
+                        waterMarkAdapterHolder.watermarkAdapter.setColor(waterViewModel.color)
+                        waterMarkAdapterHolder.headAdapter.setColor(waterViewModel.color)
                         waterMarkAdapterHolder.watermarkAdapter.submitList(
                             getWaterMarkViewListById(waterViewModel.markId, it)
                         )

@@ -27,10 +27,10 @@ internal fun CaptureFragment.refreshWaterEdits(it: List<WaterEditBean>) {
         }
     }
     adapterHolder.watermarkAdapter.setColor(
-        waterHelper.logo
+        waterHelper.color
     )
     adapterHolder.headAdapter.setColor(
-        waterHelper.logo
+        waterHelper.color
     )
     adapterHolder.watermarkAdapter.submitList(
         getWaterMarkViewListById(

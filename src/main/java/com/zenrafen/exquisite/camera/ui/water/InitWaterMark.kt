@@ -17,10 +17,10 @@ suspend fun WaterMarkManager.initWaterMark() {
         )
     updateCurrentWaterMark(data.waterEditBeans)
 
-    // logo and weather both take color and rotation takes alpha, so each pair starts equal.
+    // color and weather both take data.color and rotation takes alpha, so each pair starts equal.
     markId = data.id
     scaleX = data.size
-    logo = data.color
+    color = data.color
     alpha = data.alpha
     scaleY = data.size
     weather = data.color

@@ -9,7 +9,7 @@ suspend fun WaterMarkManager.searchWaterMark() {
     updateCurrentWaterMark(data.waterEditBeans)
 
     scaleX = data.size
-    logo = data.color
+    color = data.color
     alpha = data.alpha
     scaleY = data.size
     weather = data.color

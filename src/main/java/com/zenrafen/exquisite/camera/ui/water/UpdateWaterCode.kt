@@ -7,7 +7,7 @@ fun WaterMarkManager.updateWaterCode(data: WaterMarkCode) {
     selectedCodes.clear()
     selectedCodes.addAll(data.waterEditBeans)
     markId = data.id
-    logo = data.color
+    color = data.color
     alpha = data.alpha
     scaleX = data.size
 }

@@ -6,9 +6,9 @@ import com.zenrafen.exquisite.camera.repository.repo.water.WaterRepositoryImpl
 import java.util.Date
 
 suspend fun WaterMarkManager.updateWaterMark(list: List<WaterEditBean>) {
-    // weather, rotation and scaleY are copied over logo, alpha and scaleX, then saved under
+    // weather, rotation and scaleY are copied over color, alpha and scaleX, then saved under
     // markId.
-    logo = weather
+    color = weather
     alpha = rotation
     scaleX = scaleY
 

@@ -198,10 +198,10 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
                         // Everything below runs 100 ms after the preview list is submitted.
                         delay(100)
                         binding.recyclerWater.alpha = waterMarkManager.alpha
-                        waterAdapters.watermarkAdapter.setColor(waterMarkManager.logo)
+                        waterAdapters.watermarkAdapter.setColor(waterMarkManager.color)
                         waterAdapters.headAdapter.watermark = waterMarkManager.createWaterMarkEntity()
                         waterAdapters.headAdapter.notifyDataSetChanged()
-                        waterAdapters.headAdapter.setColor(waterMarkManager.logo)
+                        waterAdapters.headAdapter.setColor(waterMarkManager.color)
                         // The refresh task is queued on the view's message queue and runs after
                         // the current main-thread work.
                         binding.recyclerWater.post(WaterEditRefreshTask(this@WaterEditFragment))

@@ -61,7 +61,7 @@ public final class WaterMarkManager implements KoinComponent {
     public float scaleY;
     public float alpha;
     public float rotation;
-    public String logo;
+    public String color;
     public String weather;
     public int markId;
     public final ArrayList<WaterEditBean> selectedCodes;
@@ -83,7 +83,7 @@ public final class WaterMarkManager implements KoinComponent {
         this.scaleY = 1.0f;
         this.alpha = 1.0f;
         this.rotation = 1.0f;
-        this.logo = "none";
+        this.color = "none";
         this.weather = "none";
         this.selectedCodes = new ArrayList();
         this.loadingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -136,9 +136,9 @@ public final class WaterMarkManager implements KoinComponent {
     }
 
     public final WaterMarkEntity createWaterMarkEntity() {
-        // Stores only markId, scaleX, alpha, logo and selectedCodes, with the current time;
+        // Stores only markId, scaleX, alpha, color and selectedCodes, with the current time;
         // scaleY, rotation and weather are left out.
-        return new WaterMarkEntity(this.markId, new Date(), this.scaleX, this.alpha, this.logo, this.selectedCodes);
+        return new WaterMarkEntity(this.markId, new Date(), this.scaleX, this.alpha, this.color, this.selectedCodes);
     }
 
     public final void updateCurrentWaterMarkAddress(PoiEntity entity) {

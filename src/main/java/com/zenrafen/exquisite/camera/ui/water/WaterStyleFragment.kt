@@ -37,7 +37,7 @@ import org.koin.core.component.inject
 
 /**
  * Edits watermark size (scaleY), opacity (rotation) and color (weather) in the view model. Back
- * copies scaleX, alpha and logo over them, and Save commits through updateWaterMark.
+ * copies scaleX, alpha and color over them, and Save commits through updateWaterMark.
  */
 class WaterStyleFragment: BaseFragment<FragmentWaterEdit2Binding>(), KoinComponent, LocationPoiListener {
 
@@ -58,7 +58,7 @@ class WaterStyleFragment: BaseFragment<FragmentWaterEdit2Binding>(), KoinCompone
         binding.btnBack.setDebouncedClickListener {
             // Leaving without saving restores the previous values
             viewModel.rotation = viewModel.alpha
-            viewModel.weather = viewModel.logo
+            viewModel.weather = viewModel.color
             viewModel.scaleY = viewModel.scaleX
             requireActivity().supportFragmentManager.popBackStackImmediate()
         }
