@@ -12,6 +12,6 @@ suspend fun WaterMarkManager.searchWaterMark() {
     color = data.color
     alpha = data.alpha
     scaleY = data.size
-    weather = data.color
+    pendingColor = data.color
     rotation = data.alpha
 }

@@ -6,7 +6,7 @@ package com.zenrafen.exquisite.camera.ui.water
 class ShowColorDialogCallback(private val fragment: WaterEditFragment) : (String) -> Unit {
     override fun invoke(p1: String): Unit {
         fragment.waterColorAdapter.selectColor(p1)
-        fragment.waterMarkManager.weather = p1
+        fragment.waterMarkManager.pendingColor = p1
         fragment.waterAdapters.watermarkAdapter.setColor(p1)
         fragment.waterAdapters.headAdapter.setColor(p1)
     }

@@ -6,9 +6,9 @@ import com.zenrafen.exquisite.camera.repository.repo.water.WaterRepositoryImpl
 import java.util.Date
 
 suspend fun WaterMarkManager.updateWaterMark(list: List<WaterEditBean>) {
-    // weather, rotation and scaleY are copied over color, alpha and scaleX, then saved under
+    // pendingColor, rotation and scaleY are copied over color, alpha and scaleX, then saved under
     // markId.
-    color = weather
+    color = pendingColor
     alpha = rotation
     scaleX = scaleY
 
@@ -17,7 +17,7 @@ suspend fun WaterMarkManager.updateWaterMark(list: List<WaterEditBean>) {
         Date(),
         scaleY,
         rotation,
-        weather,
+        pendingColor,
         list
     )
     (repository as WaterRepositoryImpl).getWaterDao().insertOrUpdateWaterMark(

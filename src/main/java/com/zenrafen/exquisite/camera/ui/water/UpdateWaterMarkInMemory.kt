@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  * Same copy as updateWaterMark, but nothing is saved; only a reload is triggered.
  */
 fun WaterMarkManager.updateWaterMarkInMemory(list: List<WaterEditBean>) {
-    color = weather
+    color = pendingColor
     alpha = rotation
     scaleX = scaleY
 

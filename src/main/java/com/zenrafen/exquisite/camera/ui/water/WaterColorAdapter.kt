@@ -122,7 +122,7 @@ class WaterColorAdapter(callback: FragmentIndexPair) :
                             fragment.showColorDialog()
                         } else {
                             fragment.waterColorAdapter.selectColor(color)
-                            fragment.waterMarkManager.weather = color
+                            fragment.waterMarkManager.pendingColor = color
                             fragment.waterAdapters.watermarkAdapter.setColor(color)
                             fragment.waterAdapters.headAdapter.setColor(color)
                         }
@@ -133,7 +133,7 @@ class WaterColorAdapter(callback: FragmentIndexPair) :
                             fragment.showColorDialog()
                         } else {
                             fragment.waterColorAdapter.selectColor(color)
-                            fragment.viewModel.weather = color
+                            fragment.viewModel.pendingColor = color
                             fragment.waterMarkController.watermarkAdapter.setColor(color)
                             fragment.waterMarkController.headAdapter.setColor(color)
                         }

@@ -62,7 +62,7 @@ public final class WaterMarkManager implements KoinComponent {
     public float alpha;
     public float rotation;
     public String color;
-    public String weather;
+    public String pendingColor;
     public int markId;
     public final ArrayList<WaterEditBean> selectedCodes;
     public final MutableStateFlow<Boolean> loadingFlow;
@@ -84,7 +84,7 @@ public final class WaterMarkManager implements KoinComponent {
         this.alpha = 1.0f;
         this.rotation = 1.0f;
         this.color = "none";
-        this.weather = "none";
+        this.pendingColor = "none";
         this.selectedCodes = new ArrayList();
         this.loadingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Built from _reloadFlow, so it must follow that assignment.
@@ -137,7 +137,7 @@ public final class WaterMarkManager implements KoinComponent {
 
     public final WaterMarkEntity createWaterMarkEntity() {
         // Stores only markId, scaleX, alpha, color and selectedCodes, with the current time;
-        // scaleY, rotation and weather are left out.
+        // scaleY, rotation and pendingColor are left out.
         return new WaterMarkEntity(this.markId, new Date(), this.scaleX, this.alpha, this.color, this.selectedCodes);
     }
 

@@ -36,7 +36,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
- * Edits watermark size (scaleY), opacity (rotation) and color (weather) in the view model. Back
+ * Edits watermark size (scaleY), opacity (rotation) and color (pendingColor) in the view model. Back
  * copies scaleX, alpha and color over them, and Save commits through updateWaterMark.
  */
 class WaterStyleFragment: BaseFragment<FragmentWaterEdit2Binding>(), KoinComponent, LocationPoiListener {
@@ -58,7 +58,7 @@ class WaterStyleFragment: BaseFragment<FragmentWaterEdit2Binding>(), KoinCompone
         binding.btnBack.setDebouncedClickListener {
             // Leaving without saving restores the previous values
             viewModel.rotation = viewModel.alpha
-            viewModel.weather = viewModel.color
+            viewModel.pendingColor = viewModel.color
             viewModel.scaleY = viewModel.scaleX
             requireActivity().supportFragmentManager.popBackStackImmediate()
         }
@@ -112,11 +112,11 @@ class WaterStyleFragment: BaseFragment<FragmentWaterEdit2Binding>(), KoinCompone
                         waterMarkController.watermarkAdapter.setMode(viewModel.markId)
                         // These are the same color steps as ColorSelectCallback. Keep both in
                         // step, or the list, header and picker disagree.
-                        waterMarkController.watermarkAdapter.setColor(viewModel.weather)
-                        waterMarkController.headAdapter.setColor(viewModel.weather)
+                        waterMarkController.watermarkAdapter.setColor(viewModel.pendingColor)
+                        waterMarkController.headAdapter.setColor(viewModel.pendingColor)
                         // rotation is applied directly as a view alpha, so it is expected in 0..1.
                         binding.recyclerWater.alpha = viewModel.rotation
-                        waterColorAdapter.selectColor(viewModel.weather)
+                        waterColorAdapter.selectColor(viewModel.pendingColor)
                         // Maps scaleY 0.5 to progress 0 at 0.01 per step: scaleY 1.0 gives 50, 1.5
                         // gives 100. toInt truncates, so float error can land one step low.
                         // Setting progress calls the bar's listener with fromUser false.
