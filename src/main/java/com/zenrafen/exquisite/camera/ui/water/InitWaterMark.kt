@@ -17,12 +17,12 @@ suspend fun WaterMarkManager.initWaterMark() {
         )
     updateCurrentWaterMark(data.waterEditBeans)
 
-    // color and pendingColor both take data.color and rotation takes alpha, so each pair starts equal.
+    // color and pendingColor both take data.color and pendingAlpha takes data.alpha, so each pair starts equal.
     markId = data.id
     scaleX = data.size
     color = data.color
     alpha = data.alpha
     scaleY = data.size
     pendingColor = data.color
-    rotation = data.alpha
+    pendingAlpha = data.alpha
 }

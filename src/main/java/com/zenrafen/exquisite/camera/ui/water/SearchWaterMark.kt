@@ -13,5 +13,5 @@ suspend fun WaterMarkManager.searchWaterMark() {
     alpha = data.alpha
     scaleY = data.size
     pendingColor = data.color
-    rotation = data.alpha
+    pendingAlpha = data.alpha
 }

@@ -3,7 +3,7 @@ package com.zenrafen.exquisite.camera.ui.water
 import com.zenrafen.exquisite.camera.repository.db.entity.WaterMarkCode
 
 fun WaterMarkManager.updateWaterCode(data: WaterMarkCode) {
-    // No reload is triggered; scaleY, rotation and pendingColor keep their values.
+    // No reload is triggered; scaleY, pendingAlpha and pendingColor keep their values.
     selectedCodes.clear()
     selectedCodes.addAll(data.waterEditBeans)
     markId = data.id

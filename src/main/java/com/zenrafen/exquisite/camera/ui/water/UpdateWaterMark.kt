@@ -6,17 +6,17 @@ import com.zenrafen.exquisite.camera.repository.repo.water.WaterRepositoryImpl
 import java.util.Date
 
 suspend fun WaterMarkManager.updateWaterMark(list: List<WaterEditBean>) {
-    // pendingColor, rotation and scaleY are copied over color, alpha and scaleX, then saved under
+    // pendingColor, pendingAlpha and scaleY are copied over color, alpha and scaleX, then saved under
     // markId.
     color = pendingColor
-    alpha = rotation
+    alpha = pendingAlpha
     scaleX = scaleY
 
     val entity = WaterMarkEntity(
         markId,
         Date(),
         scaleY,
-        rotation,
+        pendingAlpha,
         pendingColor,
         list
     )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  */
 fun WaterMarkManager.updateWaterMarkInMemory(list: List<WaterEditBean>) {
     color = pendingColor
-    alpha = rotation
+    alpha = pendingAlpha
     scaleX = scaleY
 
     selectedCodes.clear()

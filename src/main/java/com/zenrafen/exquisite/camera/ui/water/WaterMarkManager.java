@@ -60,7 +60,7 @@ public final class WaterMarkManager implements KoinComponent {
     public float scaleX;
     public float scaleY;
     public float alpha;
-    public float rotation;
+    public float pendingAlpha;
     public String color;
     public String pendingColor;
     public int markId;
@@ -82,7 +82,7 @@ public final class WaterMarkManager implements KoinComponent {
         this.scaleX = 1.0f;
         this.scaleY = 1.0f;
         this.alpha = 1.0f;
-        this.rotation = 1.0f;
+        this.pendingAlpha = 1.0f;
         this.color = "none";
         this.pendingColor = "none";
         this.selectedCodes = new ArrayList();
@@ -137,7 +137,7 @@ public final class WaterMarkManager implements KoinComponent {
 
     public final WaterMarkEntity createWaterMarkEntity() {
         // Stores only markId, scaleX, alpha, color and selectedCodes, with the current time;
-        // scaleY, rotation and pendingColor are left out.
+        // scaleY, pendingAlpha and pendingColor are left out.
         return new WaterMarkEntity(this.markId, new Date(), this.scaleX, this.alpha, this.color, this.selectedCodes);
     }
 

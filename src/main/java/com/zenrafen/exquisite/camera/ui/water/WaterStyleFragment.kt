@@ -36,7 +36,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
- * Edits watermark size (scaleY), opacity (rotation) and color (pendingColor) in the view model. Back
+ * Edits watermark size (scaleY), opacity (pendingAlpha) and color (pendingColor) in the view model. Back
  * copies scaleX, alpha and color over them, and Save commits through updateWaterMark.
  */
 class WaterStyleFragment: BaseFragment<FragmentWaterEdit2Binding>(), KoinComponent, LocationPoiListener {
@@ -57,7 +57,7 @@ class WaterStyleFragment: BaseFragment<FragmentWaterEdit2Binding>(), KoinCompone
         binding.root.updatePadding(top = requireContext().statusBarHeight())
         binding.btnBack.setDebouncedClickListener {
             // Leaving without saving restores the previous values
-            viewModel.rotation = viewModel.alpha
+            viewModel.pendingAlpha = viewModel.alpha
             viewModel.pendingColor = viewModel.color
             viewModel.scaleY = viewModel.scaleX
             requireActivity().supportFragmentManager.popBackStackImmediate()
@@ -90,7 +90,7 @@ class WaterStyleFragment: BaseFragment<FragmentWaterEdit2Binding>(), KoinCompone
             // Back copies from scaleX and alpha. Save instead takes the values held in savedSize
             // and savedAlpha.
             viewModel.scaleY = savedSize
-            viewModel.rotation = savedAlpha
+            viewModel.pendingAlpha = savedAlpha
             val selectedCodes = viewModel.selectedCodes
             CoroutineScope(Dispatchers.Default).launch { viewModel.updateWaterMark(selectedCodes) }
             requireActivity().supportFragmentManager.popBackStackImmediate()
@@ -114,16 +114,16 @@ class WaterStyleFragment: BaseFragment<FragmentWaterEdit2Binding>(), KoinCompone
                         // step, or the list, header and picker disagree.
                         waterMarkController.watermarkAdapter.setColor(viewModel.pendingColor)
                         waterMarkController.headAdapter.setColor(viewModel.pendingColor)
-                        // rotation is applied directly as a view alpha, so it is expected in 0..1.
-                        binding.recyclerWater.alpha = viewModel.rotation
+                        // pendingAlpha is applied directly as a view alpha, so it is expected in 0..1.
+                        binding.recyclerWater.alpha = viewModel.pendingAlpha
                         waterColorAdapter.selectColor(viewModel.pendingColor)
                         // Maps scaleY 0.5 to progress 0 at 0.01 per step: scaleY 1.0 gives 50, 1.5
                         // gives 100. toInt truncates, so float error can land one step low.
                         // Setting progress calls the bar's listener with fromUser false.
                         binding.sbSize.progress = ((viewModel.scaleY - 0.5f) / 0.01f).toInt()
-                        // Opacity 0..1 maps to progress 0..100: rotation 1.0 gives 100, 0.5 gives
+                        // Opacity 0..1 maps to progress 0..100: pendingAlpha 1.0 gives 100, 0.5 gives
                         // 50.
-                        binding.sbAlpha.progress = (viewModel.rotation / 0.01f).toInt()
+                        binding.sbAlpha.progress = (viewModel.pendingAlpha / 0.01f).toInt()
                     }
                 }
 
