@@ -1,10 +1,10 @@
 package com.zenrafen.exquisite.camera.ui.water
 
 /**
- * Stores p1 as the value at index under a fixed title. The Boolean is ignored.
+ * Stores value at index under a fixed title. The Boolean is ignored.
  */
 class AltitudeEditCallback(private val fragment: WaterEditFragment, private val index: Int) : (String, Boolean) -> Unit {
-    override fun invoke(p1: String, p2: Boolean): Unit {
-        fragment.adapter.updateItem(index, "海拔", p1)
+    override fun invoke(value: String, isChecked: Boolean): Unit {
+        fragment.adapter.updateItem(index, "海拔", value)
     }
 }

@@ -1,10 +1,10 @@
 package com.zenrafen.exquisite.camera.ui.water
 
 /**
- * p1 becomes the title and p2 the value of the item at index.
+ * title and value replace those of the item at index.
  */
 class DiyItemEditCallback(private val fragment: WaterEditFragment, private val index: Int) : (String, String) -> Unit {
-    override fun invoke(p1: String, p2: String): Unit {
-        fragment.adapter.updateItem(index, p1, p2)
+    override fun invoke(title: String, value: String): Unit {
+        fragment.adapter.updateItem(index, title, value)
     }
 }
