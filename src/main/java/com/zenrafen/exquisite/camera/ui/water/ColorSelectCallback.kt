@@ -6,7 +6,7 @@ class ColorSelectCallback(private val fragment: WaterStyleFragment) : (String) -
      */
     override fun invoke(code: String) {
         fragment.waterColorAdapter.selectColor(code)
-        fragment.viewModel.pendingColor = code
+        fragment.waterMarkManager.pendingColor = code
         val waterMarkManager = fragment.waterMarkController
         waterMarkManager.watermarkAdapter.setColor(code)
         waterMarkManager.headAdapter.setColor(code)

@@ -133,7 +133,7 @@ class WaterColorAdapter(callback: FragmentIndexPair) :
                             fragment.showColorDialog()
                         } else {
                             fragment.waterColorAdapter.selectColor(color)
-                            fragment.viewModel.pendingColor = color
+                            fragment.waterMarkManager.pendingColor = color
                             fragment.waterMarkController.watermarkAdapter.setColor(color)
                             fragment.waterMarkController.headAdapter.setColor(color)
                         }

@@ -36,7 +36,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
- * Edits watermark size (scaleY), opacity (pendingAlpha) and color (pendingColor) in the view model. Back
+ * Edits watermark size (scaleY), opacity (pendingAlpha) and color (pendingColor) in waterMarkManager. Back
  * copies scaleX, alpha and color over them, and Save commits through updateWaterMark.
  */
 class WaterStyleFragment: BaseFragment<FragmentWaterEdit2Binding>(), KoinComponent, LocationPoiListener {
@@ -47,7 +47,7 @@ class WaterStyleFragment: BaseFragment<FragmentWaterEdit2Binding>(), KoinCompone
         const val DEFAULT_INDEX = 0
     }
 
-    val viewModel: WaterMarkManager by inject()
+    val waterMarkManager: WaterMarkManager by inject()
 
     val waterMarkController: AdapterManager by inject()
 
@@ -57,9 +57,9 @@ class WaterStyleFragment: BaseFragment<FragmentWaterEdit2Binding>(), KoinCompone
         binding.root.updatePadding(top = requireContext().statusBarHeight())
         binding.btnBack.setDebouncedClickListener {
             // Leaving without saving restores the previous values
-            viewModel.pendingAlpha = viewModel.alpha
-            viewModel.pendingColor = viewModel.color
-            viewModel.scaleY = viewModel.scaleX
+            waterMarkManager.pendingAlpha = waterMarkManager.alpha
+            waterMarkManager.pendingColor = waterMarkManager.color
+            waterMarkManager.scaleY = waterMarkManager.scaleX
             requireActivity().supportFragmentManager.popBackStackImmediate()
         }
 
@@ -89,10 +89,10 @@ class WaterStyleFragment: BaseFragment<FragmentWaterEdit2Binding>(), KoinCompone
         binding.btnSave.setDebouncedClickListener {
             // Back copies from scaleX and alpha. Save instead takes the values held in savedSize
             // and savedAlpha.
-            viewModel.scaleY = savedSize
-            viewModel.pendingAlpha = savedAlpha
-            val selectedCodes = viewModel.selectedCodes
-            CoroutineScope(Dispatchers.Default).launch { viewModel.updateWaterMark(selectedCodes) }
+            waterMarkManager.scaleY = savedSize
+            waterMarkManager.pendingAlpha = savedAlpha
+            val selectedCodes = waterMarkManager.selectedCodes
+            CoroutineScope(Dispatchers.Default).launch { waterMarkManager.updateWaterMark(selectedCodes) }
             requireActivity().supportFragmentManager.popBackStackImmediate()
         }
 
@@ -106,24 +106,24 @@ class WaterStyleFragment: BaseFragment<FragmentWaterEdit2Binding>(), KoinCompone
                 launch {
                     // collectLatest cancels the block for an older emission when a newer one
                     // arrives, so only the latest watermark state is drawn.
-                    viewModel.waterMarkFlow.collectLatest {
-                        val waterViewList = getWaterMarkViewListById(viewModel.markId, it)
+                    waterMarkManager.waterMarkFlow.collectLatest {
+                        val waterViewList = getWaterMarkViewListById(waterMarkManager.markId, it)
                         waterMarkController.watermarkAdapter.submitList(waterViewList)
-                        waterMarkController.watermarkAdapter.setMode(viewModel.markId)
+                        waterMarkController.watermarkAdapter.setMode(waterMarkManager.markId)
                         // These are the same color steps as ColorSelectCallback. Keep both in
                         // step, or the list, header and picker disagree.
-                        waterMarkController.watermarkAdapter.setColor(viewModel.pendingColor)
-                        waterMarkController.headAdapter.setColor(viewModel.pendingColor)
+                        waterMarkController.watermarkAdapter.setColor(waterMarkManager.pendingColor)
+                        waterMarkController.headAdapter.setColor(waterMarkManager.pendingColor)
                         // pendingAlpha is applied directly as a view alpha, so it is expected in 0..1.
-                        binding.recyclerWater.alpha = viewModel.pendingAlpha
-                        waterColorAdapter.selectColor(viewModel.pendingColor)
+                        binding.recyclerWater.alpha = waterMarkManager.pendingAlpha
+                        waterColorAdapter.selectColor(waterMarkManager.pendingColor)
                         // Maps scaleY 0.5 to progress 0 at 0.01 per step: scaleY 1.0 gives 50, 1.5
                         // gives 100. toInt truncates, so float error can land one step low.
                         // Setting progress calls the bar's listener with fromUser false.
-                        binding.sbSize.progress = ((viewModel.scaleY - 0.5f) / 0.01f).toInt()
+                        binding.sbSize.progress = ((waterMarkManager.scaleY - 0.5f) / 0.01f).toInt()
                         // Opacity 0..1 maps to progress 0..100: pendingAlpha 1.0 gives 100, 0.5 gives
                         // 50.
-                        binding.sbAlpha.progress = (viewModel.pendingAlpha / 0.01f).toInt()
+                        binding.sbAlpha.progress = (waterMarkManager.pendingAlpha / 0.01f).toInt()
                     }
                 }
 
