@@ -91,8 +91,7 @@ class WaterStyleFragment: BaseFragment<FragmentWaterEdit2Binding>(), KoinCompone
             // and savedAlpha.
             waterMarkManager.scaleY = savedSize
             waterMarkManager.pendingAlpha = savedAlpha
-            val selectedCodes = waterMarkManager.selectedCodes
-            CoroutineScope(Dispatchers.Default).launch { waterMarkManager.updateWaterMark(selectedCodes) }
+            CoroutineScope(Dispatchers.Default).launch { waterMarkManager.updateWaterMark(waterMarkManager.selectedCodes) }
             requireActivity().supportFragmentManager.popBackStackImmediate()
         }
 
