@@ -17,12 +17,12 @@ suspend fun WaterMarkManager.initWaterMark() {
         )
     updateCurrentWaterMark(data.waterEditBeans)
 
-    // logo and weather both take color and rotation takes alpha, so each pair starts equal.
+    // color and pendingColor both take data.color and pendingAlpha takes data.alpha, so each pair starts equal.
     markId = data.id
     scaleX = data.size
-    logo = data.color
+    color = data.color
     alpha = data.alpha
     scaleY = data.size
-    weather = data.color
-    rotation = data.alpha
+    pendingColor = data.color
+    pendingAlpha = data.alpha
 }

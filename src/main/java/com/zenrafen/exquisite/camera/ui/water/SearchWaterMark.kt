@@ -9,9 +9,9 @@ suspend fun WaterMarkManager.searchWaterMark() {
     updateCurrentWaterMark(data.waterEditBeans)
 
     scaleX = data.size
-    logo = data.color
+    color = data.color
     alpha = data.alpha
     scaleY = data.size
-    weather = data.color
-    rotation = data.alpha
+    pendingColor = data.color
+    pendingAlpha = data.alpha
 }

@@ -3,11 +3,11 @@ package com.zenrafen.exquisite.camera.ui.water
 import com.zenrafen.exquisite.camera.repository.db.entity.WaterMarkCode
 
 fun WaterMarkManager.updateWaterCode(data: WaterMarkCode) {
-    // No reload is triggered; scaleY, rotation and weather keep their values.
+    // No reload is triggered; scaleY, pendingAlpha and pendingColor keep their values.
     selectedCodes.clear()
     selectedCodes.addAll(data.waterEditBeans)
     markId = data.id
-    logo = data.color
+    color = data.color
     alpha = data.alpha
     scaleX = data.size
 }

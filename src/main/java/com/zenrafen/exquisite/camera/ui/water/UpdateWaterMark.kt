@@ -6,18 +6,18 @@ import com.zenrafen.exquisite.camera.repository.repo.water.WaterRepositoryImpl
 import java.util.Date
 
 suspend fun WaterMarkManager.updateWaterMark(list: List<WaterEditBean>) {
-    // weather, rotation and scaleY are copied over logo, alpha and scaleX, then saved under
+    // pendingColor, pendingAlpha and scaleY are copied over color, alpha and scaleX, then saved under
     // markId.
-    logo = weather
-    alpha = rotation
+    color = pendingColor
+    alpha = pendingAlpha
     scaleX = scaleY
 
     val entity = WaterMarkEntity(
         markId,
         Date(),
         scaleY,
-        rotation,
-        weather,
+        pendingAlpha,
+        pendingColor,
         list
     )
     (repository as WaterRepositoryImpl).getWaterDao().insertOrUpdateWaterMark(

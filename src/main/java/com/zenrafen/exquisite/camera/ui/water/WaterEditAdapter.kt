@@ -203,7 +203,7 @@ class WaterEditAdapter(
                                 type = 3,
                                 value1 = "1",
                                 context = ctx,
-                                onSure = DoWithWaterEditBean1(fragment, position)
+                                onSure = NumEditCallback(fragment, position)
                             ).show()
                         }
 
@@ -217,7 +217,7 @@ class WaterEditAdapter(
                             WaterEditSheetSingleDialog(
                                 type = 5,
                                 context = ctx,
-                                onSure = DoWithWaterEditBean2(fragment, position)
+                                onSure = AltitudeEditCallback(fragment, position)
                             ).show()
                         }
 
@@ -238,7 +238,7 @@ class WaterEditAdapter(
                                     longitude,
                                     latitude,
                                     secondCtx,
-                                    DoWithWaterEditBean5(fragment)
+                                    PointEditCallback(fragment)
                                 ).show()
                             } else {
                                 // Without permission the dialog opens with empty fields and a
@@ -252,7 +252,7 @@ class WaterEditAdapter(
                                     "",
                                     "",
                                     secondCtx,
-                                    DoWithWaterEditBean6(fragment)
+                                    PointEditWithoutPermissionCallback(fragment)
                                 ).show()
                             }
                         }
@@ -268,7 +268,7 @@ class WaterEditAdapter(
                                 hint,
                                 value,
                                 ctx,
-                                DoWithWaterEditBean3(fragment, position, bean)
+                                NameEditCallback(fragment, position, bean)
                             ).show()
                         }
 
@@ -283,7 +283,7 @@ class WaterEditAdapter(
                                 hint,
                                 value,
                                 ctx,
-                                DoWithWaterEditBean4(fragment, position, bean)
+                                TipEditCallback(fragment, position, bean)
                             ).show()
                         }
 
@@ -300,8 +300,8 @@ class WaterEditAdapter(
                                 value1 = hint,
                                 value2 = value,
                                 context = ctx,
-                                onSure = DoWithWaterEditBean7(fragment, position),
-                                onDelete = DoWithWaterEditBean8(fragment, position),
+                                onSure = NormalItemEditCallback(fragment, position),
+                                onDelete = NormalItemDeleteCallback(fragment, position),
                             ).show()
                         }
 
@@ -315,8 +315,8 @@ class WaterEditAdapter(
                                 context = ctx,
                                 value1 = title,
                                 value2 = value,
-                                onSure = DoWithWaterEditBean9(fragment, position),
-                                onDelete = DoWithWaterEditBean10(fragment, position)
+                                onSure = DiyItemEditCallback(fragment, position),
+                                onDelete = DiyItemDeleteCallback(fragment, position)
                             ).show()
                         }
 
@@ -325,7 +325,7 @@ class WaterEditAdapter(
                             // Types with no branch above, such as 6, open a generic dialog.
                             WaterEditSheetCommonDialog(
                                 context = ctx,
-                                onSure = DoWithWaterEditBean11(fragment, position)
+                                onSure = GenericItemEditCallback(fragment, position)
                             ).show()
                         }
                     }

@@ -129,23 +129,23 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
         ViewBindings.findChildViewById<ConstraintLayout>(rootView, ViewIds.edit_bottom)
             ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(ViewIds.edit_bottom))
 
-        // Advanced mode saves through updateWaterMark2, otherwise through updateWaterMark. Either
+        // Advanced mode saves through updateWaterMarkInMemory, otherwise through updateWaterMark. Either
         // way the activity finishes afterwards.
         saveButton.setDebouncedClickListener {
             if (isAdvancedMode) {
-                waterMarkManager.updateWaterMark2(adapter.items)
+                waterMarkManager.updateWaterMarkInMemory(adapter.items)
             } else {
                 CoroutineScope(Dispatchers.Default).launch { waterMarkManager.updateWaterMark(adapter.items) }
             }
             requireActivity().finish()
         }
         advancedSettingsButton.setDebouncedClickListener {
-            val waterEditFragment2 = WaterEditFragment2()
+            val waterStyleFragment = WaterStyleFragment()
             // The new fragment replaces fragment_container and is added to the back stack, so Back
             // returns here. commitAllowingStateLoss lets the commit run even after state is saved,
             // but then the change may be lost on restore.
             requireActivity().supportFragmentManager.beginTransaction().let { transaction ->
-                transaction.replace(ViewIds.fragment_container, waterEditFragment2)
+                transaction.replace(ViewIds.fragment_container, waterStyleFragment)
                 transaction.setReorderingAllowed(true)
                 transaction.addToBackStack(null)
                 transaction.commitAllowingStateLoss()
@@ -198,10 +198,10 @@ class WaterEditFragment : BaseFragment<FragmentWaterEditBinding>(), KoinComponen
                         // Everything below runs 100 ms after the preview list is submitted.
                         delay(100)
                         binding.recyclerWater.alpha = waterMarkManager.alpha
-                        waterAdapters.watermarkAdapter.setColor(waterMarkManager.logo)
+                        waterAdapters.watermarkAdapter.setColor(waterMarkManager.color)
                         waterAdapters.headAdapter.watermark = waterMarkManager.createWaterMarkEntity()
                         waterAdapters.headAdapter.notifyDataSetChanged()
-                        waterAdapters.headAdapter.setColor(waterMarkManager.logo)
+                        waterAdapters.headAdapter.setColor(waterMarkManager.color)
                         // The refresh task is queued on the view's message queue and runs after
                         // the current main-thread work.
                         binding.recyclerWater.post(WaterEditRefreshTask(this@WaterEditFragment))

@@ -60,9 +60,9 @@ public final class WaterMarkManager implements KoinComponent {
     public float scaleX;
     public float scaleY;
     public float alpha;
-    public float rotation;
-    public String logo;
-    public String weather;
+    public float pendingAlpha;
+    public String color;
+    public String pendingColor;
     public int markId;
     public final ArrayList<WaterEditBean> selectedCodes;
     public final MutableStateFlow<Boolean> loadingFlow;
@@ -82,9 +82,9 @@ public final class WaterMarkManager implements KoinComponent {
         this.scaleX = 1.0f;
         this.scaleY = 1.0f;
         this.alpha = 1.0f;
-        this.rotation = 1.0f;
-        this.logo = "none";
-        this.weather = "none";
+        this.pendingAlpha = 1.0f;
+        this.color = "none";
+        this.pendingColor = "none";
         this.selectedCodes = new ArrayList();
         this.loadingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Built from _reloadFlow, so it must follow that assignment.
@@ -136,9 +136,9 @@ public final class WaterMarkManager implements KoinComponent {
     }
 
     public final WaterMarkEntity createWaterMarkEntity() {
-        // Stores only markId, scaleX, alpha, logo and selectedCodes, with the current time;
-        // scaleY, rotation and weather are left out.
-        return new WaterMarkEntity(this.markId, new Date(), this.scaleX, this.alpha, this.logo, this.selectedCodes);
+        // Stores only markId, scaleX, alpha, color and selectedCodes, with the current time;
+        // scaleY, pendingAlpha and pendingColor are left out.
+        return new WaterMarkEntity(this.markId, new Date(), this.scaleX, this.alpha, this.color, this.selectedCodes);
     }
 
     public final void updateCurrentWaterMarkAddress(PoiEntity entity) {

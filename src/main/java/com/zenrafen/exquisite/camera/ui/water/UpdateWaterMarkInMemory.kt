@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.update
 /**
  * Same copy as updateWaterMark, but nothing is saved; only a reload is triggered.
  */
-fun WaterMarkManager.updateWaterMark2(list: List<WaterEditBean>) {
-    logo = weather
-    alpha = rotation
+fun WaterMarkManager.updateWaterMarkInMemory(list: List<WaterEditBean>) {
+    color = pendingColor
+    alpha = pendingAlpha
     scaleX = scaleY
 
     selectedCodes.clear()
