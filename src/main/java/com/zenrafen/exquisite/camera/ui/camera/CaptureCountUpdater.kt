@@ -17,15 +17,7 @@ internal fun CaptureFragment.updateCaptureCount(count: Int) {
         binding.captureBottom.isVisible = false
         binding.tvCaptureCount.text = "已拍0张"
         // Drop any photos still held so the strip matches the empty count
-        val captureAdapter = adapterHolder.captureAdapter
-        val captureAdapter2 = adapterHolder.captureAdapter2
-        while (captureAdapter.itemCount - 1 > 0) {
-            val paths = captureAdapter.items
-            paths.removeAt(paths.size - 1)
-            captureAdapter.notifyItemRemoved(paths.size)
-            captureAdapter2.maxPosition--
-        }
-        captureAdapter2.notifyItemRangeChanged(0, captureAdapter2.itemCount)
+        clearCaptureStrips()
     } else {
         // Invisible, not gone, so these buttons keep their space in the menu.
         binding.bottomMenu.binding.btnAlbum.isInvisible = true

@@ -189,20 +189,25 @@ class CaptureFragment : BaseFragment<FragmentCaptureBinding>(),
     internal fun cancelCapture() {
         binding.captureBottom.isVisible = false
         captureState.counter.value = 0
-        val captureAdapter = adapterHolder.captureAdapter
         // Both preview lists are reset, the counter returns to 0, and the burst cache directory is
         // removed with its contents.
-        captureAdapter.items.clear()
-        captureAdapter.notifyDataSetChanged()
-        val captureAdapter2 = adapterHolder.captureAdapter2
-        captureAdapter2.maxPosition = 0
-        captureAdapter2.notifyItemRangeChanged(0, captureAdapter2.itemCount)
+        clearCaptureStrips()
         val lianDir = FileUtils.lianDir
         File(lianDir).mkdirs()
         val dir = File(lianDir)
         if (dir.exists()) {
             dir.deleteRecursively()
         }
+    }
+
+    // Empties the burst strip and its progress grid
+    internal fun clearCaptureStrips() {
+        val captureAdapter = adapterHolder.captureAdapter
+        captureAdapter.items.clear()
+        captureAdapter.notifyDataSetChanged()
+        val captureAdapter2 = adapterHolder.captureAdapter2
+        captureAdapter2.maxPosition = 0
+        captureAdapter2.notifyItemRangeChanged(0, captureAdapter2.itemCount)
     }
 
     override fun onStorageGranted() {
