@@ -147,7 +147,8 @@ class MainTabView @JvmOverloads constructor(
                     translationX((STICK_HEIGHT - STICK_HEIGHT * current) * context.resources.displayMetrics.density)
                     duration = 200
                 }.start()
-            if (this.tab == TAB_CAMERA)
+            // From camera or puzzle the strip goes to the photo offset.
+            if (this.tab == TAB_CAMERA || this.tab == TAB_PUZZLE)
                 binding.llSlide.animate().apply {
                     translationX(-STICK_HEIGHT * context.resources.displayMetrics.density)
                     duration = 200
@@ -156,11 +157,6 @@ class MainTabView @JvmOverloads constructor(
             if(this.tab == TAB_PHOTO) {
                 slideOut()
             }
-            if (this.tab == TAB_PUZZLE)
-                binding.llSlide.animate().apply {
-                    translationX(-STICK_HEIGHT * context.resources.displayMetrics.density)
-                    duration = 200
-                }.start()
         }
         else {
             if (this.tab == TAB_CAMERA)
@@ -169,22 +165,12 @@ class MainTabView @JvmOverloads constructor(
                     duration = 200
                 }.start()
 
-            if(this.tab == TAB_PHOTO)
+            if(this.tab == TAB_PHOTO || this.tab == TAB_PUZZLE)
                 binding.llSlide.animate().apply {
-                    // current is the old tab index. A value of 2 means photo to video (+72 dp);
-                    // anything else means photo to camera (0).
+                    // current is the old tab index when going to video (+72 dp): 2 from photo, 3
+                    // from puzzle. Anything else means going to camera (0).
                     translationX(when(current) {
-                        2 -> STICK_HEIGHT
-                        else -> 0f
-                    } * context.resources.displayMetrics.density)
-                    duration = 200
-                }.start()
-
-            if (this.tab == TAB_PUZZLE)
-                binding.llSlide.animate().apply {
-                    // current is 3 when puzzle goes to video (+72 dp), otherwise puzzle to camera (0).
-                    translationX(when(current) {
-                        3 -> STICK_HEIGHT
+                        this@MainTabView.tab -> STICK_HEIGHT
                         else -> 0f
                     } * context.resources.displayMetrics.density)
                     duration = 200
