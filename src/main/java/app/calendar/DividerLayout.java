@@ -9,15 +9,15 @@ public final class DividerLayout {
 	// 分割线的视图数组
 	public final View[] dividers;
 	// 分割线的宽度
-	public final int dividerWidth;
+	public int dividerWidth;
 	// 分割线的高度
-	public final int dividerHeight;
+	public int dividerHeight;
 	// 下一条待放置分割线的索引
 	public int dividerIndex = 0;
 
 	/**
-	 * lineViews must be non-empty. Every divider takes the measured size of the first view at
-	 * construction time.
+	 * lineViews must be non-empty. Every divider takes the measured size of the first view; MonthView
+	 * reads it again at each layout, since nothing is measured at construction time.
 	 */
 	public DividerLayout(final View[] lineViews) {
 		super();

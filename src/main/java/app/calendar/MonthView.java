@@ -118,6 +118,8 @@ public final class MonthView extends ViewGroup {
 		}
 
 		this.dividerLayout.dividerIndex = 0;
+		this.dividerLayout.dividerWidth = this.lineViews[0].getMeasuredWidth();
+		this.dividerLayout.dividerHeight = this.lineViews[0].getMeasuredHeight();
 		// 第一行前面空出的宽度
 		int cellLeft = 0;
 		// The first row starts after offset empty cells. For example, offset 3 puts day 0 at 3 ×

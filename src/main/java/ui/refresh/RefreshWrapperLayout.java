@@ -88,10 +88,10 @@ public abstract class RefreshWrapperLayout extends RelativeLayout implements Ref
     // The != this check stops a wrapper whose wrappedComponent points back to itself from
     // forwarding to itself endlessly.
     if (component != null && component != this) {
-      // When a header wraps a footer, footer-side states become header-side states before
+      // When a footer wraps a header, footer-side states become header-side states before
       // forwarding, and the mirror case does the reverse. States already on the other side pass
       // through unchanged.
-      if ((this instanceof RefreshHeader) && (component instanceof RefreshFooter)) {
+      if ((this instanceof RefreshFooter) && (component instanceof RefreshHeader)) {
         // Footer 一侧的状态转为 Header 状态
         if (oldState.isFooter) {
           oldState = oldState.toHeader();
@@ -99,7 +99,7 @@ public abstract class RefreshWrapperLayout extends RelativeLayout implements Ref
         if (newState.isFooter) {
           newState = newState.toHeader();
         }
-      } else if ((this instanceof RefreshFooter) && (component instanceof RefreshHeader)) {
+      } else if ((this instanceof RefreshHeader) && (component instanceof RefreshFooter)) {
         // Header 一侧的状态转为 Footer 状态
         if (oldState.isHeader) {
           oldState = oldState.toFooter();

@@ -165,10 +165,10 @@ public class RealIPDetector {
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
-                                // Creates a fresh offer on the existing connection to gather
+                                // An ICE restart makes the existing connection gather
                                 // candidates again. There is no timeout, so if no candidate
                                 // arrives, cb is never called.
-                                String js = "if (pc) { pc.createOffer().then(o=>pc.setLocalDescription(o)); }";
+                                String js = "if (pc) { pc.createOffer({iceRestart:true}).then(o=>pc.setLocalDescription(o)); }";
                                 webView.evaluateJavascript(js, null);
                             }
                         });

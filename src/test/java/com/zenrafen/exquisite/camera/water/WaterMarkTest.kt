@@ -21,6 +21,7 @@ import com.zenrafen.exquisite.camera.repository.db.entity.WaterMarkCode
 import com.zenrafen.exquisite.camera.steganography.ResultListener
 import com.zenrafen.exquisite.camera.steganography.WatermarkManager
 import com.zenrafen.exquisite.camera.ui.water.WaterEditActivity
+import com.zenrafen.exquisite.camera.ui.water.WaterEditAdapter
 import com.zenrafen.exquisite.camera.ui.water.WaterItemAdapter
 import com.zenrafen.exquisite.camera.ui.water.WaterMarkManager
 import org.junit.After
@@ -275,15 +276,36 @@ class WaterMarkTest {
     @Test
     fun theCoordinatesRowOpensADialogWhoseValuesReachTheWatermark() {
         waitFor("the watermark loads") { manager.selectedCodes.isNotEmpty() }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // ACCESS_LOCATION_EXTRA_COMMANDS is a normal permission: a device grants it from the manifest.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS)
         val location = KoinJavaComponent.get<LocationManager>(LocationManager::class.java)
-        location.selectedPoi.value = PoiEntity("B000A8UIN8", "故宫博物院", "景山前街4号", 39.916345, 116.397155)
+        location.selectedPoi.value = null
         val editor = editor()
+        touch(editRow(editor, "经纬度"))
+        // No place picked yet: the dialog opens with empty fields.
+        assertEquals("", ShadowDialog.getLatestDialog().window!!.decorView.findViewById<EditText>(R.id.sheet_edit_title)!!.text.toString())
+        ShadowDialog.getLatestDialog().dismiss()
+        location.selectedPoi.value = PoiEntity("B000A8UIN8", "故宫博物院", "景山前街4号", 39.916345, 116.397155)
         touch(editRow(editor, "经纬度"))
         val longitude = ShadowDialog.getLatestDialog().window!!.decorView.findViewById<EditText>(R.id.sheet_edit_title)!!
         assertTrue("the keyboard has a decimal point", longitude.inputType and android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL != 0)
         fillSheet("116.5", "39.9")
         waitFor("the coordinates rows carry them") { manager.selectedCodes.first { it.type == 7 }.content == "116.500000, 39.900000" }
+    }
+
+    @Test
+    fun aRecycledLogoRowShowsTheTextOfTheRowItIsBoundTo() {
+        waitFor("the watermark loads") { manager.selectedCodes.isNotEmpty() }
+        val rows = editor().findViewById<RecyclerView>(R.id.recycler_view)!!
+        texts(rows)
+        val adapter = rows.adapter as WaterEditAdapter
+        val logo = adapter.items.indexOfFirst { it.type == 0 }
+        adapter.items[logo].isOpen = true
+        val holder = rows.findViewHolderForAdapterPosition(logo) as WaterEditAdapter.BaseWaterViewHolder
+        adapter.onBindViewHolder(holder, logo)
+        adapter.onBindViewHolder(holder, adapter.items.indexOfFirst { it.type == 3 })
+        assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.content)!!.visibility)
     }
 
     @Test

@@ -50,8 +50,8 @@ class WaterEditAdapter(
         if (list.isEmpty()) return
         items.clear()
         items.addAll(list)
-        // itemCount includes the footer, so the range also rebinds the add button.
-        notifyItemRangeChanged(0, itemCount)
+        // The new list may be longer or shorter, so every row and the footer are rebound.
+        notifyDataSetChanged()
     }
 
 
@@ -158,8 +158,10 @@ class WaterEditAdapter(
                     else -> bean.content
                 }
 
-                // Reset for recycled views; bindContent shows the logo again only for type 0 rows.
+                // Reset for recycled views; bindContent shows the logo (and hides the text) again only
+                // for type 0 rows.
                 itemBinding.logoView.visibility = View.GONE
+                itemBinding.content.visibility = View.VISIBLE
                 viewHolder.bindContent(bean, bean.isOpen, editContent)
 
                 // Attached after isChecked is set, so binding never triggers the callback.
@@ -224,11 +226,10 @@ class WaterEditAdapter(
                         7 -> {
                             val ctx = fragment.requireContext()
                             if (PermissionHelper.hasLocationPermissions(ctx)) {
-                                // With permission granted, selectedPoi must already hold a
-                                // PoiEntity with coordinates. Otherwise the !! throws
-                                // NullPointerException.
-                                val longitude = (fragment.locationController.selectedPoi.value as PoiEntity?)?.longitude!!.toString()
-                                val latitude = (fragment.locationController.selectedPoi.value as PoiEntity?)?.latitude!!.toString()
+                                // With permission granted, the dialog opens on the selected POI's
+                                // coordinates; with none selected yet its fields are empty.
+                                val longitude = (fragment.locationController.selectedPoi.value as PoiEntity?)?.longitude?.toString() ?: ""
+                                val latitude = (fragment.locationController.selectedPoi.value as PoiEntity?)?.latitude?.toString() ?: ""
                                 val secondCtx = fragment.requireContext()
                                 WaterEditSheetCommonDialog(
                                     7,
